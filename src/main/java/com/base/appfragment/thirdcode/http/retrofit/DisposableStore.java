@@ -1,0 +1,10 @@
+package com.base.appfragment.thirdcode.http.retrofit;
+
+/**
+ * Keeps at most one entry per caller-chosen tag, for later disposal.
+ */
+public interface DisposableStore<T> {
+    void dispose(T tag);
+    void add(T tag, io.reactivex.r0.c disposable);
+    void remove(T tag);
+}

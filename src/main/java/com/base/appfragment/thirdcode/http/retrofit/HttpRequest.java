@@ -1,0 +1,229 @@
+package com.base.appfragment.thirdcode.http.retrofit;
+
+import com.base.appfragment.thirdcode.http.api.ApiService;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
+import com.base.appfragment.thirdcode.http.observer.RxHelper;
+import com.base.appfragment.utils.JsonUtils;
+import com.base.appfragment.utils.LogUtils;
+import com.google.gson.Gson;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.trello.rxlifecycle3.b_2;
+
+import io.reactivex.z;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import okhttp3.c0;
+import okhttp3.x;
+import okhttp3.y;
+
+import retrofit2.l;
+
+/**
+ * Each call builds a fresh Retrofit and OkHttp client from the merged parameters, because the
+ * request signature is computed from those same parameters.
+ */
+public class HttpRequest {
+    public static final String API_URL_KEY = "API_URL";
+
+    /**
+     * No lifecycle is attached, so the subscription runs until the call completes or fails.
+     */
+    public void request(Method method, String apiUrl, TreeMap<String, Object> params,
+                        CallbackObserver callbackObserver) {
+        RxHelper.applySchedulers(buildRequest(method, apiUrl, params)).a(callbackObserver);
+    }
+
+    public void get(String apiUrl, TreeMap<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.GET, apiUrl, params), lifecycle).a(callbackObserver);
+    }
+
+
+    /**
+     * The object is turned into a map via JsonUtils. If that conversion throws, the trace is
+     * printed and the request goes out with an empty map.
+     */
+    public void put(String apiUrl, Object params, b_2 lifecycle, CallbackObserver callbackObserver) {
+        Map<String, Object> map = new TreeMap<>();
+        try {
+            map = JsonUtils.toMap(params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RxHelper.applyLifecycle(buildRequest(Method.PUT, apiUrl, map), lifecycle).a(callbackObserver);
+    }
+
+
+    public void uploadParts(List<y.b_2> bodyParts, b_2 lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildUploadRequest(bodyParts), lifecycle).a(callbackObserver);
+    }
+
+
+    /**
+     * A Map argument resolves to the Map overload below and skips the JsonUtils conversion. Any
+     * other object is converted here, and a failed conversion sends an empty map.
+     */
+    public void post(String apiUrl, Object params, b_2 lifecycle, CallbackObserver callbackObserver) {
+        Map<String, Object> map = new TreeMap<>();
+        try {
+            map = JsonUtils.toMap(params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RxHelper.applyLifecycle(buildRequest(Method.POST, apiUrl, map), lifecycle).a(callbackObserver);
+    }
+
+    public void post(String apiUrl, Map<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.POST, apiUrl, params), lifecycle).a(callbackObserver);
+    }
+
+
+
+    public void delete(String apiUrl, TreeMap<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.DELETE, apiUrl, params), lifecycle).a(callbackObserver);
+    }
+
+    public void put(String apiUrl, Map<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.PUT, apiUrl, params), lifecycle).a(callbackObserver);
+    }
+
+
+    public void delete(String apiUrl, Object params, b_2 lifecycle, CallbackObserver callbackObserver) {
+        Map<String, Object> map = new TreeMap<>();
+        try {
+            map = JsonUtils.toMap(params);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RxHelper.applyLifecycle(buildRequest(Method.DELETE, apiUrl, map), lifecycle).a(callbackObserver);
+    }
+
+
+    /**
+     * Binds the call to the given activity event, so it stops when that event is reached.
+     */
+    public void request(Method method, String apiUrl, TreeMap<String, Object> params, b_2<ActivityEvent> transformer,
+                        ActivityEvent event, CallbackObserver callbackObserver) {
+        RxHelper.applyActivityLifecycle(buildRequest(method, apiUrl, params), transformer, event).a(callbackObserver);
+    }
+
+    public void request(Method method, String apiUrl, TreeMap<String, Object> params, b_2<FragmentEvent> transformer,
+                        FragmentEvent event, CallbackObserver callbackObserver) {
+        RxHelper.applyFragmentLifecycle(buildRequest(method, apiUrl, params), transformer, event).a(callbackObserver);
+    }
+
+    /**
+     * The parameters are copied into a new TreeMap so the caller's map is never modified and keys
+     * stay sorted. A null map makes putAll throw, as does a null key under natural ordering.
+     */
+    private z<l<ApiResponse>> buildRequest(Method method, String apiUrl, Map<String, Object> params) {
+
+        TreeMap<String, Object> allParams = newParams();
+        allParams.putAll(params);
+
+        z<l<ApiResponse>> request;
+        switch (method) {
+            case GET:
+                logRequest(apiUrl, allParams);
+                // Query parameters already written in apiUrl are merged with the explicit ones,
+                // and explicit values win on the same key. The signature therefore covers both
+                // sets, while the call itself passes only allParams.
+                TreeMap<String, Object> priams = UrlQueryUtils.parseQuery(apiUrl);
+                priams.putAll(allParams);
+                z<l<ApiResponse>> responseObservable = RetrofitClient.getInstance().createRetrofit(priams)
+                        .create(ApiService.class)
+                        .get(apiUrl, allParams);
+                request = responseObservable;
+                break;
+
+            case POST:
+                logRequest(apiUrl, allParams);
+                // Body methods send the merged parameters as one JSON object. The signature is
+                // computed over the same map, so the body and the signature stay in step.
+                String postInfoStr = JsonUtils.toJson(allParams);
+                LogUtils.log("app_log...postInfoStr:", " postInfoStr=" + postInfoStr);
+                c0 requestBody = c0.a(x.a("application/json;charset=utf-8"), postInfoStr);
+                request = RetrofitClient.getInstance().createRetrofit(allParams)
+                        .create(ApiService.class)
+                        .post(apiUrl, requestBody);
+
+                break;
+
+            case PUT:
+                logRequest(apiUrl, allParams);
+                String postInfoStrPut = JsonUtils.toJson(allParams);
+                LogUtils.log("app_log...postInfoStr:", " postInfoStrPut=" + postInfoStrPut);
+                c0 requestBodyPut = c0.a(x.a("application/json;charset=utf-8"), postInfoStrPut);
+                request = RetrofitClient.getInstance().createRetrofit(allParams)
+                        .create(ApiService.class)
+                        .put(apiUrl, requestBodyPut);
+
+                break;
+
+            case DELETE:
+                logRequest(apiUrl, allParams);
+                String postInfoStrDelete = JsonUtils.toJson(allParams);
+                LogUtils.log("app_log...postInfoStrDelete:", " postInfoStrDelete=" + postInfoStrDelete);
+                c0 requestBodyDelete = c0.a(x.a("application/json;charset=utf-8"), postInfoStrDelete);
+                request = RetrofitClient.getInstance().createRetrofit(allParams)
+                        .create(ApiService.class)
+                        .delete(apiUrl, requestBodyDelete);
+
+                break;
+
+            // Builds the same JSON-body delete call as DELETE.
+            case DELETE_BEAN:
+                logRequest(apiUrl, allParams);
+                String postInfoStrDelete_Bean = JsonUtils.toJson(allParams);
+                LogUtils.log("app_log...postInfoStrDelete:", " postInfoStrDeleteBean=" + postInfoStrDelete_Bean);
+                c0 requestBodyDelete_Bean = c0.a(x.a("application/json;charset=utf-8"), postInfoStrDelete_Bean);
+                request = RetrofitClient.getInstance().createRetrofit(allParams)
+                        .create(ApiService.class)
+                        .delete(apiUrl, requestBodyDelete_Bean);
+
+                break;
+
+            // No current Method constant reaches this branch. A new constant would fall back to a
+            // GET without logging.
+            default:
+                request = RetrofitClient.getInstance().createRetrofit(allParams)
+                        .create(ApiService.class)
+                        .get(apiUrl, allParams);
+                break;
+        }
+
+        return request;
+    }
+
+
+    /**
+     * The signature is computed over an empty map, so the multipart contents are not part of it.
+     */
+    private z<l<ApiResponse>> buildUploadRequest(List<y.b_2> bodyParts) {
+
+        TreeMap<String, Object> allParams = newParams();
+
+        return RetrofitClient.getInstance().createRetrofit(allParams)
+                .create(ApiService.class)
+                .upload(bodyParts);
+    }
+
+    private TreeMap<String, Object> newParams() {
+        return new TreeMap<String, Object>();
+    }
+
+    private void logRequest(String apiUrl, Map<String, Object> params) {
+        if (params == null || params.size() == 0) {
+            LogUtils.log("app_log...[http request]:", " apiUrl=" + apiUrl);
+        }
+
+        LogUtils.log("app_log...[http request]:", "apiUrl=" + apiUrl + " 参数= " + new Gson().toJson(params));
+    }
+
+    public enum Method {
+        GET, POST, PUT, DELETE, DELETE_BEAN
+    }
+}

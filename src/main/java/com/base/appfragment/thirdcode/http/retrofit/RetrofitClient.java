@@ -1,0 +1,108 @@
+package com.base.appfragment.thirdcode.http.retrofit;
+
+import com.base.appfragment.base.AppConfig;
+import com.base.appfragment.utils.LogUtils;
+import com.base.appfragment.utils.Md5Utils;
+
+import java.io.IOException;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * Holds no state. Every createRetrofit call builds a new client, so nothing is reused between
+ * requests.
+ */
+public class RetrofitClient {
+    public static final int DEFAULT_TIMEOUT_SECONDS = 30;
+    public static final int CONNECT_TIMEOUT_SECONDS = 30;
+    public static final int READ_TIMEOUT_SECONDS = 30;
+
+    private static RetrofitClient instance;
+
+    private RetrofitClient() {
+    }
+
+    public static RetrofitClient getInstance() {
+        if (instance == null) {
+            synchronized (RetrofitClient.class) {
+                if (instance == null) {
+                    instance = new RetrofitClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The interceptor captures this params map, so a client must be built with the same map the
+     * query or body came from. Otherwise the signature will not match what is sent.
+     */
+    private static OkHttpClient createOkHttpClient(TreeMap<String,Object> params) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                LogUtils.log("app_log...okHttp:", message);
+            }
+        });
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+
+        // All three timeouts are 30 seconds, set from the constants above.
+        OkHttpClient defaultOkHttpClient = new OkHttpClient.Builder()
+                .a(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .d(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .c(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .a(loggingInterceptor)
+                // adds the common headers and the request signature
+                .a(new Interceptor() {
+                    @Override
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        Request original = chain.request();
+                        // A new nonce is drawn on every interception. It is used both in the
+                        // signature and in the nonce header, so the two must come from the same
+                        // value.
+                        String nonce = UUID.randomUUID().toString();
+                        String c = Md5Utils.buildSign(params, AppConfig.userName, nonce);
+                        Request build = original
+                                .newBuilder()
+                                            .b("appCode", "msop_medic_android")
+                                        .b("appVersion", AppConfig.appVersion)
+                                        .b("authToken", AppConfig.deviceId)
+                                        .b("nonce", nonce)
+                                        .b("Content-Type", "application/json")
+                                        .b("sign", c)
+                                        .method(original.method(), original.body())
+                                        .build();
+
+                        LogUtils.log("app_log...okHttp:","sign="+c);
+                        return chain.proceed(build);
+                    }
+                })
+                .build();
+        return defaultOkHttpClient;
+    }
+
+
+    /**
+     * The base URL is read from AppConfig.sessionToken on every call, so a change there applies
+     * from the next request on.
+     */
+    public Retrofit createRetrofit(TreeMap<String,Object> params) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .a(createOkHttpClient(params))
+                .baseUrl(AppConfig.sessionToken)
+                .a(retrofit2.p.a.a_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .build();
+        return retrofit;
+    }
+}

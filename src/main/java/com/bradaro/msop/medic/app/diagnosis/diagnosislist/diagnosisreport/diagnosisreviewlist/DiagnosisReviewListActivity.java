@@ -1,0 +1,139 @@
+package com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.diagnosisreviewlist;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bradaro.msop.medic.R;
+import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisBean;
+import com.bradaro.msop.medic.base.BaseActivity;
+import com.bradaro.msop.medic.base.adapter.BindingAdapter;
+import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
+import com.bradaro.msop.medic.base.bean.FailTipsBean;
+import com.bradaro.msop.medic.base.bean.StringResultBean;
+import com.bradaro.msop.medic.databinding.ActivityDiagnosisReviewListBinding;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * Shows the review records for one diagnosis. The diagnosis comes from the "diagnosisBean" extra,
+ * and an optional preloaded list comes from "diagnosisReviewListBean".
+ */
+public class DiagnosisReviewListActivity extends BaseActivity implements DiagnosisReviewListView {
+
+    private ActivityDiagnosisReviewListBinding binding2;
+
+    private DiagnosisReviewListPresenter presenter2;
+
+    private BindingAdapter adapter;
+
+    private DiagnosisBean diagnosisBean;
+
+    private DiagnosisReviewListBean diagnosisReviewListBean;
+
+    @Override
+    public void releaseResources() {
+
+    }
+
+    @Override
+    public void onPausePage() {
+
+    }
+
+    @Override
+    public void onResumePage() {
+
+    }
+
+    @Override
+    public void onClickEvent(View v) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_diagnosis_review_list;
+    }
+
+    @Override
+    protected void bindViews(ViewDataBinding viewDataBinding) {
+        binding2 = (ActivityDiagnosisReviewListBinding) viewDataBinding;
+        // The diagnosis must be present, because every pull reads its id in requestReviews.
+        diagnosisBean = (DiagnosisBean) getIntent().getSerializableExtra("diagnosisBean");
+        presenter2 = new DiagnosisReviewListPresenter(this, this);
+        adapter = BindingAdapter.create(context, binding2.ptrFrame, binding2.recyclerView, new PtrDefaultHandler2() {
+            @Override
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
+                requestReviews(false);
+
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                requestReviews(true);
+            }
+        }, new BindingAdapter.ItemLayoutProvider() {
+            @Override
+            public int getItemLayoutId(Object object, int position) {
+                return R.layout.diagnosis_reiew_list_item;
+            }
+        });
+        // A list passed in the intent is shown at once. The auto refresh below then replaces it
+        // with server data.
+        if (getIntent().getSerializableExtra("diagnosisReviewListBean") != null) {
+            diagnosisReviewListBean = (DiagnosisReviewListBean) getIntent().getSerializableExtra("diagnosisReviewListBean");
+            if (diagnosisReviewListBean != null) {
+                adapter.setData(diagnosisReviewListBean.getData());
+                adapter.notifyDataSetChanged();
+            }
+
+        }
+        // This triggers onRefreshBegin, so the list is fetched again every time the screen opens.
+        binding2.ptrFrame.autoRefresh();
+
+    }
+
+
+    private void requestReviews(boolean isFresh) {
+        // Refresh and load-more send the same request for the whole log list of this diagnosis.
+        presenter2.getModifiedLogs(diagnosisBean.getId());
+    }
+
+    @Override
+    public void onModifySuccess(StringResultBean currentBean) {
+
+    }
+
+    @Override
+    public void onModifyError(int errorCode, String errorMessage) {
+
+    }
+
+    @Override
+    public void onListLoaded(DiagnosisReviewListBean currentBean) {
+        // Stop the pull indicator before the null check so it also stops when the result is null.
+        binding2.ptrFrame.refreshComplete();
+        if (currentBean == null) return;
+        diagnosisReviewListBean = currentBean;
+        // Pull-up loading is switched off because the request has no page parameter, so one
+        // response holds the whole list.
+        binding2.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
+        adapter.setData(diagnosisReviewListBean.getData());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onListError(int errorCode, String errorMessage) {
+        // Every error stops the pull and shows a tip item in place of the list.
+        binding2.ptrFrame.refreshComplete();
+        // 1007: 无数据
+        if (errorCode == 1007) {
+            adapter.showTips(new EmptyTipsBean());
+        } else {
+            adapter.showTips(new FailTipsBean(errorMessage));
+        }
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,180 @@
+package com.bradaro.msop.medic.app.recommendgoods;
+
+import android.text.TextUtils;
+
+import com.base.appfragment.thirdcode.http.observer.HttpCallback;
+import com.base.appfragment.thirdcode.http.observer.HttpObserver;
+import com.base.appfragment.utils.UrlParamUtils;
+import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
+import com.bradaro.msop.medic.base.BaseActivity;
+import com.bradaro.msop.medic.base.BasePresenter;
+import com.bradaro.msop.medic.utils.chatutils.ChatUrlUtils;
+
+import java.util.TreeMap;
+
+/**
+ * Presenter for the recommended goods screen. Each load shows the loading dialog only when asked
+ * to, and hands the reply to RecommendGoodsView.
+ */
+public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, BaseActivity> {
+
+    private final String TAG = RecommendGoodsPresenter.class.getSimpleName();
+
+    public RecommendGoodsPresenter(RecommendGoodsView myModel, BaseActivity activity) {
+        super(myModel, activity);
+    }
+
+    // 商品列表
+    public void loadGoods(int pageNum, String goodsName, String officeId, String sortId, boolean showLoading) {
+        if(showLoading) {
+            /* 显示等待提示イ */
+            getActivity().showLoadingDialog();
+        }
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("pageNum", pageNum);
+        params.put("pageSize", 10);
+
+        String path = "biz/institution/v1/goods/es/page?";
+
+        // 商品供货状态
+        String segment2 = UrlParamUtils.encode("params[goodsOpenState]");
+        path = path + segment2 + "=2";
+
+        // 商品顾问状态
+        String segment3 = UrlParamUtils.encode("params[goodsEnableCalculation]");
+        path = path + "&" +segment3 + "=1";
+
+        // 商品名
+        if(!TextUtils.isEmpty(goodsName)) {
+            String segment4 = UrlParamUtils.encode("params[goodsName]");
+            path = path + "&" + segment4 + "=" + goodsName;
+        }
+
+        // 售卖科室
+        if(!TextUtils.isEmpty(officeId)) {
+            String segment5 = UrlParamUtils.encode("params[officeId]");
+            path = path + "&" + segment5 + "=" + officeId;
+        }
+
+        // 商品分类
+        if(!TextUtils.isEmpty(sortId)) {
+            String segment6 = UrlParamUtils.encode("params[goodsCategoryId]");
+            path = path + "&" + segment6 + "=" + sortId;
+        }
+
+        // The tag holds the full query, so each filter combination gets its own tag.
+        HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
+                GoodsListBean.class, new HttpCallback<GoodsListBean>() {
+
+            @Override
+            public void onFailure(int code, String msg) {
+                // The activity may be gone when the reply arrives. Then neither the dialog nor the
+                // view is touched.
+                if(getActivity() == null) {
+                    return;
+                }
+                // Dismiss only when this call showed the dialog, so a silent reload does not close
+                // a dialog opened elsewhere.
+                if(showLoading) {
+                    getActivity().dismissLoadingDialog();
+                }
+                getView().showError(code, msg);
+            }
+
+            @Override
+            public void onSuccess(GoodsListBean bean) {
+                if(getActivity() == null) {
+                    return;
+                }
+                if(showLoading) {
+                    getActivity().dismissLoadingDialog();
+                }
+                getView().showGoodsList(bean);
+            }
+        });
+        getHttpRequest().sendRequest(path, params, getActivity(), request);
+    }
+
+    // 销售科室列表
+    public void loadOffices(boolean showLoading) {
+        if(showLoading) {
+            /* 显示等待提示イ */
+            getActivity().showLoadingDialog();
+        }
+        TreeMap<String, Object> params = new TreeMap<>();
+
+        String path = "biz/medic/v1/doctors/account/offices";
+
+        HttpObserver<RegistOrganListBean> request = new HttpObserver<>(TAG + path,
+                RegistOrganListBean.class, new HttpCallback<RegistOrganListBean>() {
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if(getActivity() == null) {
+                    return;
+                }
+                if(showLoading) {
+                    getActivity().dismissLoadingDialog();
+                }
+                getView().showError(code, msg);
+            }
+
+            @Override
+            public void onSuccess(RegistOrganListBean bean) {
+                if(getActivity() == null) {
+                    return;
+                }
+                if(showLoading) {
+                    getActivity().dismissLoadingDialog();
+                }
+                getView().showOffices(bean);
+            }
+        });
+        getHttpRequest().sendRequest(path, params, getActivity(), request);
+    }
+
+    // 商品推荐列表(搜索)
+    public void searchGoods(int pageNum, String name, boolean showLoading) {
+        if(showLoading) {
+            /* 显示等待提示イ */
+            getActivity().showLoadingDialog();
+        }
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("pageNum", pageNum);
+        params.put("pageSize", 10);
+
+        String path = "biz/institution/v1/recommendedGoods/es/page?";
+
+        // 商品名
+        String segment = UrlParamUtils.encode("params[keyword]");
+        path = path + segment + "=" + ChatUrlUtils.encode(name);
+
+        HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
+                GoodsListBean.class, new HttpCallback<GoodsListBean>() {
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if(getActivity() == null) {
+                    return;
+                }
+                if(showLoading) {
+                    getActivity().dismissLoadingDialog();
+                }
+                getView().showError(code, msg);
+            }
+
+            @Override
+            public void onSuccess(GoodsListBean bean) {
+                if(getActivity() == null) {
+                    return;
+                }
+                if(showLoading) {
+                    getActivity().dismissLoadingDialog();
+                }
+                getView().showGoodsList(bean);
+            }
+        });
+        getHttpRequest().sendRequest(path, params, getActivity(), request);
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.bradaro.msop.medic.base.login.forgetpaw;
+
+import com.base.appfragment.thirdcode.http.callback.HttpCallback;
+import com.base.appfragment.thirdcode.http.callback.HttpSubscriber;
+import com.base.appfragment.utils.ToastUtils;
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.bradaro.msop.medic.base.BasePresenter;
+import com.bradaro.msop.medic.base.BaseActivity;
+import com.bradaro.msop.medic.base.bean.StringResultBean;
+import com.bradaro.msop.medic.base.view.ForgetPawView;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.TreeMap;
+
+public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivity> {
+    private final String tag = ForgetPawPresenter.class.getSimpleName();
+    /**
+     * Only the code endpoint is kept in a field; the reset URL is written inline.
+     */
+    private final String codeUrl = "biz/medic/v1/doctors/verification/code";
+    public ForgetPawPresenter(ForgetPawView view, BaseActivity activity) {
+        super(view, activity);
+    }
+
+    /**
+     * 通过验证码修改密码
+     */
+    public void resetPassword(String phone, String paw, String verificationCode) {
+        getActivity().showLoading();
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("password", paw);
+        params.put("mobile", phone);
+        params.put("code", verificationCode);
+        HttpSubscriber httpRequest = new HttpSubscriber<>(tag + "biz/medic/v1/doctors/password", StringResultBean.class, new HttpCallback<StringResultBean>() {
+            @Override
+            public void onFailure(int state, String error) {
+                if (getActivity() != null) {
+                    getActivity().dismissLoading();
+                    getView().onError(error);
+                }
+            }
+
+            @Override
+            public void onSuccess(StringResultBean result) {
+                if (getActivity() != null) {
+                    getActivity().dismissLoading();
+                    EventBus.getDefault().post(new ForgetPawBean(paw, phone));
+                    getActivity().finish();
+                }
+            }
+        });
+        getHttpRequest().put("biz/medic/v1/doctors/password", params, (LifecycleProvider) getActivity(), httpRequest);
+    }
+
+    /**
+     * 请求验证码
+     * @param phone
+     */
+    public void requestCode(String phone) {
+        getActivity().showLoading();
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("mobile", phone);
+        HttpSubscriber httpRequest = new HttpSubscriber<>(tag + "verificationCode", StringResultBean.class, new HttpCallback<StringResultBean>() {
+            @Override
+            public void onFailure(int state, String error) {
+                if (getActivity() != null) {
+                    getActivity().dismissLoading();
+                    ToastUtils.show(getActivity(), error);
+                }
+            }
+
+            @Override
+            public void onSuccess(StringResultBean result) {
+                if (getActivity() != null) {
+                    getActivity().dismissLoading();
+                    getView().onCodeSent(result);
+                }
+            }
+        });
+        getHttpRequest().get(codeUrl, params, (LifecycleProvider) getActivity(), httpRequest);
+    }
+}

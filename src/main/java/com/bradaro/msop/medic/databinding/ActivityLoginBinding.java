@@ -1,0 +1,139 @@
+package com.bradaro.msop.medic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bradaro.msop.medic.R;
+
+/**
+ * Binding for R.layout.activity_login that exposes each view with an id as a final field. The
+ * layout declares no variables, so the class has no setters.
+ */
+public abstract class ActivityLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final TextView btnGetcode;
+
+  @NonNull
+  public final ImageView btnIscanlook;
+
+  @NonNull
+  public final Button btnLogin;
+
+  @NonNull
+  public final EditText registerEtAccount;
+
+  @NonNull
+  public final EditText registerEtCode;
+
+  @NonNull
+  public final EditText registerEtPaw;
+
+  @NonNull
+  public final TextInputLayout rlCode;
+
+  @NonNull
+  public final LinearLayout rlPaw;
+
+  @NonNull
+  public final TextInputLayout tilPhone;
+
+  @NonNull
+  public final TextView tvAccountLogin;
+
+  @NonNull
+  public final TextView tvAgree;
+
+  @NonNull
+  public final TextView tvForgetPaw;
+
+  @NonNull
+  public final TextView tvHintSend;
+
+  @NonNull
+  public final TextView tvPolicy;
+
+  @NonNull
+  public final TextView tvQuestLogin;
+
+  /**
+   * Views are handed over by position from the bindings array in ActivityLoginBindingImpl, so this
+   * parameter order must match the casts in its super call.
+   */
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backImage, TextView btnGetcode, ImageView btnIscanlook, Button btnLogin,
+      EditText registerEtAccount, EditText registerEtCode, EditText registerEtPaw,
+      TextInputLayout rlCode, LinearLayout rlPaw, TextInputLayout tilPhone, TextView tvAccountLogin,
+      TextView tvAgree, TextView tvForgetPaw, TextView tvHintSend, TextView tvPolicy,
+      TextView tvQuestLogin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.btnGetcode = btnGetcode;
+    this.btnIscanlook = btnIscanlook;
+    this.btnLogin = btnLogin;
+    this.registerEtAccount = registerEtAccount;
+    this.registerEtCode = registerEtCode;
+    this.registerEtPaw = registerEtPaw;
+    this.rlCode = rlCode;
+    this.rlPaw = rlPaw;
+    this.tilPhone = tilPhone;
+    this.tvAccountLogin = tvAccountLogin;
+    this.tvAgree = tvAgree;
+    this.tvForgetPaw = tvForgetPaw;
+    this.tvHintSend = tvHintSend;
+    this.tvPolicy = tvPolicy;
+    this.tvQuestLogin = tvQuestLogin;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default component set through DataBindingUtil, which may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent the inflated root is not attached and gets no layout params from a
+    // container, so the caller must add it to a view tree.
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
+  }
+
+  public static ActivityLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    // Wraps a view already inflated from activity_login instead of inflating a new one.
+    return (ActivityLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_login);
+  }
+}

@@ -1,0 +1,36 @@
+package com.bradaro.msop.medic.threecode.jpush;
+
+import android.content.Context;
+
+import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class MyJPushMessageReceiver extends JPushMessageReceiver {
+
+    @Override
+    public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
+        JPushResultDispatcher.getInstance().handleAliasResult(context,jPushMessage);
+        super.onAliasOperatorResult(context, jPushMessage);
+    }
+    
+    @Override
+    public void onCheckTagOperatorResult(Context context, JPushMessage jPushMessage) {
+
+        JPushResultDispatcher.getInstance().handleCheckTagResult(context,jPushMessage);
+        super.onCheckTagOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onMobileNumberOperatorResult(Context context, JPushMessage jPushMessage) {
+
+        JPushResultDispatcher.getInstance().handleMobileNumberResult(context,jPushMessage);
+        super.onMobileNumberOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onTagOperatorResult(Context context, JPushMessage jPushMessage) {
+
+        JPushResultDispatcher.getInstance().handleTagResult(context,jPushMessage);
+        super.onTagOperatorResult(context, jPushMessage);
+    }
+}

@@ -1,0 +1,10 @@
+package com.bradaro.msop.medic.utils.sendfile;
+
+public interface SendFileView {
+    /**
+     * threadId is the int passed to SendFilePresenter.uploadFile.
+     */
+    void onSuccess(FileResponseBean fileBean, int threadId);
+
+    void onError4(int code, String msg);
+}
