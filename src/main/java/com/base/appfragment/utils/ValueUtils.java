@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.collections.comparators.ComparatorChain;
 import org.json.JSONObject;
 
 /**

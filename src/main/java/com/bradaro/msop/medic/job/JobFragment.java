@@ -283,7 +283,7 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
         // Code 1007 shows one empty placeholder row of 120dp. Other codes show a toast. Failures
         // from TodayDataPresenter also arrive here.
         if (errCode == 1007) {
-            adapter.setItemHeight(DensityUtils.dpToPx(getActivity(), 120));
+            adapter.setItemHeight(DensityUtils.dp2px(getActivity(), 120));
             adapter.setSingleItem(new EmptyTipsBean());
         } else {
             ToastUtils.showLongText(getContext(), errMsg);

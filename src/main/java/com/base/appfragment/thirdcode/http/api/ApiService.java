@@ -27,23 +27,23 @@ import retrofit2.http.Url;
 public interface ApiService {
     @Multipart
     @POST("biz/sys/v1/file/upload")
-    Observable<Response<ApiResponse>> uploadFile(@Part List<MultipartBody.Part> part);
+    Observable<Response<ApiResponse>> upload(@Part List<MultipartBody.Part> part);
 
     @GET
     @Streaming
     Observable<ResponseBody> downloadFile(@Url String url, @QueryMap TreeMap<String, Object> params);
 
     @GET
-    Observable<Response<ApiResponse>> getWithQuery(@Url String url, @QueryMap TreeMap<String, Object> params);
+    Observable<Response<ApiResponse>> get(@Url String url, @QueryMap TreeMap<String, Object> params);
 
     @POST
-    Observable<Response<ApiResponse>> postBody(@Url String url, @Body RequestBody jsonBody);
+    Observable<Response<ApiResponse>> post(@Url String url, @Body RequestBody jsonBody);
 
     @HTTP(method = "DELETE", path = "{pathUrl}", hasBody = true)
-    Observable<Response<ApiResponse>> deleteByPath(@Path(value = "pathUrl", encoded = true) String pathUrl, @Body RequestBody jsonBody);
+    Observable<Response<ApiResponse>> delete(@Path(value = "pathUrl", encoded = true) String pathUrl, @Body RequestBody jsonBody);
 
     @PUT
-    Observable<Response<ApiResponse>> putBody(@Url String url, @Body RequestBody jsonBody);
+    Observable<Response<ApiResponse>> put(@Url String url, @Body RequestBody jsonBody);
 
     @HTTP(method = "DELETE", path = "biz/general/v1/patients", hasBody = true)
     Observable<Response<ApiResponse>> deletePatients(@Body RequestBody jsonBody);

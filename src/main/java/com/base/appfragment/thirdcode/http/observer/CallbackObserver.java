@@ -37,13 +37,13 @@ public class CallbackObserver<T> implements Observer<T>, Cancelable {
         if (TextUtils.isEmpty(tag)) {
             return true;
         }
-        return DisposableRegistry.getInstance().isDisposed2(tag);
+        return DisposableRegistry.getInstance().isDisposed(tag);
     }
 
     @Override
     public void cancel() {
         if (!TextUtils.isEmpty(tag)) {
-            DisposableRegistry.getInstance().dispose3(tag);
+            DisposableRegistry.getInstance().dispose(tag);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 
 public class DisposableRegistry implements DisposableStore<Object> {
     private static volatile DisposableRegistry instance;
-    private ArrayMap<Object, io.reactivex.r0.c> disposables = new ArrayMap<>();
+    private ArrayMap<Object, io.reactivex.disposables.Disposable> disposables = new ArrayMap<>();
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private DisposableRegistry() {
@@ -34,7 +34,7 @@ public class DisposableRegistry implements DisposableStore<Object> {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void add(Object tag, io.reactivex.r0.c disposable) {
+    public void add(Object tag, io.reactivex.disposables.Disposable disposable) {
         disposables.put(tag, disposable);
     }
 

@@ -5,6 +5,6 @@ package com.base.appfragment.thirdcode.http.retrofit;
  */
 public interface DisposableStore<T> {
     void dispose(T tag);
-    void add(T tag, io.reactivex.r0.c disposable);
+    void add(T tag, io.reactivex.disposables.Disposable disposable);
     void remove(T tag);
 }

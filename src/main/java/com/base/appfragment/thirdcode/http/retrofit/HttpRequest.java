@@ -8,19 +8,19 @@ import com.base.appfragment.utils.LogUtils;
 import com.google.gson.Gson;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.android.FragmentEvent;
-import com.trello.rxlifecycle3.b_2;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import okhttp3.c0;
-import okhttp3.x;
-import okhttp3.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import retrofit2.l;
+import retrofit2.Response;
 
 /**
  * Each call builds a fresh Retrofit and OkHttp client from the merged parameters, because the
@@ -34,11 +34,11 @@ public class HttpRequest {
      */
     public void request(Method method, String apiUrl, TreeMap<String, Object> params,
                         CallbackObserver callbackObserver) {
-        RxHelper.applySchedulers(buildRequest(method, apiUrl, params)).a(callbackObserver);
+        RxHelper.applySchedulers(buildRequest(method, apiUrl, params)).subscribe(callbackObserver);
     }
 
-    public void get(String apiUrl, TreeMap<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
-        RxHelper.applyLifecycle(buildRequest(Method.GET, apiUrl, params), lifecycle).a(callbackObserver);
+    public void get(String apiUrl, TreeMap<String, Object> params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.GET, apiUrl, params), lifecycle).subscribe(callbackObserver);
     }
 
 
@@ -46,19 +46,19 @@ public class HttpRequest {
      * The object is turned into a map via JsonUtils. If that conversion throws, the trace is
      * printed and the request goes out with an empty map.
      */
-    public void put(String apiUrl, Object params, b_2 lifecycle, CallbackObserver callbackObserver) {
+    public void put(String apiUrl, Object params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
         Map<String, Object> map = new TreeMap<>();
         try {
             map = JsonUtils.toMap(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RxHelper.applyLifecycle(buildRequest(Method.PUT, apiUrl, map), lifecycle).a(callbackObserver);
+        RxHelper.applyLifecycle(buildRequest(Method.PUT, apiUrl, map), lifecycle).subscribe(callbackObserver);
     }
 
 
-    public void uploadParts(List<y.b_2> bodyParts, b_2 lifecycle, CallbackObserver callbackObserver) {
-        RxHelper.applyLifecycle(buildUploadRequest(bodyParts), lifecycle).a(callbackObserver);
+    public void uploadParts(List<MultipartBody.Part> bodyParts, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildUploadRequest(bodyParts), lifecycle).subscribe(callbackObserver);
     }
 
 
@@ -66,65 +66,65 @@ public class HttpRequest {
      * A Map argument resolves to the Map overload below and skips the JsonUtils conversion. Any
      * other object is converted here, and a failed conversion sends an empty map.
      */
-    public void post(String apiUrl, Object params, b_2 lifecycle, CallbackObserver callbackObserver) {
+    public void post(String apiUrl, Object params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
         Map<String, Object> map = new TreeMap<>();
         try {
             map = JsonUtils.toMap(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RxHelper.applyLifecycle(buildRequest(Method.POST, apiUrl, map), lifecycle).a(callbackObserver);
+        RxHelper.applyLifecycle(buildRequest(Method.POST, apiUrl, map), lifecycle).subscribe(callbackObserver);
     }
 
-    public void post(String apiUrl, Map<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
-        RxHelper.applyLifecycle(buildRequest(Method.POST, apiUrl, params), lifecycle).a(callbackObserver);
-    }
-
-
-
-    public void delete(String apiUrl, TreeMap<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
-        RxHelper.applyLifecycle(buildRequest(Method.DELETE, apiUrl, params), lifecycle).a(callbackObserver);
-    }
-
-    public void put(String apiUrl, Map<String, Object> params, b_2 lifecycle, CallbackObserver callbackObserver) {
-        RxHelper.applyLifecycle(buildRequest(Method.PUT, apiUrl, params), lifecycle).a(callbackObserver);
+    public void post(String apiUrl, Map<String, Object> params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.POST, apiUrl, params), lifecycle).subscribe(callbackObserver);
     }
 
 
-    public void delete(String apiUrl, Object params, b_2 lifecycle, CallbackObserver callbackObserver) {
+
+    public void delete(String apiUrl, TreeMap<String, Object> params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.DELETE, apiUrl, params), lifecycle).subscribe(callbackObserver);
+    }
+
+    public void put(String apiUrl, Map<String, Object> params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
+        RxHelper.applyLifecycle(buildRequest(Method.PUT, apiUrl, params), lifecycle).subscribe(callbackObserver);
+    }
+
+
+    public void delete(String apiUrl, Object params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
         Map<String, Object> map = new TreeMap<>();
         try {
             map = JsonUtils.toMap(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RxHelper.applyLifecycle(buildRequest(Method.DELETE, apiUrl, map), lifecycle).a(callbackObserver);
+        RxHelper.applyLifecycle(buildRequest(Method.DELETE, apiUrl, map), lifecycle).subscribe(callbackObserver);
     }
 
 
     /**
      * Binds the call to the given activity event, so it stops when that event is reached.
      */
-    public void request(Method method, String apiUrl, TreeMap<String, Object> params, b_2<ActivityEvent> transformer,
+    public void request(Method method, String apiUrl, TreeMap<String, Object> params, LifecycleProvider<ActivityEvent> transformer,
                         ActivityEvent event, CallbackObserver callbackObserver) {
-        RxHelper.applyActivityLifecycle(buildRequest(method, apiUrl, params), transformer, event).a(callbackObserver);
+        RxHelper.applyActivityLifecycle(buildRequest(method, apiUrl, params), transformer, event).subscribe(callbackObserver);
     }
 
-    public void request(Method method, String apiUrl, TreeMap<String, Object> params, b_2<FragmentEvent> transformer,
+    public void request(Method method, String apiUrl, TreeMap<String, Object> params, LifecycleProvider<FragmentEvent> transformer,
                         FragmentEvent event, CallbackObserver callbackObserver) {
-        RxHelper.applyFragmentLifecycle(buildRequest(method, apiUrl, params), transformer, event).a(callbackObserver);
+        RxHelper.applyFragmentLifecycle(buildRequest(method, apiUrl, params), transformer, event).subscribe(callbackObserver);
     }
 
     /**
      * The parameters are copied into a new TreeMap so the caller's map is never modified and keys
      * stay sorted. A null map makes putAll throw, as does a null key under natural ordering.
      */
-    private z<l<ApiResponse>> buildRequest(Method method, String apiUrl, Map<String, Object> params) {
+    private Observable<Response<ApiResponse>> buildRequest(Method method, String apiUrl, Map<String, Object> params) {
 
         TreeMap<String, Object> allParams = newParams();
         allParams.putAll(params);
 
-        z<l<ApiResponse>> request;
+        Observable<Response<ApiResponse>> request;
         switch (method) {
             case GET:
                 logRequest(apiUrl, allParams);
@@ -133,7 +133,7 @@ public class HttpRequest {
                 // sets, while the call itself passes only allParams.
                 TreeMap<String, Object> priams = UrlQueryUtils.parseQuery(apiUrl);
                 priams.putAll(allParams);
-                z<l<ApiResponse>> responseObservable = RetrofitClient.getInstance().createRetrofit(priams)
+                Observable<Response<ApiResponse>> responseObservable = RetrofitClient.getInstance().createRetrofit(priams)
                         .create(ApiService.class)
                         .get(apiUrl, allParams);
                 request = responseObservable;
@@ -145,7 +145,7 @@ public class HttpRequest {
                 // computed over the same map, so the body and the signature stay in step.
                 String postInfoStr = JsonUtils.toJson(allParams);
                 LogUtils.log("app_log...postInfoStr:", " postInfoStr=" + postInfoStr);
-                c0 requestBody = c0.a(x.a("application/json;charset=utf-8"), postInfoStr);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), postInfoStr);
                 request = RetrofitClient.getInstance().createRetrofit(allParams)
                         .create(ApiService.class)
                         .post(apiUrl, requestBody);
@@ -156,7 +156,7 @@ public class HttpRequest {
                 logRequest(apiUrl, allParams);
                 String postInfoStrPut = JsonUtils.toJson(allParams);
                 LogUtils.log("app_log...postInfoStr:", " postInfoStrPut=" + postInfoStrPut);
-                c0 requestBodyPut = c0.a(x.a("application/json;charset=utf-8"), postInfoStrPut);
+                RequestBody requestBodyPut = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), postInfoStrPut);
                 request = RetrofitClient.getInstance().createRetrofit(allParams)
                         .create(ApiService.class)
                         .put(apiUrl, requestBodyPut);
@@ -167,7 +167,7 @@ public class HttpRequest {
                 logRequest(apiUrl, allParams);
                 String postInfoStrDelete = JsonUtils.toJson(allParams);
                 LogUtils.log("app_log...postInfoStrDelete:", " postInfoStrDelete=" + postInfoStrDelete);
-                c0 requestBodyDelete = c0.a(x.a("application/json;charset=utf-8"), postInfoStrDelete);
+                RequestBody requestBodyDelete = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), postInfoStrDelete);
                 request = RetrofitClient.getInstance().createRetrofit(allParams)
                         .create(ApiService.class)
                         .delete(apiUrl, requestBodyDelete);
@@ -179,7 +179,7 @@ public class HttpRequest {
                 logRequest(apiUrl, allParams);
                 String postInfoStrDelete_Bean = JsonUtils.toJson(allParams);
                 LogUtils.log("app_log...postInfoStrDelete:", " postInfoStrDeleteBean=" + postInfoStrDelete_Bean);
-                c0 requestBodyDelete_Bean = c0.a(x.a("application/json;charset=utf-8"), postInfoStrDelete_Bean);
+                RequestBody requestBodyDelete_Bean = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), postInfoStrDelete_Bean);
                 request = RetrofitClient.getInstance().createRetrofit(allParams)
                         .create(ApiService.class)
                         .delete(apiUrl, requestBodyDelete_Bean);
@@ -202,7 +202,7 @@ public class HttpRequest {
     /**
      * The signature is computed over an empty map, so the multipart contents are not part of it.
      */
-    private z<l<ApiResponse>> buildUploadRequest(List<y.b_2> bodyParts) {
+    private Observable<Response<ApiResponse>> buildUploadRequest(List<MultipartBody.Part> bodyParts) {
 
         TreeMap<String, Object> allParams = newParams();
 

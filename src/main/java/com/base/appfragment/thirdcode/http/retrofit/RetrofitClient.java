@@ -16,6 +16,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
@@ -58,12 +59,12 @@ public class RetrofitClient {
 
         // All three timeouts are 30 seconds, set from the constants above.
         OkHttpClient defaultOkHttpClient = new OkHttpClient.Builder()
-                .a(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .d(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
+                .connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
                 // adds the common headers and the request signature
-                .a(new Interceptor() {
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Interceptor.Chain chain) throws IOException {
                         Request original = chain.request();
@@ -74,12 +75,12 @@ public class RetrofitClient {
                         String c = Md5Utils.buildSign(params, AppConfig.userName, nonce);
                         Request build = original
                                 .newBuilder()
-                                            .b("appCode", "msop_medic_android")
-                                        .b("appVersion", AppConfig.appVersion)
-                                        .b("authToken", AppConfig.deviceId)
-                                        .b("nonce", nonce)
-                                        .b("Content-Type", "application/json")
-                                        .b("sign", c)
+                                            .header("appCode", "msop_medic_android")
+                                        .header("appVersion", AppConfig.appVersion)
+                                        .header("authToken", AppConfig.deviceId)
+                                        .header("nonce", nonce)
+                                        .header("Content-Type", "application/json")
+                                        .header("sign", c)
                                         .method(original.method(), original.body())
                                         .build();
 
@@ -98,10 +99,10 @@ public class RetrofitClient {
      */
     public Retrofit createRetrofit(TreeMap<String,Object> params) {
         Retrofit retrofit = new Retrofit.Builder()
-                .a(createOkHttpClient(params))
+                .client(createOkHttpClient(params))
                 .baseUrl(AppConfig.sessionToken)
-                .a(retrofit2.p.a.a_2.a())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit;
     }

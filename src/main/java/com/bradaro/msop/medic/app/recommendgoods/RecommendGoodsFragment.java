@@ -208,7 +208,7 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
             if (errorCode == 1007) {
                 adapter.setSingleItem(new EmptyTipsBean());
             } else {
-                ToastUtils.show(getContext(), message);
+                ToastUtils.showShortText(getContext(), message);
             }
             adapter.notifyDataSetChanged();
         }

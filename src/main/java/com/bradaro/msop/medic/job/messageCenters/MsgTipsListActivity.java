@@ -201,7 +201,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
             if (code == 1007) {
                 adapter.setSingleItem(new EmptyTipsBean());
             } else {
-                ToastUtils.show(context, msg);
+                ToastUtils.showShortText(context, msg);
             }
             adapter.notifyDataSetChanged();
         }

@@ -105,7 +105,7 @@ public class MsgTipsPresenter extends BasePresenter<MsgTipsView, BaseActivity> {
                 if (getActivity() != null) {
                     getView().onTipRead(tip);
                     getActivity().dismissLoading();
-                    ToastUtils.show(getActivity(),msg);
+                    ToastUtils.showShortText(getActivity(),msg);
                 }
             }
 

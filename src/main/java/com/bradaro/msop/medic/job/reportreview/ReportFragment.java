@@ -202,7 +202,7 @@ public class ReportFragment extends Fragment implements ReportView {
         if (err_code == 1007) {
             adapter.showEmpty(new EmptyTipsBean(err_msg));
         } else {
-            ToastUtils.show(getContext(), err_msg);
+            ToastUtils.showShortText(getContext(), err_msg);
         }
         adapter.notifyDataSetChanged();
     }

@@ -62,7 +62,7 @@ public class MyInvitationActivity extends BaseActivity {
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)tab.getLayoutParams();
                     // Adds a 1dp outer margin to the left of the first tab and the right of the
                     // second. dip2px converts it to pixels for the screen density.
-                    lp.setMargins(DensityUtils.dip2px(context, 1), 0, 0, 0);
+                    lp.setMargins(DensityUtils.dp2px(context, 1), 0, 0, 0);
                     tab.setLayoutParams(lp);
                 }
             } else {
@@ -70,7 +70,7 @@ public class MyInvitationActivity extends BaseActivity {
                 tab.setBackgroundResource(R.drawable.txt_right_tab_selector);
                 if (tab.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)tab.getLayoutParams();
-                    lp.setMargins(0, 0, DensityUtils.dip2px(context, 1), 0);
+                    lp.setMargins(0, 0, DensityUtils.dp2px(context, 1), 0);
                     tab.setLayoutParams(lp);
                 }
             }

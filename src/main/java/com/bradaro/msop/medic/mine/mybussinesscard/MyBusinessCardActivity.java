@@ -148,9 +148,9 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                ToastUtils.show(context, "保存成功" + shareImage.getAbsolutePath());
+                ToastUtils.showShortText(context, "保存成功" + shareImage.getAbsolutePath());
             } catch (Exception e) {
-                ToastUtils.show(context, "保存失败");
+                ToastUtils.showShortText(context, "保存失败");
                 e.printStackTrace();
             }
         }
@@ -194,6 +194,6 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
 
     @Override
     public void showError(int errorCode, String message) {
-        ToastUtils.show(context, message);
+        ToastUtils.showShortText(context, message);
     }
 }

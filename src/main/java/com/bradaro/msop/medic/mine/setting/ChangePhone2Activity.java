@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.base.appfragment.utils.PhoneUtil;
-import com.base.appfragment.utils.ToastUtil;
+import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -41,7 +41,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
         // 138****5678. Text without 11 digits in a row is stored as typed.
         user.getUser().setPhone(viewBinding.codeInput.getText().toString().replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2"));
         UserSession.saveUser(context, user);
-        ToastUtil.show(context, "设置成功");
+        ToastUtils.showShortText(context, "设置成功");
         finish();
     }
 
@@ -52,7 +52,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
 
     @Override
     public void onCodeSent(StringResultBean resultBean) {
-        ToastUtil.show(context, "验证码发送成功");
+        ToastUtils.showShortText(context, "验证码发送成功");
         if (resendTimer != null) {
             resendTimer.cancel();
         }
@@ -148,7 +148,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
                 // updateCodeButton. afterTextChanged still refreshes the next button.
                 if (viewBinding.codeInput.length() >= 11) {
                     if (!PhoneUtil.isMobile(viewBinding.codeInput.getText().toString())) {
-                        ToastUtil.showRes(context, R.string.hint_error_phone_number);
+                        ToastUtils.showRes(context, R.string.hint_error_phone_number);
                         return;
                     }
                 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.base.appfragment.utils.ToastUtil;
+import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -47,7 +47,7 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
 
     @Override
     public void onCodeSent(StringResultBean resultBean) {
-        ToastUtil.show(context, "验证码发送成功");
+        ToastUtils.showShortText(context, "验证码发送成功");
         if (resendTimer != null) {
             resendTimer.cancel();
         }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.base.appfragment.utils.ToastUtil;
+import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -31,7 +31,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.show(this, message);
+        ToastUtils.showShortText(this, message);
     }
 
 
@@ -55,7 +55,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
 
     @Override
     public void onSuccess(StringResultBean resultBean) {
-        ToastUtil.show(context, "设置成功");
+        ToastUtils.showShortText(context, "设置成功");
         UserSession.logout(this);
         // CLEAR_TASK only takes effect with NEW_TASK. Together they empty the back stack, so after
         // logout the login screen is the only one left.
@@ -64,12 +64,12 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
 
     @Override
     public void onError(int code, String error) {
-        ToastUtil.show(this, error);
+        ToastUtils.showShortText(this, error);
     }
 
     @Override
     public void onCodeSent(StringResultBean resultBean) {
-        ToastUtil.show(context, "验证码发送成功");
+        ToastUtils.showShortText(context, "验证码发送成功");
         if (resendTimer != null) {
             resendTimer.cancel();
         }

@@ -151,7 +151,7 @@ public class MyReceiver extends BroadcastReceiver {
 	    }else if(tipsBean.getUrl().equals("instOfficeManage")) {
 		    context.startActivity(new Intent(context, OrganManageActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	    }else if(tipsBean.getUrl().equals("mineSchedule")){
-		    context.startActivity(new Intent(context, MyScheduleActivity.class).putExtra("nextDate",UrlUtils.extractQueryParam("&"+tipsBean.getUrlData(),"nextDate")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		    context.startActivity(new Intent(context, MyScheduleActivity.class).putExtra("nextDate",UrlUtils.getParam("&"+tipsBean.getUrlData(),"nextDate")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	    }else if(tipsBean.getUrl().equals("homePage")){
 		    context.startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
 	    } else if (tipsBean.getUrl().equals("accountReviewPass") || tipsBean.getUrl().equals("accountReviewFail") || tipsBean.getUrl().equals("accountReview")) {

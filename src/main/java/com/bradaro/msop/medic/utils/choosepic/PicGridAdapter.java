@@ -99,8 +99,8 @@ public class PicGridAdapter extends BaseAdapter {
             // after four tiles and 18dp is split into four right margins. For example, 360px minus
             // 300px minus 18px leaves 42px, giving 10px each.
             if (columnCount == 4) {
-                int imageSize = DensityUtils.dpToPx(context, 75);
-                int rightMargin = (DensityUtils.getScreenWidth(context) - imageSize * 4 - DensityUtils.dpToPx(context, 18)) / 4;
+                int imageSize = DensityUtils.dp2px(context, 75);
+                int rightMargin = (DensityUtils.getScreenWidth(context) - imageSize * 4 - DensityUtils.dp2px(context, 18)) / 4;
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.imageView.getLayoutParams();
                 layoutParams.height = imageSize;
                 layoutParams.width = imageSize;
@@ -108,8 +108,8 @@ public class PicGridAdapter extends BaseAdapter {
                 holder.imageView.setLayoutParams(layoutParams);
                 itemSize = imageSize;
             } else {
-                int paddingDp = DensityUtils.dpToPx(context, 14);
-                int imagePadding = DensityUtils.dpToPx(context, 12);
+                int paddingDp = DensityUtils.dp2px(context, 14);
+                int imagePadding = DensityUtils.dp2px(context, 12);
                 int screenWidth = DensityUtils.getScreenWidth(context);
                 // Three columns use the screen width minus 14dp on each side, divided by three,
                 // minus a 12dp gap. For example, 360px gives 332 / 3 = 110, minus 12, so 98px

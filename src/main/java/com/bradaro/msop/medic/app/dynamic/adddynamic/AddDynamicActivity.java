@@ -286,7 +286,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     private void submitDynamic() {
         // Text is required. Photos and doctors are optional.
         if (TextUtils.isEmpty(binding3.etContent.getText().toString().trim())) {
-            ToastUtils.showToast(context, "内容不能为空");
+            ToastUtils.showShortText(context, "内容不能为空");
             return;
         }
         dynamicBean.setContent(binding3.etContent.getText().toString().trim());
@@ -355,7 +355,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
         public void afterTextChanged(Editable s) {
             // Only warns at 3000 characters or more. The text is not cut.
             if (!TextUtils.isEmpty(binding3.etContent.getText().toString()) && binding3.etContent.getText().toString().length() >= 3000) {
-                ToastUtils.showToast(context, "字数限制3000字");
+                ToastUtils.showShortText(context, "字数限制3000字");
             }
         }
     };
@@ -370,7 +370,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
 
     @Override
     public void showError(int errorCode, String errorMessage) {
-        ToastUtils.showToast(context, errorMessage);
+        ToastUtils.showShortText(context, errorMessage);
     }
 
     public void showPhotoSourceDialog() {
@@ -476,7 +476,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
      */
     @Override
     public void onPublishSuccess(StringResultBean currentBean) {
-        ToastUtils.showToast(context, R.string.publish_success);
+        ToastUtils.showRes(context, R.string.publish_success);
         // Publishing succeeded, so the draft is cleared and a refresh event is posted.
         PrefUtils.putObject(context, DYNAMIC_BEAN_KEY, null);
         EventBus.getDefault().post(new RefreshDataBean(1));

@@ -2,7 +2,7 @@ package com.bradaro.msop.medic.app.dynamic.dynamiclist;
 
 import com.base.appfragment.thirdcode.http.observer.HttpCallback;
 import com.base.appfragment.thirdcode.http.observer.HttpObserver;
-import com.base.appfragment.utils.ToastUtil;
+import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -35,7 +35,7 @@ public class DynamicSharePresenter extends BasePresenter<DynamicShareView, BaseA
                             }
                             // Failure is shown here as a fixed toast, and
                             // DynamicShareView.showError is not called.
-                            ToastUtil.showToast(getActivity(),"获取分享图片失败");
+                            ToastUtils.showShortText(getActivity(),"获取分享图片失败");
                         }
                     }
 

@@ -63,7 +63,7 @@ public class DynamicMessageActivity extends BaseActivity implements DynamicMessa
 
     @Override
     public void onError(int code, String errorMsg) {
-        ToastUtils.show(this, errorMsg);
+        ToastUtils.showShortText(this, errorMsg);
     }
 
     @Override

@@ -1235,7 +1235,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
         // 宽高
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The height of 300 dp is converted to px for the device density.
-        params.height = DensityUtils.dpToPx(this, 300);
+        params.height = DensityUtils.dp2px(this, 300);
         /**设置窗体的属性*/
         window.setAttributes(params);
         dialog.show();

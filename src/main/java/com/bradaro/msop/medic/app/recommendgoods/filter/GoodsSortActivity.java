@@ -132,7 +132,7 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
     public void showError(int code, String msg) {
         // End the refresh state on failure as well, or the frame stays in its refreshing state.
         binding5.ptrFrameLayout.refreshComplete();
-        ToastUtils.show(context, msg);
+        ToastUtils.showShortText(context, msg);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView
     public void showError(int code, String msg) {
         // End the refresh state on failure as well, or the frame stays in its refreshing state.
         binding6.ptrFrameLayout.refreshComplete();
-        ToastUtils.show(context, msg);
+        ToastUtils.showShortText(context, msg);
     }
 
     @Override

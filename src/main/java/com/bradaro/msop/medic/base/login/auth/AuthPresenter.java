@@ -32,7 +32,7 @@ public class AuthPresenter extends BasePresenter<AuthView, BaseActivity> {
             public void onFailure(int state, String error) {
                 if (getActivity() != null) {
                     getActivity().dismissLoading();
-                    ToastUtils.show(getActivity(), error);
+                    ToastUtils.showShortText(getActivity(), error);
                 }
             }
 

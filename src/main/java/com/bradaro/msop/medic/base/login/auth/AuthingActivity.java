@@ -120,7 +120,7 @@ public class AuthingActivity extends BaseActivity implements AuthView {
             enterTimer.start();
         } else if (user.getAuthStatus() == 1) {
             // Shows this toast on every refresh that is still pending; visibility is not changed.
-            ToastUtils.show(context, "您的注册已受理，请等待管理员审核。");
+            ToastUtils.showShortText(context, "您的注册已受理，请等待管理员审核。");
             binding9.e.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已受理，请等待管理员审核。");
         } else if (user.getAuthStatus() == 2) {
             binding9.f.setText("抱歉，您的申请不通过");

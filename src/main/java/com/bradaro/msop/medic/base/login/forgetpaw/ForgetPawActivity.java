@@ -73,7 +73,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
 
     @Override
     public void onError(String msg) {
-        ToastUtils.show(context, msg);
+        ToastUtils.showShortText(context, msg);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
                 // presenter as typed.
                 if (binding10.d.getText() != null && binding10.d.length() >= 11) {
                     if (!RegexUtils.isMobile(binding10.d.getText().toString())) {
-                        ToastUtils.show(this, "手机号码错误，请重新输入");
+                        ToastUtils.showShortText(this, "手机号码错误，请重新输入");
                         return;
                     }
                 }

@@ -66,7 +66,7 @@ public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivit
             public void onFailure(int state, String error) {
                 if (getActivity() != null) {
                     getActivity().dismissLoading();
-                    ToastUtils.show(getActivity(), error);
+                    ToastUtils.showShortText(getActivity(), error);
                 }
             }
 

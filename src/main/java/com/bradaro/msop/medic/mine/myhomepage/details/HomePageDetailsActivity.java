@@ -117,9 +117,9 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
                 fos.close();
                 // Runs only after the stream is closed, so the scan sees the finished file.
                 MediaStoreUtils.scanFile(this, file.getAbsolutePath());
-                ToastUtils.show(this, "保存成功"+file.getAbsolutePath());
+                ToastUtils.showShortText(this, "保存成功"+file.getAbsolutePath());
             } catch (Exception e) {
-                ToastUtils.show(this, "保存失败");
+                ToastUtils.showShortText(this, "保存失败");
                 e.printStackTrace();
             }
 
@@ -330,7 +330,7 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
 
     @Override
     public void onError(int code, String msg) {
-        ToastUtils.show(this, msg);
+        ToastUtils.showShortText(this, msg);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
         TreeMap<String, Object> param = new TreeMap<>();
         param.put("pageNum", page);
         param.put("pageSize", 10);
-        String url = "biz/assistant/v1/dynamicComments/user/page?" + UrlUtils.encode("params[dynamicId]") + "=" + dynamicId;
+        String url = "biz/assistant/v1/dynamicComments/user/page?" + UrlUtils.encodeUrl("params[dynamicId]") + "=" + dynamicId;
         HttpCallBack<CommentListBean> callBack = new HttpCallBack<CommentListBean>() {
 
             @Override

@@ -206,7 +206,7 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
             public void onBind(ImageGridItemBinding binding, final int position) {
                 // Four columns share the screen width minus 105dp. For example, 1080px wide at
                 // density 3 gives (1080 - 315) / 4 = 191px per cell.
-                binding.image.getLayoutParams().height = (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 105)) / 4;
+                binding.image.getLayoutParams().height = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 105)) / 4;
                 binding.setImageGridBean(images.get(position));
                 binding.image.setOnClickListener(new View.OnClickListener() {
                     @Override

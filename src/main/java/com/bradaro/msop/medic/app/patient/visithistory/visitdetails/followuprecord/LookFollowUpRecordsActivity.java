@@ -230,7 +230,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
             public void onBind(ImageGridItemBinding binding, final int position) {
                 // four images per row, screen width minus the side margins
                 binding.image.getLayoutParams().height = (DensityUtils.getScreenWidth(context)
-                       - DensityUtils.dip2px(context, 105)) / 4;
+                       - DensityUtils.dp2px(context, 105)) / 4;
                 binding.setImageGridBean(images.get(position));
                 binding.image.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -153,7 +153,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
             // does not block typing.
             if (!TextUtils.isEmpty(binding42.etIdCard.getText()) && (binding42.etIdCard.getText().toString().length() == 15 || binding42.etIdCard.getText().toString().length() == 18) && binding42.etIdCard.getText().toString().contains("*") == false) {
                 if(!new IdCardUtils(binding42.etIdCard.getText().toString()).validator().isValid(binding42.etIdCard.getText().toString())) {
-                    ToastUtils.showToast(context, "您输入的身份证有误");
+                    ToastUtils.showShortText(context, "您输入的身份证有误");
                 }
             }
             refreshNextButton();
@@ -323,7 +323,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                 // lengths, or values with '*', go through unchecked.
                 if (!TextUtils.isEmpty(binding42.etIdCard.getText()) && (binding42.etIdCard.getText().toString().length() == 15 || binding42.etIdCard.getText().toString().length() == 18) && binding42.etIdCard.getText().toString().contains("*") == false) {
                     if(!new IdCardUtils(binding42.etIdCard.getText().toString()).validator().isValid(binding42.etIdCard.getText().toString())) {
-                        ToastUtils.showToast(context, "您输入的身份证有误");
+                        ToastUtils.showShortText(context, "您输入的身份证有误");
                         return;
                     }
                 }
@@ -489,7 +489,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
 
     @Override
     public void onError4(int errCode, String errMsg) {
-        ToastUtils.showToast(context, errMsg);
+        ToastUtils.showShortText(context, errMsg);
     }
 
     /**
