@@ -110,7 +110,7 @@ public class BaseChatActivity extends FragmentActivity {
             } else {
                 path = AvatarUtils.getAvatarPath(myInfo.getUserName());
             }
-            ChatHelper.setCachedUsername(myInfo.getUserName());
+            ChatHelper.setUsername(myInfo.getUserName());
             ChatHelper.setCachedAvatarPath(path);
             JMessageClient.logout();
         }

@@ -46,14 +46,14 @@ import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.eventbusbean.MainActivityFinish;
 import com.bradaro.msop.medic.base.bean.eventbusbean.SwitchMainActivityTab;
 import com.bradaro.msop.medic.base.config.JMessageConfig;
-import com.bradaro.msop.medic.base.session.UserSession;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.ActivityMainBinding;
 import com.bradaro.msop.medic.job.JobFragment;
 import com.bradaro.msop.medic.job.interrogation.GeneralDoctorStatusBean;
 import com.bradaro.msop.medic.mine.MineFragment;
 import com.bradaro.msop.medic.test.EventMessage;
 import com.bradaro.msop.medic.test.EventType;
-import com.bradaro.msop.medic.utils.AppLog;
+import com.bradaro.msop.medic.utils.LogUtils;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
@@ -113,12 +113,12 @@ public class MainActivity extends BaseActivity implements MainView {
                     @Override
                     public void gotResult(int i, String s) {
                         if (i == 0) {
-                            AppLog.d("JMessageClient=添加成功");
+                            LogUtils.debug("JMessageClient=添加成功");
                         } else if (i == 810007) {
                             // 不能添加自己
-                            AppLog.d("JMessageClient=不能添加自己");
+                            LogUtils.debug("JMessageClient=不能添加自己");
                         } else {
-                            AppLog.d("JMessageClient=添加失败");
+                            LogUtils.debug("JMessageClient=添加失败");
                         }
                     }
                 });
@@ -164,20 +164,20 @@ public class MainActivity extends BaseActivity implements MainView {
         if (this.nurseListBean != null) {
             nurseUsers =  this.nurseListBean.getNurseUser();
         }
-        JMessageClient.createGroup(UserSession.getInstance().getUser().getName(),
-                "medicgroup-"+UserSession.getInstance().getUser().getId(),
+        JMessageClient.createGroup(LoginManager.getInstance().getUser().getName(),
+                "medicgroup-"+LoginManager.getInstance().getUser().getId(),
                 new GroupCreateCallback(this, hasMemberList));
     }
 
     private void loginAndOpenGroup() {
-        String username = EncryptUtils.encode(UserSession.getInstance().getUser().getId()).toUpperCase();
+        String username = EncryptUtils.encode(LoginManager.getInstance().getUser().getId()).toUpperCase();
         if (JMessageConfig.groupId == 0) {
             JMessageClient.login(username, username, new BasicCallback() {
                 @Override
                 public void gotResult(int i, String s) {
                     if (i == 0) {
                         JMessageConfig.loggedIn = true;
-                        AppLog.d("JMessageClient登录成功");
+                        LogUtils.debug("JMessageClient登录成功");
                         JMessageClient.getGroupIDList(new GetGroupIDListCallback() {
                             @Override
                             public void gotResult(int i, String s, List<Long> list) {
@@ -191,16 +191,16 @@ public class MainActivity extends BaseActivity implements MainView {
                                         @Override
                                         public void gotResult(int i, String s, GroupInfo groupInfo) {
                                             if (i == 0) {
-                                                groupInfo.updateName(UserSession.getInstance().getUser().getName(), new BasicCallback() {
+                                                groupInfo.updateName(LoginManager.getInstance().getUser().getName(), new BasicCallback() {
                                                     @Override
                                                     public void gotResult(int i, String s) {
-                                                        AppLog.d("更新名称："+s);
+                                                        LogUtils.debug("更新名称："+s);
                                                     }
                                                 });
-                                                groupInfo.updateDescription("medicgroup-"+UserSession.getInstance().getUser().getId(), new BasicCallback() {
+                                                groupInfo.updateDescription("medicgroup-"+LoginManager.getInstance().getUser().getId(), new BasicCallback() {
                                                     @Override
                                                     public void gotResult(int i, String s) {
-                                                        AppLog.d("更新描述："+s);
+                                                        LogUtils.debug("更新描述："+s);
                                                     }
                                                 });
                                             }
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements MainView {
                                 }
                             }
                         });
-                        AppLog.d("JMessageClient登录成功");
+                        LogUtils.debug("JMessageClient登录成功");
                     }
                 }
             });
@@ -225,16 +225,16 @@ public class MainActivity extends BaseActivity implements MainView {
                 @Override
                 public void gotResult(int i, String s, GroupInfo groupInfo) {
                     if (i == 0) {
-                        groupInfo.updateName(UserSession.getInstance().getUser().getName(), new BasicCallback() {
+                        groupInfo.updateName(LoginManager.getInstance().getUser().getName(), new BasicCallback() {
                             @Override
                             public void gotResult(int i, String s) {
-                                AppLog.d("更新名称："+s);
+                                LogUtils.debug("更新名称："+s);
                             }
                         });
-                        groupInfo.updateDescription("medicgroup-"+UserSession.getInstance().getUser().getId(), new BasicCallback() {
+                        groupInfo.updateDescription("medicgroup-"+LoginManager.getInstance().getUser().getId(), new BasicCallback() {
                             @Override
                             public void gotResult(int i, String s) {
-                                AppLog.d("更新描述："+s);
+                                LogUtils.debug("更新描述："+s);
                             }
                         });
                     }
@@ -250,15 +250,15 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     private void loginAndLoadGroup() {
-        if (UserSession.getInstance() == null)
+        if (LoginManager.getInstance() == null)
             return;
-        String username = EncryptUtils.encode(UserSession.getInstance().getUser().getId()).toUpperCase();
+        String username = EncryptUtils.encode(LoginManager.getInstance().getUser().getId()).toUpperCase();
         JMessageClient.login(username, username, new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
                 if (i == 0) {
                     JMessageConfig.loggedIn = true;
-                    AppLog.d("JMessageClient登录成功");
+                    LogUtils.debug("JMessageClient登录成功");
                     JMessageClient.getGroupIDList(new GetGroupIDListCallback() {
                         @Override
                         public void gotResult(int i, String s, List<Long> list) {
@@ -272,16 +272,16 @@ public class MainActivity extends BaseActivity implements MainView {
                                     @Override
                                     public void gotResult(int i, String s, GroupInfo groupInfo) {
                                         if (i == 0) {
-                                            groupInfo.updateName(UserSession.getInstance().getUser().getName(), new BasicCallback() {
+                                            groupInfo.updateName(LoginManager.getInstance().getUser().getName(), new BasicCallback() {
                                                 @Override
                                                 public void gotResult(int i, String s) {
-                                                    AppLog.d("更新名称："+s);
+                                                    LogUtils.debug("更新名称："+s);
                                                 }
                                             });
-                                            groupInfo.updateDescription("medicgroup-"+UserSession.getInstance().getUser().getId(), new BasicCallback() {
+                                            groupInfo.updateDescription("medicgroup-"+LoginManager.getInstance().getUser().getId(), new BasicCallback() {
                                                 @Override
                                                 public void gotResult(int i, String s) {
-                                                    AppLog.d("更新描述："+s);
+                                                    LogUtils.debug("更新描述："+s);
                                                 }
                                             });
                                         }
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements MainView {
                                         checkGroupMembership();
                                     }
                                 });
-                                AppLog.d("JMessageClient登录成功jMsgGroupId="+JMessageConfig.groupId);
+                                LogUtils.debug("JMessageClient登录成功jMsgGroupId="+JMessageConfig.groupId);
                             }
                         }
                     });
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements MainView {
         public void onReceive(Context context, Intent intent) {
             if ("ACTION_UPDATE".equals(intent.getAction())) {
                 int finished = intent.getIntExtra("finished", 0);
-                AppLog.d("下载进度：" + finished);
+                LogUtils.debug("下载进度：" + finished);
 
                 if (progressDialog != null) {
                     progressDialog.setProgress(finished);
@@ -607,7 +607,7 @@ public class MainActivity extends BaseActivity implements MainView {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    AppLog.d("下载进度：" + finished + "下载完开始自动安转");
+                    LogUtils.debug("下载进度：" + finished + "下载完开始自动安转");
 
                     String fileName = BaseConfig.downloadDir + intent.getStringExtra("fileName");
                     Intent install = new Intent(Intent.ACTION_VIEW);

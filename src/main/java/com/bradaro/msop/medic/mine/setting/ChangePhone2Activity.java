@@ -14,7 +14,7 @@ import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
 import com.bradaro.msop.medic.base.login.LoginBean;
-import com.bradaro.msop.medic.base.session.UserSession;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.ActivityChangePhone2Binding;
 
 /**
@@ -36,11 +36,11 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
 
     @Override
     public void onSuccess(StringResultBean resultBean) {
-        LoginBean user = UserSession.getCurrentUser();
+        LoginBean user = LoginManager.getLoginBean();
         // The saved number is masked to its first 3 and last 4 digits, e.g. 13812345678 becomes
         // 138****5678. Text without 11 digits in a row is stored as typed.
         user.getUser().setPhone(viewBinding.codeInput.getText().toString().replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2"));
-        UserSession.saveUser(context, user);
+        LoginManager.saveLogin(context, user);
         ToastUtils.showShortText(context, "设置成功");
         finish();
     }

@@ -13,7 +13,7 @@ import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
-import com.bradaro.msop.medic.base.session.UserSession;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.ActivityChangePhoneBinding;
 
 /**
@@ -73,7 +73,7 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
         viewBinding.codeInput.addTextChangedListener(new PhoneTextWatcher());
         // The listener is attached before setText, so prefilling the session phone also runs
         // updateNextButton.
-        viewBinding.phoneInput.setText(UserSession.getCurrentUser().getUser().getPhone());
+        viewBinding.phoneInput.setText(LoginManager.getLoginBean().getUser().getPhone());
         viewBinding.phoneLayout.setVisibility(View.VISIBLE);
     }
 
@@ -95,7 +95,7 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
             case R.id.btn_next:
                 // Verification sends the session's phone, not phoneInput's text. Edits to
                 // phoneInput affect only whether next is enabled.
-                presenter.verifyOldPhone(UserSession.getCurrentUser().getUser().getPhone(),viewBinding.codeInput.getText().toString());
+                presenter.verifyOldPhone(LoginManager.getLoginBean().getUser().getPhone(),viewBinding.codeInput.getText().toString());
                 break;
         }
     }

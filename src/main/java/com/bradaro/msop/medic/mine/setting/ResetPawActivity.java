@@ -15,7 +15,7 @@ import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
 import com.bradaro.msop.medic.base.login.LoginActivity;
-import com.bradaro.msop.medic.base.session.UserSession;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.ActivityResetPawBinding;
 
 /**
@@ -40,7 +40,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
         resetPresenter = new ResetPawPresenter(this, this);
         viewBinding = (ActivityResetPawBinding) binding;
         viewBinding.loginButton.setEnabled(false);
-        viewBinding.phoneText.setText(UserSession.getCurrentUser().getUser().getPhone());
+        viewBinding.phoneText.setText(LoginManager.getLoginBean().getUser().getPhone());
         viewBinding.passwordInput.addTextChangedListener(new FormTextWatcher());
         viewBinding.codeInput.addTextChangedListener(new FormTextWatcher());
         // Selected means the password is masked. Each btn_iscanlook click flips the state and
@@ -56,7 +56,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
     @Override
     public void onSuccess(StringResultBean resultBean) {
         ToastUtils.showShortText(context, "设置成功");
-        UserSession.logout(this);
+        LoginManager.logout(this);
         // CLEAR_TASK only takes effect with NEW_TASK. Together they empty the back stack, so after
         // logout the login screen is the only one left.
         startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -84,7 +84,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
     @Override
     public void onUserInfo(StringResultBean resultBean) {
         // Reloads user info using the id from the current session.
-        userPresenter.loadUserInfo(UserSession.getCurrentUser().getUser().getId());
+        userPresenter.loadUserInfo(LoginManager.getLoginBean().getUser().getId());
     }
 
     private void updateNextButton() {
@@ -101,7 +101,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.btn_getcode:
-                resetPresenter.sendCode(UserSession.getCurrentUser().getUser().getPhone());
+                resetPresenter.sendCode(LoginManager.getLoginBean().getUser().getPhone());
                 break;
             case R.id.btn_iscanlook:
                 viewBinding.showPasswordButton.setSelected(!viewBinding.showPasswordButton.isSelected());
@@ -116,7 +116,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
             case R.id.btn_login:
                 String password = viewBinding.passwordInput.getText().toString();
                 String code = viewBinding.codeInput.getText().toString();
-                resetPresenter.resetPassword(UserSession.getCurrentUser().getUser(), password, code);
+                resetPresenter.resetPassword(LoginManager.getLoginBean().getUser(), password, code);
                 break;
 
         }

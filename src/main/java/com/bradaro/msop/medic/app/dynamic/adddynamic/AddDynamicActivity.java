@@ -36,7 +36,7 @@ import com.bradaro.msop.medic.base.bean.StringResultBean;
 import com.bradaro.msop.medic.base.bean.eventbusbean.RefreshDataBean;
 import com.bradaro.msop.medic.databinding.ActivityAddDynamicBinding;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
-import com.bradaro.msop.medic.utils.AppLog;
+import com.bradaro.msop.medic.utils.LogUtils;
 import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
 import com.bradaro.msop.medic.utils.choosepic.ImageBrowserActivity;
 import com.bradaro.msop.medic.utils.choosepic.PhotoGridAdapter;
@@ -362,7 +362,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
 
     @Override
     public void onUploadSuccess(FileResponseBean responseBean, int index) {
-        AppLog.log("上传成功" + responseBean.getUrl());
+        LogUtils.debug("上传成功" + responseBean.getUrl());
         // Appends to the same list the adapter shows, so a refresh is enough to display it.
         selectedPhotos.add(responseBean.getUrl());
         photoAdapter.notifyDataSetChanged();

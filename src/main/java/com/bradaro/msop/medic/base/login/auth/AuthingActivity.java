@@ -11,7 +11,7 @@ import com.base.appfragment.utils.PreferenceUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
-import com.bradaro.msop.medic.base.session.UserSession;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.base.login.LoginBean;
 import com.bradaro.msop.medic.base.login.UserBean;
 import com.bradaro.msop.medic.base.login.regist.regist1.Regist1Activity;
@@ -58,7 +58,7 @@ public class AuthingActivity extends BaseActivity implements AuthView {
         // gets its own layout here. Every other status shows the pending text. This expects the
         // session to hold a login bean with a user.
         binding9 = (ActivityAuthingBinding) parentView;
-        user = UserSession.getLoginBean().getUser();
+        user = LoginManager.getLoginBean().getUser();
         if (user.getAuthStatus() == 2) {
             binding9.f.setText("抱歉，您的申请不通过");
             binding9.b.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class AuthingActivity extends BaseActivity implements AuthView {
 
     @Override
     public void onUserLoaded(UserBean _user) {
-        LoginBean bean = UserSession.getLoginBean();
+        LoginBean bean = LoginManager.getLoginBean();
         phone = _user.getPhone();
         bean.getUser().setAuthStatus(_user.getAuthStatus());
         bean.getUser().setReason(_user.getReason());
@@ -95,7 +95,7 @@ public class AuthingActivity extends BaseActivity implements AuthView {
         bean.getUser().setInnerPracticePic(_user.getInnerPracticePic());
         bean.getUser().setDegreePic(_user.getDegreePic());
         bean.getUser().setEducationPic(_user.getEducationPic());
-        UserSession.save(context, bean);
+        LoginManager.saveLogin(context, bean);
         user = _user;
         refreshAuthUi();
     }
@@ -142,7 +142,7 @@ public class AuthingActivity extends BaseActivity implements AuthView {
             case R.id.back1:
                 // 跳到首页
                 PreferenceUtils.clear(context);
-                UserSession.clear(context);
+                LoginManager.clear(context);
                 startActivity(new Intent(context, HomeActivity.class));
                 finish();
                 break;

@@ -262,8 +262,8 @@ public class RegistActivity extends BaseActivity implements LoginView {
                 if (responseCode == 0 || responseCode == 898001 || responseCode == 871310) {
                     //保存登录信息
                     LoginManager.saveLogin(RegistActivity.this.context, bean);
-                    ChatHelper.saveNickName(bean.getUser().getName());
-                    ChatHelper.saveUserName(userId);
+                    ChatHelper.setNickname(bean.getUser().getName());
+                    ChatHelper.setUsername(userId);
                     LoginManager.saveLogin(RegistActivity.this.context, bean);
                     //跳转到指定界面--完成注册
                     startActivity(new Intent(context, Regist1Activity.class));

@@ -35,7 +35,7 @@ import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
 import com.bradaro.msop.medic.base.config.JMessageConfig;
-import com.bradaro.msop.medic.base.session.UserSession;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.ActivityHomePageDetailsBinding;
 import com.bradaro.msop.medic.databinding.DoctorDetailsShareDialogLayoutBinding;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
@@ -276,13 +276,13 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
             umMin.setThumb(image);
         }
         umMin.setTitle(
-                UserSession.getInstance().getUser().getName() + "向你推荐名医「" + doctorDetails.getName() +
+                LoginManager.getInstance().getUser().getName() + "向你推荐名医「" + doctorDetails.getName() +
                         "医生」，上康桥，约名医");
         umMin.setPath("/pages/view/doctor?" +
                 "id="+doctorDetails.getId()
                 +
-                "&recommendid="+ UserSession.getInstance().getUser().getId()+
-                "&recommendname="+ UserSession.getInstance().getUser().getName()+
+                "&recommendid="+ LoginManager.getInstance().getUser().getId()+
+                "&recommendname="+ LoginManager.getInstance().getUser().getName()+
                 "&recommendtype=1");
         umMin.setUserName("YOUR_MINI_PROGRAM_ID");
         new ShareAction(this).withMedia(umMin).setPlatform(SHARE_MEDIA.WEIXIN)

@@ -428,7 +428,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
         // The updated user is saved and broadcast before moving on to AuthingActivity.
         LoginBean storedLogin = LoginManager.getLoginBean();
         storedLogin.setUser(user);
-        LoginManager.saveLoginBean(context, storedLogin);
+        LoginManager.saveLogin(context, storedLogin);
         EventBus.getDefault().post(storedLogin);
 
         startActivity(new Intent(context, AuthingActivity.class));
