@@ -12,6 +12,8 @@ import java.util.Set;
  */
 public class JPushMessage implements Serializable {
 
+    private static final long serialVersionUID = 1L;
+
     private final int sequence;
     private final int errorCode;
     private final String alias;
