@@ -219,7 +219,7 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
             public void a(Date date, View v) {//选中事件回调
                 // Moves the calendar to the picked date so the picker and CalendarView stay in
                 // sync before reloading.
-                selectDate = DateUtils.formatDay(date);
+                selectDate = DateUtils.formatDate(date.getTime());
                 dateHelper.initWithDate(date);
                 binding.tvMonth.setText(selectDate.substring(0, 4) + "年" + selectDate.substring(5, 7) + "月");
                 loadSchedules(true);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.base.appfragment.utils.TextHighlightUtils;
+import com.base.appfragment.utils.HighlightUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
@@ -155,7 +155,7 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
                     }
 
                     final GoodsBean goodsBean = (GoodsBean) adapter.getItem(position);
-                    TextHighlightUtils.highlight(itemBinding.nameText, searchKeyword, goodsBean.getGoodsName());
+                    HighlightUtils.setHighlightText(itemBinding.nameText, searchKeyword, goodsBean.getGoodsName());
 
                 }
             }

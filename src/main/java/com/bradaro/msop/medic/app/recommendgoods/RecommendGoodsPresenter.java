@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.base.appfragment.thirdcode.http.observer.HttpCallback;
 import com.base.appfragment.thirdcode.http.observer.HttpObserver;
-import com.base.appfragment.utils.UrlParamUtils;
+import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -37,28 +37,28 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
         String path = "biz/institution/v1/goods/es/page?";
 
         // 商品供货状态
-        String segment2 = UrlParamUtils.encode("params[goodsOpenState]");
+        String segment2 = UrlUtils.encodeUrl("params[goodsOpenState]");
         path = path + segment2 + "=2";
 
         // 商品顾问状态
-        String segment3 = UrlParamUtils.encode("params[goodsEnableCalculation]");
+        String segment3 = UrlUtils.encodeUrl("params[goodsEnableCalculation]");
         path = path + "&" +segment3 + "=1";
 
         // 商品名
         if(!TextUtils.isEmpty(goodsName)) {
-            String segment4 = UrlParamUtils.encode("params[goodsName]");
+            String segment4 = UrlUtils.encodeUrl("params[goodsName]");
             path = path + "&" + segment4 + "=" + goodsName;
         }
 
         // 售卖科室
         if(!TextUtils.isEmpty(officeId)) {
-            String segment5 = UrlParamUtils.encode("params[officeId]");
+            String segment5 = UrlUtils.encodeUrl("params[officeId]");
             path = path + "&" + segment5 + "=" + officeId;
         }
 
         // 商品分类
         if(!TextUtils.isEmpty(sortId)) {
-            String segment6 = UrlParamUtils.encode("params[goodsCategoryId]");
+            String segment6 = UrlUtils.encodeUrl("params[goodsCategoryId]");
             path = path + "&" + segment6 + "=" + sortId;
         }
 
@@ -146,7 +146,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
         String path = "biz/institution/v1/recommendedGoods/es/page?";
 
         // 商品名
-        String segment = UrlParamUtils.encode("params[keyword]");
+        String segment = UrlUtils.encodeUrl("params[keyword]");
         path = path + segment + "=" + ChatUrlUtils.encode(name);
 
         HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,

@@ -28,14 +28,14 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.eventbus.EventBus;
 import cn.jpush.im.api.BasicCallback;
 
-import com.base.appfragment.base.BaseConfig;
+import com.base.appfragment.base.AppConfig;
 import com.base.appfragment.download.entitis.FileInfo;
 import com.base.appfragment.download.service.DownloadService;
 import com.base.appfragment.utils.AppUtils;
-import com.base.appfragment.utils.EncryptUtils;
+import com.base.appfragment.utils.Md5Utils;
 import com.base.appfragment.utils.FileProviderUtils;
 import com.base.appfragment.utils.PreferenceUtils;
-import com.base.appfragment.utils.dialog.CommonDialog;
+import com.base.appfragment.utils.dialog.AlertDialogBuilder;
 import com.base.appfragment.utils.dialog.DownloadProgressDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     private Notification mNotification;
     private NotificationManager mNotificationManager;
-    private CommonDialog updateDialog;
+    private AlertDialogBuilder updateDialog;
     private DownloadProgressDialog progressDialog;
     private DownloadProgressReceiver downloadReceiver;
     private View currentNavView;
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     private void loginAndOpenGroup() {
-        String username = EncryptUtils.encode(UserSession.getInstance().getUser().getId()).toUpperCase();
+        String username = Md5Utils.md5(UserSession.getInstance().getUser().getId()).toUpperCase();
         if (JMessageConfig.groupId == 0) {
             JMessageClient.login(username, username, new BasicCallback() {
                 @Override
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements MainView {
     private void loginAndLoadGroup() {
         if (UserSession.getInstance() == null)
             return;
-        String username = EncryptUtils.encode(UserSession.getInstance().getUser().getId()).toUpperCase();
+        String username = Md5Utils.md5(UserSession.getInstance().getUser().getId()).toUpperCase();
         JMessageClient.login(username, username, new BasicCallback() {
             @Override
             public void gotResult(int i, String s) {
@@ -511,7 +511,7 @@ public class MainActivity extends BaseActivity implements MainView {
         if (updateDialog != null && updateDialog.isShowing()) {
             updateDialog.dismiss();
         }
-        updateDialog = new CommonDialog(this).build();
+        updateDialog = new AlertDialogBuilder(this).build();
         updateDialog.setTitle("发现了新版本");
 
         if (!TextUtils.isEmpty(optionalUpdateData.getUpgradeIntro())) {
@@ -609,7 +609,7 @@ public class MainActivity extends BaseActivity implements MainView {
                     }
                     AppLog.d("下载进度：" + finished + "下载完开始自动安转");
 
-                    String fileName = BaseConfig.downloadDir + intent.getStringExtra("fileName");
+                    String fileName = AppConfig.downloadDir + intent.getStringExtra("fileName");
                     Intent install = new Intent(Intent.ACTION_VIEW);
                     install.setDataAndType(FileProviderUtils.getUriForFile(MainActivity.this.context, new File(fileName)),
                             "application/vnd.android.package-archive");

@@ -2,7 +2,7 @@ package com.bradaro.msop.medic.base.main;
 
 import cn.jpush.im.android.api.model.UserInfo;
 
-import com.base.appfragment.utils.EncryptUtils;
+import com.base.appfragment.utils.Md5Utils;
 import com.bradaro.msop.medic.base.bean.BasePageBean;
 import com.bradaro.msop.medic.base.login.UserBean;
 
@@ -26,7 +26,7 @@ public class NurseListBean extends BasePageBean implements Serializable {
         ArrayList<String> userList = new ArrayList<>();
         if (data != null) {
             for (UserBean user : data) {
-                userList.add(EncryptUtils.encode(user.getId()).toUpperCase());
+                userList.add(Md5Utils.md5(user.getId()).toUpperCase());
             }
         }
         return userList;
@@ -39,14 +39,14 @@ public class NurseListBean extends BasePageBean implements Serializable {
             for (UserBean user : data) {
                 boolean fg = true;
                 for (UserInfo info : members) {
-                    String userName = EncryptUtils.encode(user.getId()).toUpperCase();
+                    String userName = Md5Utils.md5(user.getId()).toUpperCase();
                     if (info.getUserName().equals(userName)) {
                         fg = false;
                         break;
                     }
                 }
                 if(fg){
-                    userList.add(EncryptUtils.encode(user.getId()).toUpperCase());
+                    userList.add(Md5Utils.md5(user.getId()).toUpperCase());
                 }
 
             }

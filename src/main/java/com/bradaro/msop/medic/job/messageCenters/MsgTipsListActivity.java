@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.base.appfragment.utils.TimeUtils;
+import com.base.appfragment.utils.DateUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.base.appfragment.utils.UrlUtils;
-import com.base.appfragment.utils.dialog.CommonDialog;
+import com.base.appfragment.utils.dialog.AlertDialogBuilder;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.app.mycourse.play.CoursePlayActivity;
 import com.bradaro.msop.medic.app.myschedule.MyScheduleActivity;
@@ -44,7 +44,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
      * 1-based. A successful load overwrites it with the page the server returned.
      */
     private int pageNum = 1;
-    CommonDialog dialog2;
+    AlertDialogBuilder dialog2;
 
     @Override
     protected int getLayoutId() {
@@ -137,13 +137,13 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
             startActivity(new Intent(context,MainActivity.class));
         }else if (bean.getUrl().equals("mineIncome")){
             //链接跳转到“我的收入”页面
-            long day = TimeUtils.parseTime(bean.getCreateTime());
+            long day = DateUtils.parseDayToMillis(bean.getCreateTime());
             // If createTime cannot be parsed (-1), both bounds stay 0. Otherwise they are the
             // start and end of the message's day.
             long start_time =0,end_time =0;
             if (day != -1){
-                start_time = TimeUtils.getStartTime(day);
-                end_time = TimeUtils.getEndTime(day);
+                start_time = DateUtils.startOfDay(day);
+                end_time = DateUtils.endOfDay(day);
             }
             startActivity(new Intent(context, IncomeListActivity.class)
                     .putExtra("start_time",start_time)
@@ -240,10 +240,10 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
             dialog2.dismiss();
         }
 
-        dialog2 = new CommonDialog(this).builder();
+        dialog2 = new AlertDialogBuilder(this).build();
         dialog2.setTitle(title);
         if (!TextUtils.isEmpty(msg))
-            dialog2.setMsg(msg);
+            dialog2.setMessage(msg);
         // Not cancelable, so it closes only through one of the two buttons.
         dialog2.setCancelable(false);
 

@@ -26,7 +26,7 @@ public class MyConsultationActivity extends BaseActivity implements MyConsultati
     private long startTime;
     private long endTime;
     /**
-     * This format is for display only. Request parameters use DateUtils.formatParam.
+     * This format is for display only. Request parameters use DateUtils.formatDefaultDateTime.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
 
@@ -46,16 +46,16 @@ public class MyConsultationActivity extends BaseActivity implements MyConsultati
         // A missing extra reads as 0. Either bound being 0 replaces both with the range DateUtils
         // computes around the current time.
         if (startTime == 0 || endTime == 0){
-            startTime = DateUtils.getRangeStart(System.currentTimeMillis());
-            endTime = DateUtils.getRangeEnd(System.currentTimeMillis());
+            startTime = DateUtils.startOfMonth(System.currentTimeMillis());
+            endTime = DateUtils.endOfDay(System.currentTimeMillis());
         }
         setupScrollTitle();
         loadData(true);
     }
 
     private void setupScrollTitle() {
-        String start = DateUtils.format(startTime,dateFormat);
-        String end = DateUtils.format(endTime,dateFormat);
+        String start = DateUtils.formatWithFormat(startTime,dateFormat);
+        String end = DateUtils.formatWithFormat(endTime,dateFormat);
         // When start and end fall on the same day, a single date is shown instead of "date-date".
         if (TextUtils.equals(start,end))
             binding.tvDate.setText(start);
@@ -111,7 +111,7 @@ public class MyConsultationActivity extends BaseActivity implements MyConsultati
     private void loadData(boolean isFresh){
         // With isFresh true, the presenter shows the loading indicator and hides it when the
         // request ends.
-        presenter.loadQuantity(DateUtils.formatParam(startTime),DateUtils.formatParam(endTime),isFresh);
+        presenter.loadQuantity(DateUtils.formatDefaultDateTime(startTime),DateUtils.formatDefaultDateTime(endTime),isFresh);
     }
 
     @Override

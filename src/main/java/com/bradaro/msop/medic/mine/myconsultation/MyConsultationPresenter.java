@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.base.appfragment.utils.EncodeUtils;
+import com.base.appfragment.utils.UrlUtils;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -28,8 +28,8 @@ public class MyConsultationPresenter extends BasePresenter<MyConsultationView,Ba
         final TreeMap<String, Object> requestValues = new TreeMap<>();
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)){
             // Only the parameter names are encoded, because of their brackets. The values are
-            // appended exactly as formatParam produced them.
-            TAG_ORDER += EncodeUtils.encode("params[finishTimeStart]") + "=" + startTime + "&" + EncodeUtils.encode("params[finishTimeEnd]") + "=" + endTime;
+            // appended exactly as formatDefaultDateTime produced them.
+            TAG_ORDER += UrlUtils.encodeUrl("params[finishTimeStart]") + "=" + startTime + "&" + UrlUtils.encodeUrl("params[finishTimeEnd]") + "=" + endTime;
         }
         // The tag joins the class name with the full URL, so each time range gets its own tag.
         CallbackObserver callback = new CallbackObserver<>(TAG + TAG_ORDER,

@@ -207,7 +207,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
                     }
                 });
 
-        this.binding.scrollView.setScrollViewListener(new ObservableNestedScrollView.ScrollListener() {
+        this.binding.scrollView.setScrollViewListener(new ObservableNestedScrollView.ScrollViewListener() {
             @Override
             public void onScrollChanged(ObservableNestedScrollView scrollView, int x, int y, int oldx, int oldy) {
                 // Compares the previous offset, not the new one, so the bar changes one scroll

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.base.appfragment.utils.PhoneUtil;
+import com.base.appfragment.utils.AmountUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
@@ -147,7 +147,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
                 // At 11 or more characters an invalid number shows a toast and skips
                 // updateCodeButton. afterTextChanged still refreshes the next button.
                 if (viewBinding.codeInput.length() >= 11) {
-                    if (!PhoneUtil.isMobile(viewBinding.codeInput.getText().toString())) {
+                    if (!AmountUtils.isMobileNumber(viewBinding.codeInput.getText().toString())) {
                         ToastUtils.showRes(context, R.string.hint_error_phone_number);
                         return;
                     }
@@ -170,7 +170,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
         if (viewBinding.codeInput.length() < 11) {
             viewBinding.oldPhoneLabel.setEnabled(false);
             return;
-        } else if (!PhoneUtil.isMobile(viewBinding.codeInput.getText().toString())) {
+        } else if (!AmountUtils.isMobileNumber(viewBinding.codeInput.getText().toString())) {
             viewBinding.oldPhoneLabel.setEnabled(false);
             return;
         }

@@ -23,13 +23,12 @@ import cn.jpush.im.android.api.JMessageClient;
 import com.base.appfragment.base.AppConfig;
 import com.base.appfragment.download.entitis.FileInfo;
 import com.base.appfragment.download.service.DownloadService;
-import com.base.appfragment.utils.AppVersionUtils;
+import com.base.appfragment.utils.AppUtils;
 import com.base.appfragment.utils.FileProviderUtils;
 import com.base.appfragment.utils.PreferenceUtils;
 import com.base.appfragment.utils.ToastUtils;
-import com.base.appfragment.utils.VersionUtils;
 import com.base.appfragment.utils.dialog.AlertDialogBuilder;
-import com.base.appfragment.utils.dialog.UpdateProgressDialog;
+import com.base.appfragment.utils.dialog.DownloadProgressDialog;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.account.LoginManager;
@@ -124,7 +123,7 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
         binding = (ActivitySettingBinding) viewDataBinding;
         settingPresenter = new UserInfoPresenter(this, this);
         mUpdatePresenter = new MainPresenter(this, this);
-        binding.versionNameText.setText(VersionUtils.getVersionName(this));
+        binding.versionNameText.setText(AppUtils.getVersionName(this));
         binding.phoneText.setText(LoginManager.getLoginBean().getUser().getPhone());
     }
 
@@ -168,7 +167,7 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
 
     @Override
     public void showUpdate(UpdateBean bean) {
-        int currentCode = AppVersionUtils.getVersionCode(getApplicationContext());
+        int currentCode = AppUtils.getVersionCode(getApplicationContext());
 
         if(bean == null || (bean.getVersion() <= currentCode)) {
             ToastUtils.showLongText(context, "当前已经是最新版本");
@@ -211,11 +210,11 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("ACTION_UPDATE");
                 registerReceiver(downloadReceiver, filter);
-                progressDialog = new UpdateProgressDialog(SettingActivity.this);
+                progressDialog = new DownloadProgressDialog(SettingActivity.this);
             }
         });
     }
-    private UpdateProgressDialog progressDialog;
+    private DownloadProgressDialog progressDialog;
     private DownloadReceiver downloadReceiver;
     public void showUpdateDialog(UpdateBean version) {
         if(updateDialog!=null && updateDialog.isShowing()){
@@ -264,7 +263,7 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
                 //唯一标示 NotificationId
                 nm.notify(0, notification);
 
-                progressDialog = new UpdateProgressDialog(SettingActivity.this);
+                progressDialog = new DownloadProgressDialog(SettingActivity.this);
              }
         });
         updateDialog.setNegativeButton(new View.OnClickListener() {

@@ -231,7 +231,7 @@ public class ImageBrowserActivity extends FragmentActivity implements ViewPager.
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 		}
-		dialog = new AlertDialogBuilder(this).builder();
+		dialog = new AlertDialogBuilder(this).build();
 		if (TextUtils.isEmpty(msg)) {
 			dialog.setTitle(msg);
 		} else {
@@ -240,7 +240,7 @@ public class ImageBrowserActivity extends FragmentActivity implements ViewPager.
 		}
 		dialog.setCancelable(false);
 		if (confirmListener != null) {
-			dialog.setConfirmListener(confirmListener);
+			dialog.setPositiveButton(confirmListener);
 		}
 		dialog.show();
 	}

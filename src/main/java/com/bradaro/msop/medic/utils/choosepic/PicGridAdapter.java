@@ -11,6 +11,7 @@ import app.image.ImageLoader;
 
 import com.base.appfragment.utils.DensityUtils;
 import com.base.appfragment.utils.dialog.AlertDialogBuilder;
+import com.base.appfragment.utils.view.XCRoundRectImageView;
 import com.bradaro.msop.medic.R;
 
 import java.util.ArrayList;

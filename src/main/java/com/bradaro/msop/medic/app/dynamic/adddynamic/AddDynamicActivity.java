@@ -18,13 +18,13 @@ import android.widget.AdapterView;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.base.appfragment.utils.ImageCompressUtils;
+import com.base.appfragment.utils.ImageUtils;
 import com.base.appfragment.utils.FileProviderUtils;
-import com.base.appfragment.utils.PrefUtils;
+import com.base.appfragment.utils.PreferenceUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.base.appfragment.utils.ValueUtils;
 import com.base.appfragment.utils.dialog.ActionSheetDialog;
-import com.base.appfragment.utils.dialog.ConfirmDialog;
+import com.base.appfragment.utils.dialog.AlertDialogBuilder;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.app.dynamic.adddynamic.choose.ChooseDoctorActivity;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicBean;
@@ -67,7 +67,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     private static final String DYNAMIC_BEAN_KEY = "dynamicBeanKey";
 
     private PhotoGridAdapter photoAdapter;
-    ConfirmDialog confirmDialog;
+    AlertDialogBuilder confirmDialog;
     private DynamicBean dynamicBean;
 
     private String photoPath;
@@ -188,7 +188,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
         presenter3 = new AddDynamicPresenter(this, this);
         fileSender = new FileSender(this, this);
         //获取存储的草稿内容
-        dynamicBean = PrefUtils.getObject(context, DYNAMIC_BEAN_KEY, DynamicBean.class);
+        dynamicBean = PreferenceUtils.getObject(context, DYNAMIC_BEAN_KEY, DynamicBean.class);
         if (dynamicBean != null) {
             fillEditedDynamic();
         } else {
@@ -258,7 +258,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
 
         @Override
         protected File doInBackground(Void... voids) {
-            return ImageCompressUtils.compressImage(path, JMessageConfig.getCompressDir());
+            return ImageUtils.compressImage(path, JMessageConfig.getCompressDir());
         }
 
         @Override
@@ -406,7 +406,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                         if (dest.exists()) {
                             dest.delete();
                         }
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getFileUri(context, dest));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUriForFile(context, dest));
                         startActivityForResult(intent, 1);
                     }
                 });
@@ -461,7 +461,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                 if (dest.exists()) {
                     dest.delete();
                 }
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getFileUri(context, dest));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUriForFile(context, dest));
                 startActivityForResult(intent, 1);
             } else if (pendingAction == 1) {
                 PhotoPicker.setMaxCount(maxPhotos - selectedPhotos.size());
@@ -478,7 +478,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     public void onPublishSuccess(StringResultBean currentBean) {
         ToastUtils.showRes(context, R.string.publish_success);
         // Publishing succeeded, so the draft is cleared and a refresh event is posted.
-        PrefUtils.putObject(context, DYNAMIC_BEAN_KEY, null);
+        PreferenceUtils.putObject(context, DYNAMIC_BEAN_KEY, null);
         EventBus.getDefault().post(new RefreshDataBean(1));
         finish();
     }
@@ -488,7 +488,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.dismiss();
         }
-        confirmDialog = new ConfirmDialog(this).build();
+        confirmDialog = new AlertDialogBuilder(this).build();
         confirmDialog.setMessage("编辑内容是否保留？");
         confirmDialog.setCancelable(false);
         confirmDialog.setPositiveButton("保留", new View.OnClickListener() {
@@ -520,14 +520,14 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                 }
                 dynamicBean.setExperts(expertAddVOBeans);
                 // The whole bean becomes the draft, which bindViews reads back on the next open.
-                PrefUtils.putObject(context, DYNAMIC_BEAN_KEY, dynamicBean);
+                PreferenceUtils.putObject(context, DYNAMIC_BEAN_KEY, dynamicBean);
                 finish();
             }
         });
         confirmDialog.setNegativeButton("不保留", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefUtils.putObject(context, DYNAMIC_BEAN_KEY, null);
+                PreferenceUtils.putObject(context, DYNAMIC_BEAN_KEY, null);
                 finish();
             }
         });

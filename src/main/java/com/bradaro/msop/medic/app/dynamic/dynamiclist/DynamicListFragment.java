@@ -765,6 +765,6 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
     @Override
     public void onShareImageLoaded(PicResultBean bean) {
         // The server image is decoded into a bitmap before the share dialog opens.
-        showShareDialog(BitmapUtils.decode(bean.getImage()));
+        showShareDialog(BitmapUtils.stringToBitmap(bean.getImage()));
     }
 }

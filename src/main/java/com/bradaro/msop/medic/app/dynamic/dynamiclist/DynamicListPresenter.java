@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.base.appfragment.thirdcode.http.observer.HttpCallback;
 import com.base.appfragment.thirdcode.http.observer.HttpObserver;
-import com.base.appfragment.utils.EncodeUtil;
+import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.PraiseParams;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.PraiseResultBean;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.ShareResultBean;
@@ -41,13 +41,13 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
         // other value sends no sort parameter.
         switch (sort){
             case 0:
-                url += ("?"+ EncodeUtil.urlEncode("sort[examineTime]") + "=0");
+                url += ("?"+ UrlUtils.encodeUrl("sort[examineTime]") + "=0");
                 break;
             case 1:
-                url += ("?"+ EncodeUtil.urlEncode("sort[zans]") + "=0");
+                url += ("?"+ UrlUtils.encodeUrl("sort[zans]") + "=0");
                 break;
             case 2:
-                url += ("?"+ EncodeUtil.urlEncode("sort[views]") + "=0");
+                url += ("?"+ UrlUtils.encodeUrl("sort[views]") + "=0");
                 break;
             default:
                 break;
@@ -55,7 +55,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
         // The keyword clause starts with "&", so it expects a sort case above to have opened the
         // query with "?". A null or empty title adds nothing.
         if(!TextUtils.isEmpty(title)) {
-            url += ("&"+ EncodeUtil.urlEncode("params[keyword]")+"=" + title);
+            url += ("&"+ UrlUtils.encodeUrl("params[keyword]")+"=" + title);
         }
         // Both callbacks hide the indicator only when this call showed it, so show and hide stay
         // paired.
@@ -98,17 +98,17 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
         params.put("pageNum",curPageNo);
         params.put("pageSize",10);
         switch (sort){
-            case 0: url += ("?"+ EncodeUtil.urlEncode("sort[examineTime]") + "=0");
+            case 0: url += ("?"+ UrlUtils.encodeUrl("sort[examineTime]") + "=0");
                 break;
-            case 1:url += ("?"+ EncodeUtil.urlEncode("sort[zans]") + "=0");
+            case 1:url += ("?"+ UrlUtils.encodeUrl("sort[zans]") + "=0");
                 break;
-            case 2:url += ("?"+ EncodeUtil.urlEncode("sort[views]") + "=0");
+            case 2:url += ("?"+ UrlUtils.encodeUrl("sort[views]") + "=0");
                 break;
             default:
                 break;
         }
         if(!TextUtils.isEmpty(title)) {
-            url += ("&"+ EncodeUtil.urlEncode("params[keyword]")+"=" + title);
+            url += ("&"+ UrlUtils.encodeUrl("params[keyword]")+"=" + title);
         }
         HttpObserver<DynamicListBean> bean = new HttpObserver<>(className + url, DynamicListBean.class,
                 new HttpCallback<DynamicListBean>() {

@@ -43,7 +43,7 @@ import com.aliyun.vodplayerview.view.tipsview.ErrorInfo;
 import com.aliyun.vodplayerview.widget.AliyunScreenMode;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.base.appfragment.utils.DensityUtils;
-import com.base.appfragment.utils.MediaUtils;
+import com.base.appfragment.utils.GalleryUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -1527,7 +1527,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                     fos.flush();
                     fos.close();
                     // The file is scanned so it appears in the media store.
-                    MediaUtils.scanFile(this, file.getAbsolutePath());
+                    GalleryUtils.notifyGallery(this, file.getAbsolutePath());
                     // The toast shows the full saved path.
                     ToastUtils.showLongText(this, "保存成功" + file.getAbsolutePath());
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.appfragment.utils.PreferenceUtils;
 import com.base.appfragment.utils.ToastUtils;
-import com.base.appfragment.utils.RegexUtils;
+import com.base.appfragment.utils.AmountUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -83,7 +83,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
                 // The format is checked only at 11 or more characters. Shorter values reach the
                 // presenter as typed.
                 if (binding10.d.getText() != null && binding10.d.length() >= 11) {
-                    if (!RegexUtils.isMobile(binding10.d.getText().toString())) {
+                    if (!AmountUtils.isMobileNumber(binding10.d.getText().toString())) {
                         ToastUtils.showShortText(this, "手机号码错误，请重新输入");
                         return;
                     }
@@ -142,7 +142,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         if (codeSent) { // 已经发送了
             return;
         }
-        if (binding10.d.length() >= 11 && RegexUtils.isMobile(binding10.d.getText().toString())) {
+        if (binding10.d.length() >= 11 && AmountUtils.isMobileNumber(binding10.d.getText().toString())) {
             binding10.a.setEnabled(true);
         } else {
             binding10.a.setEnabled(false);
@@ -194,7 +194,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (key.equals("account")) {
-                if (binding10.d.length() >= 11 && !RegexUtils.isMobile(binding10.d.getText().toString())) {
+                if (binding10.d.length() >= 11 && !AmountUtils.isMobileNumber(binding10.d.getText().toString())) {
                     ToastUtils.showRes(context, R.string.hint_error_phone_number);
                     return;
                 } else {

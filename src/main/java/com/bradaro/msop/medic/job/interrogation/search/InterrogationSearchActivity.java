@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.base.appfragment.utils.TextHighlightUtils;
+import com.base.appfragment.utils.HighlightUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
@@ -81,7 +81,7 @@ public class InterrogationSearchActivity extends BaseActivity implements Interro
                     InterrogationListItemBinding itemBinding = (InterrogationListItemBinding) binding;
                     // keyword is read at bind time, so rows highlight whatever the box holds now,
                     // even before that text has been searched.
-                    TextHighlightUtils.highlightKeyword(itemBinding.patientNameView, keyword, del.getPatientName());
+                    HighlightUtils.setHighlightText(itemBinding.patientNameView, keyword, del.getPatientName());
                 }
             }
         });

@@ -60,7 +60,7 @@ public class MyConsultationListActivity extends BaseActivity implements VisitHis
      * 设置滚动标题栏
      */
     private void setupScrollTitle() {
-        binding.scrollView.setScrollViewListener(new ObservableNestedScrollView.OnScrollListener() {
+        binding.scrollView.setScrollViewListener(new ObservableNestedScrollView.ScrollViewListener() {
 
             @Override
             public void onScrollChanged(ObservableNestedScrollView scrollView, int x, int y, int oldX, int oldY) {

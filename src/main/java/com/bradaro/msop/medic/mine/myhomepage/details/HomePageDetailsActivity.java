@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.base.appfragment.utils.MediaStoreUtils;
+import com.base.appfragment.utils.GalleryUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.bumptech.glide.request.k.n;
 import com.bumptech.glide.request.l.f;
@@ -116,7 +116,7 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
                 fos.flush();
                 fos.close();
                 // Runs only after the stream is closed, so the scan sees the finished file.
-                MediaStoreUtils.scanFile(this, file.getAbsolutePath());
+                GalleryUtils.notifyGallery(this, file.getAbsolutePath());
                 ToastUtils.showShortText(this, "保存成功"+file.getAbsolutePath());
             } catch (Exception e) {
                 ToastUtils.showShortText(this, "保存失败");

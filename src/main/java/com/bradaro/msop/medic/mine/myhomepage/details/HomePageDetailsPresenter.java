@@ -2,7 +2,7 @@ package com.bradaro.msop.medic.mine.myhomepage.details;
 
 import com.base.appfragment.thirdcode.http.callback.HttpCallback;
 import com.base.appfragment.thirdcode.http.callback.ResultListener;
-import com.base.appfragment.utils.UrlEncodeUtils;
+import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -24,9 +24,9 @@ public class HomePageDetailsPresenter extends BasePresenter<HomePageDetailsView,
     public void loadAppointmentCount(String doctorId) {
         getActivity().showLoading();
         TreeMap<String, Object> paramMap = new TreeMap<>();
-        // Only the key passes through UrlEncodeUtils, since its square brackets must not appear
+        // Only the key passes through UrlUtils, since its square brackets must not appear
         // raw in a query. doctorId is appended as is.
-        String url = "biz/general/v1/appointmentRecords/count?" + UrlEncodeUtils.encode("params[doctorId]") + "=" + doctorId;
+        String url = "biz/general/v1/appointmentRecords/count?" + UrlUtils.encodeUrl("params[doctorId]") + "=" + doctorId;
         HttpCallback<CountBean> callback = new HttpCallback<>(TAG, CountBean.class,
                 new ResultListener<CountBean>() {
                     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.base.appfragment.utils.MediaScanUtils;
+import com.base.appfragment.utils.GalleryUtils;
 import com.bradaro.msop.medic.utils.choosepic.ImageItem;
 
 import de.greenrobot.event.EventBus;
@@ -35,7 +35,7 @@ public class ImageSaver {
                     imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     bos.flush();
                     bos.close();
-                    MediaScanUtils.scanFile(context, path);
+                    GalleryUtils.notifyGallery(context, path);
                     ImageItem item = new ImageItem();
                     item.imagePath = path;
                     item.thumbnailPath = path;

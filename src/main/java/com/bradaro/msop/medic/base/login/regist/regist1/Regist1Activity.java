@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.appfragment.utils.FileProviderUtils;
 import com.base.appfragment.utils.ImageUtils;
-import com.base.appfragment.utils.InputUtils;
+import com.base.appfragment.utils.EditTextUtils;
 import com.base.appfragment.utils.dialog.ActionSheetDialog;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
@@ -473,7 +473,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
         final SlideLayout slideLayout = (SlideLayout) view.findViewById(R.id.slide_layout);
         TextView tv_delete = view.findViewById(R.id.tv_delete);
         EditText et_other_title = view.findViewById(R.id.et_other_title);
-        InputUtils.limitInput(et_other_title, 60, 30);
+        EditTextUtils.limitInput(et_other_title, 60, 30);
         if (!TextUtils.isEmpty(s)) {
             et_other_title.setText(s);
         }

@@ -260,6 +260,6 @@ public class AddOfficeAddressActivity extends BaseActivity {
         binding41.btnLogin.setEnabled(false);
 
         binding41.etOfficeName.addTextChangedListener(new SubmitStateWatcher());
-        EditTextUtils.limitInputLength(binding41.etOfficeName, 60,30);
+        EditTextUtils.limitInput(binding41.etOfficeName, 60,30);
     }
 }

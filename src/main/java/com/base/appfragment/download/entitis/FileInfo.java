@@ -1,0 +1,31 @@
+package com.base.appfragment.download.entitis;
+
+import java.io.Serializable;
+
+/**
+ * 下载文件信息, passed to DownloadService as the "fileInfo" extra.
+ */
+public class FileInfo implements Serializable {
+
+    private int id;
+    private String url;
+    private String fileName;
+    private int length;
+    private int finished;
+
+    public FileInfo(int id, String url, String fileName, int length, int finished) {
+        this.id = id;
+        this.url = url;
+        this.fileName = fileName;
+        this.length = length;
+        this.finished = finished;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+}
