@@ -20,16 +20,16 @@ import com.bradaro.msop.medic.R;
  */
 public abstract class ActivityChangePhone2Binding extends ViewDataBinding {
   @NonNull
-  public final TextView descTv;
+  public final TextView oldPhoneLabel;
 
   @NonNull
-  public final TextView descope;
+  public final TextView newPhoneLabel;
 
   @NonNull
-  public final EditText etAuthCode;
+  public final EditText codeInput;
 
   @NonNull
-  public final EditText etNewPhone;
+  public final EditText phoneInput;
 
   @NonNull
   public final TextInputLayout llAuthCode;
@@ -38,19 +38,19 @@ public abstract class ActivityChangePhone2Binding extends ViewDataBinding {
   public final TextInputLayout llChange;
 
   @NonNull
-  public final TextView tvCommit;
+  public final TextView submitText;
 
   protected ActivityChangePhone2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView descTv, TextView descope, EditText etAuthCode, EditText etNewPhone,
-      TextInputLayout llAuthCode, TextInputLayout llChange, TextView tvCommit) {
+      TextView oldPhoneLabel, TextView newPhoneLabel, EditText codeInput, EditText phoneInput,
+      TextInputLayout llAuthCode, TextInputLayout llChange, TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.descTv = descTv;
-    this.descope = descope;
-    this.etAuthCode = etAuthCode;
-    this.etNewPhone = etNewPhone;
+    this.oldPhoneLabel = oldPhoneLabel;
+    this.newPhoneLabel = newPhoneLabel;
+    this.codeInput = codeInput;
+    this.phoneInput = phoneInput;
     this.llAuthCode = llAuthCode;
     this.llChange = llChange;
-    this.tvCommit = tvCommit;
+    this.submitText = submitText;
   }
 
   @NonNull

@@ -27,7 +27,7 @@ public class DataManagePresenter extends BasePresenter<DataManageView, BaseActiv
             public void onSuccess(UserBean data) {
                 // Results that come back after the activity is gone are dropped.
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().showAuthStatus(data);
                 }
             }
@@ -35,13 +35,13 @@ public class DataManagePresenter extends BasePresenter<DataManageView, BaseActiv
             @Override
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onRequestError(code, msg);
                 }
             }
         });
         // The request carries no parameters.
-        getHttpRequest().sendRequest("biz/medic/v1/doctors/account/pic", params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctors/account/pic", params, (LifecycleProvider) getActivity(), observer);
     }
 
     // 加载账户信息
@@ -64,6 +64,6 @@ public class DataManagePresenter extends BasePresenter<DataManageView, BaseActiv
                 }
             }
         });
-        getHttpRequest().sendRequest("biz/medic/v1/doctors/account/info", params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctors/account/info", params, (LifecycleProvider) getActivity(), observer);
     }
 }

@@ -55,7 +55,7 @@ public class MyApplyListPresenter extends BasePresenter<MyApplyListView, BaseAct
                 }
             }
         });
-        getHttpRequest().sendRequest("biz/medic/v1/doctors/account/office/page", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/medic/v1/doctors/account/office/page", params, (LifecycleProvider) getActivity(), callbackObserver);
     }
 
 }

@@ -22,15 +22,15 @@ import com.bradaro.msop.medic.databinding.ActivityChangePhone2Binding;
  * of at least 4 characters. oldPhoneLabel's enabled state governs requesting a code, and
  * newPhoneLabel's governs submitting.
  */
-public class ChangePhone2Activity extends BaseActivity implements ActivityView {
+public class ChangePhone2Activity extends BaseActivity implements SettingView {
 
-    private ChangePhone2Presenter presenter;
+    private ChangePhonePresenter presenter;
     private ActivityChangePhone2Binding viewBinding;
     private ChangePhone2ResendTimer resendTimer;
     private boolean codeSent = false;
 
     @Override
-    public void showMessage(String message) {
+    public void onFail(String message) {
 
     }
 
@@ -46,7 +46,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void showError(int code, String error) {
 
     }
 
@@ -70,7 +70,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
     @Override
     protected void bindViews(ViewDataBinding binding) {
         viewBinding = (ActivityChangePhone2Binding) binding;
-        presenter = new ChangePhone2Presenter(this, this);
+        presenter = new ChangePhonePresenter(this, this);
 
         viewBinding.newPhoneLabel.setEnabled(false);
         viewBinding.oldPhoneLabel.setEnabled(false);
@@ -198,7 +198,7 @@ public class ChangePhone2Activity extends BaseActivity implements ActivityView {
     }
 
     @Override
-    public void onUserInfo(StringResultBean resultBean) {
+    public void onPasswordUpdated(StringResultBean resultBean) {
 
     }
 

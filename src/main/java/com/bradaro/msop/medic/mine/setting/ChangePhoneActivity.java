@@ -20,14 +20,14 @@ import com.bradaro.msop.medic.databinding.ActivityChangePhoneBinding;
  * First step of the phone change: verifies the current number with a code before moving to the
  * new-number screen.
  */
-public class ChangePhoneActivity extends BaseActivity implements ActivityView {
+public class ChangePhoneActivity extends BaseActivity implements SettingView {
 
-    private ChangePhonePresenter presenter;
+    private VerifyPhonePresenter presenter;
     private ActivityChangePhoneBinding viewBinding;
     private ChangePhoneResendTimer resendTimer;
 
     @Override
-    public void showMessage(String message) {
+    public void onFail(String message) {
 
     }
 
@@ -41,7 +41,7 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void showError(int code, String error) {
 
     }
 
@@ -55,34 +55,34 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
         // first so only one updates the button.
         resendTimer = new ChangePhoneResendTimer(60000, 1000);
         resendTimer.start();
-        viewBinding.getCodeButton.setEnabled(false);
-        // The code field is shown only while a countdown runs. onFinish hides it again.
-        viewBinding.codeLayout.setVisibility(View.VISIBLE);
+        viewBinding.btnGetcode.setEnabled(false);
+        // The sent hint is shown only while a countdown runs. onFinish hides it again.
+        viewBinding.tvHintSend.setVisibility(View.VISIBLE);
     }
 
 
     @Override
     protected void bindViews(ViewDataBinding binding) {
         viewBinding = (ActivityChangePhoneBinding) binding;
-        presenter = new ChangePhonePresenter(this,this);
+        presenter = new VerifyPhonePresenter(this,this);
 
-        viewBinding.nextButton.setEnabled(false);
+        viewBinding.btnNext.setEnabled(false);
         // Both fields share one watcher type, because any edit only needs the next button
         // re-evaluated.
-        viewBinding.phoneInput.addTextChangedListener(new PhoneTextWatcher());
-        viewBinding.codeInput.addTextChangedListener(new PhoneTextWatcher());
+        viewBinding.registerEtAccount.addTextChangedListener(new PhoneTextWatcher());
+        viewBinding.registerEtCode.addTextChangedListener(new PhoneTextWatcher());
         // The listener is attached before setText, so prefilling the session phone also runs
         // updateNextButton.
-        viewBinding.phoneInput.setText(LoginManager.getLoginBean().getUser().getPhone());
-        viewBinding.phoneLayout.setVisibility(View.VISIBLE);
+        viewBinding.registerEtAccount.setText(LoginManager.getLoginBean().getUser().getPhone());
+        viewBinding.tvAccountTips.setVisibility(View.VISIBLE);
     }
 
     private void updateNextButton() {
         // Requires a code of at least 4 characters and a phone of at least 11.
-        if (!TextUtils.isEmpty(viewBinding.codeInput.getText().toString()) && viewBinding.codeInput.getText().toString().length() >= 4 && !TextUtils.isEmpty(viewBinding.phoneInput.getText().toString()) && viewBinding.phoneInput.getText().toString().length() >= 11) {
-            viewBinding.nextButton.setEnabled(true);
+        if (!TextUtils.isEmpty(viewBinding.registerEtCode.getText().toString()) && viewBinding.registerEtCode.getText().toString().length() >= 4 && !TextUtils.isEmpty(viewBinding.registerEtAccount.getText().toString()) && viewBinding.registerEtAccount.getText().toString().length() >= 11) {
+            viewBinding.btnNext.setEnabled(true);
         } else {
-            viewBinding.nextButton.setEnabled(false);
+            viewBinding.btnNext.setEnabled(false);
         }
     }
 
@@ -90,12 +90,12 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.btn_getcode:
-                presenter.sendCode();
+                presenter.clearActivityRef();
                 break;
             case R.id.btn_next:
-                // Verification sends the session's phone, not phoneInput's text. Edits to
-                // phoneInput affect only whether next is enabled.
-                presenter.verifyOldPhone(LoginManager.getLoginBean().getUser().getPhone(),viewBinding.codeInput.getText().toString());
+                // Verification sends the session's phone, not registerEtAccount's text. Edits to
+                // registerEtAccount affect only whether next is enabled.
+                presenter.verifyMobile(LoginManager.getLoginBean().getUser().getPhone(),viewBinding.registerEtCode.getText().toString());
                 break;
         }
     }
@@ -108,15 +108,15 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
 
         @Override
         public void onFinish() {
-            viewBinding.getCodeButton.setText(R.string.resend);
-            viewBinding.getCodeButton.setEnabled(true);
-            viewBinding.codeLayout.setVisibility(View.INVISIBLE);
+            viewBinding.btnGetcode.setText(R.string.resend);
+            viewBinding.btnGetcode.setEnabled(true);
+            viewBinding.tvHintSend.setVisibility(View.INVISIBLE);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            viewBinding.getCodeButton.setText((millisUntilFinished / 1000) + " 秒");
-            viewBinding.getCodeButton.setEnabled(false);
+            viewBinding.btnGetcode.setText((millisUntilFinished / 1000) + " 秒");
+            viewBinding.btnGetcode.setEnabled(false);
         }
     }
 
@@ -159,7 +159,7 @@ public class ChangePhoneActivity extends BaseActivity implements ActivityView {
     }
 
     @Override
-    public void onUserInfo(StringResultBean resultBean) {
+    public void onPasswordUpdated(StringResultBean resultBean) {
 
     }
 }

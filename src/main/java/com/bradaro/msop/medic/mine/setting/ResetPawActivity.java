@@ -22,22 +22,22 @@ import com.bradaro.msop.medic.databinding.ActivityResetPawBinding;
  * Resets the password with a code sent to the session user's phone. On success the user is logged
  * out and sent to login.
  */
-public class ResetPawActivity extends BaseActivity implements ActivityView {
+public class ResetPawActivity extends BaseActivity implements SettingView {
 
-    private ResetPawPresenter resetPresenter;
+    private PasswordPresenter resetPresenter;
     private UserInfoPresenter userPresenter;
     private ActivityResetPawBinding viewBinding;
     private ResetPawResendTimer resendTimer;
 
     @Override
-    public void showMessage(String message) {
+    public void onFail(String message) {
         ToastUtils.showShortText(this, message);
     }
 
 
     @Override
     protected void bindViews(ViewDataBinding binding) {
-        resetPresenter = new ResetPawPresenter(this, this);
+        resetPresenter = new PasswordPresenter(this, this);
         viewBinding = (ActivityResetPawBinding) binding;
         viewBinding.loginButton.setEnabled(false);
         viewBinding.phoneText.setText(LoginManager.getLoginBean().getUser().getPhone());
@@ -63,7 +63,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
     }
 
     @Override
-    public void onError(int code, String error) {
+    public void showError(int code, String error) {
         ToastUtils.showShortText(this, error);
     }
 
@@ -82,7 +82,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
     }
 
     @Override
-    public void onUserInfo(StringResultBean resultBean) {
+    public void onPasswordUpdated(StringResultBean resultBean) {
         // Reloads user info using the id from the current session.
         userPresenter.loadUserInfo(LoginManager.getLoginBean().getUser().getId());
     }
@@ -101,7 +101,7 @@ public class ResetPawActivity extends BaseActivity implements ActivityView {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.btn_getcode:
-                resetPresenter.sendCode(LoginManager.getLoginBean().getUser().getPhone());
+                resetPresenter.sendVerificationCode(LoginManager.getLoginBean().getUser().getPhone());
                 break;
             case R.id.btn_iscanlook:
                 viewBinding.showPasswordButton.setSelected(!viewBinding.showPasswordButton.isSelected());
