@@ -359,6 +359,11 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     }
 
     @Override
+    public void onError4(int code, String msg) {
+
+    }
+
+    @Override
     public void onSuccess(FileResponseBean bean, int picType) {
         LogUtils.debug("上传成功https://images.example/"+bean.getUrl());
         String url = bean.getUrl();
