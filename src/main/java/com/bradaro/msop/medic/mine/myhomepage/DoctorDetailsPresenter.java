@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.mine.myhomepage;
 
-import com.base.appfragment.thirdcode.http.callback.HttpCallback;
-import com.base.appfragment.thirdcode.http.callback.ResultListener;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -34,8 +34,8 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorHomePageView, Ba
         } else {
             url = "biz/medic/v1/doctors/detail";
         }
-        HttpCallback<DoctorDetailsBean> callback = new HttpCallback<>(TAG, DoctorDetailsBean.class,
-                new ResultListener<DoctorDetailsBean>() {
+        CallbackObserver<DoctorDetailsBean> callback = new CallbackObserver<>(TAG, DoctorDetailsBean.class,
+                new ResultCallback<DoctorDetailsBean>() {
                     @Override
                     public void onFailure(
                             int errorCode,
@@ -54,7 +54,7 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorHomePageView, Ba
                         }
                     }
                 });
-        getHttpRequest().doGet(url, paramMap, getActivity(), callback);
+        getHttpRequest().get(url, paramMap, getActivity(), callback);
     }
 
     /**
@@ -66,8 +66,8 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorHomePageView, Ba
         getActivity().showLoading();
         TreeMap<String, Object> paramMap = new TreeMap<>();
         paramMap.put("doctorId", doctorId);
-        HttpCallback<DoctorOfficeListBean> callback = new HttpCallback<>(TAG, DoctorOfficeListBean.class,
-                new ResultListener<DoctorOfficeListBean>() {
+        CallbackObserver<DoctorOfficeListBean> callback = new CallbackObserver<>(TAG, DoctorOfficeListBean.class,
+                new ResultCallback<DoctorOfficeListBean>() {
                     @Override
                     public void onFailure(
                             int errorCode,
@@ -86,7 +86,7 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorHomePageView, Ba
                         }
                     }
                 });
-        getHttpRequest().doGet("biz/medic/v1/doctor/offices/valid/registerFee/list",
+        getHttpRequest().get("biz/medic/v1/doctor/offices/valid/registerFee/list",
                 paramMap, getActivity(), callback);
     }
 
@@ -98,8 +98,8 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorHomePageView, Ba
         getActivity().showLoading();
         TreeMap<String, Object> paramMap = new TreeMap<>();
         paramMap.put("doctorId", doctorId);
-        HttpCallback<StringResultBean> callback = new HttpCallback<>(TAG, StringResultBean.class,
-                new ResultListener<StringResultBean>() {
+        CallbackObserver<StringResultBean> callback = new CallbackObserver<>(TAG, StringResultBean.class,
+                new ResultCallback<StringResultBean>() {
                     @Override
                     public void onFailure(
                             int errorCode,
@@ -118,7 +118,7 @@ public class DoctorDetailsPresenter extends BasePresenter<DoctorHomePageView, Ba
                         }
                     }
                 });
-        getHttpRequest().doPost("biz/medic/v1/recommendedDoctors", paramMap, getActivity(), callback);
+        getHttpRequest().post("biz/medic/v1/recommendedDoctors", paramMap, getActivity(), callback);
     }
 
 }

@@ -56,13 +56,13 @@ import java.util.ArrayList;
  * Shows a doctor's home page from the "doctor_details_bean" extra. Without that extra it shows the
  * logged-in user's own page, with isSelf true.
  */
-public class MyHomePageActivity extends BaseActivity implements DoctorDetailsView {
+public class MyHomePageActivity extends BaseActivity implements DoctorHomePageView {
 
     private ActivityMyHomePageBinding binding;
     private BindingAdapter adapter;
     private DoctorDetailsPresenter presenter;
     /**
-     * Becomes true only when no bean was passed in. It is sent to loadDetails on every load and
+     * Becomes true only when no bean was passed in. It is sent to loadDoctorDetails on every load and
      * refresh.
      */
     private boolean isSelf;
@@ -71,7 +71,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
     private static final int STORAGE_REQUEST_CODE = 1001;
 
     @Override
-    public void onViewInit() {
+    public void refreshList() {
 
     }
 
@@ -92,8 +92,8 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
      * replaces that bean. Used for the first load and for pull-to-refresh.
      */
     public void setupScrollTitle() {
-        presenter.loadDetails(doctorDetails.getId(), isSelf);
-        presenter.loadOffices(doctorDetails.getId());
+        presenter.loadDoctorDetails(doctorDetails.getId(), isSelf);
+        presenter.loadOfficeList(doctorDetails.getId());
     }
 
     @Override
@@ -145,17 +145,17 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // The share happens only after the recommend call returns. onRecommendLoaded maps
+                // The share happens only after the recommend call returns. onRecommendResult maps
                 // 0 to the mini-program share and 1 to the poster dialog, so both places must
                 // change together.
-                presenter.recommend(0, doctorDetails.getId());
+                presenter.recommendDoctor(0, doctorDetails.getId());
             }
         });
         v.findViewById(R.id.tv_circle_of_friends).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                presenter.recommend(1, doctorDetails.getId());
+                presenter.recommendDoctor(1, doctorDetails.getId());
             }
         });
         dialog.setContentView(v);
@@ -177,7 +177,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
         doctorDetails = (DoctorDetailsBean) getIntent().getSerializableExtra("doctor_details_bean");
         if (doctorDetails == null) {
             // Only these five fields are filled from the logged-in user. The rest stay unset until
-            // onDetailsLoaded replaces the whole bean.
+            // onDoctorDetailsLoaded replaces the whole bean.
             UserBean userBean = LoginManager.getLoginBean().getUser();
             isSelf = true;
             doctorDetails = new DoctorDetailsBean();
@@ -225,7 +225,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
     }
 
     @Override
-    public void onOfficesLoaded(DoctorOfficeListBean data) {
+    public void onOfficeListLoaded(DoctorOfficeListBean data) {
         // Ends the refresh spinner before the null check, so it stops even when no list arrives.
         binding.ptrFrame.refreshComplete();
         if (data != null && data.getData() != null) {
@@ -235,7 +235,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
     }
 
     @Override
-    public void onDetailsLoaded(DoctorDetailsBean data) {
+    public void onDoctorDetailsLoaded(DoctorDetailsBean data) {
         // Replaces the whole bean, including the offices read by the poster dialog, so later
         // clicks use the server data.
         doctorDetails = data;
@@ -243,7 +243,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorDetailsVie
     }
 
     @Override
-    public void onRecommendLoaded(int shareType, StringResultBean stringResultBean) {
+    public void onRecommendResult(int shareType, StringResultBean stringResultBean) {
         if (shareType == 0) {
             loadAvatarAndShare();
         } else if (shareType == 1) {

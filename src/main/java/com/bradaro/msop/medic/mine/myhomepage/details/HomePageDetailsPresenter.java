@@ -1,8 +1,8 @@
 package com.bradaro.msop.medic.mine.myhomepage.details;
 
-import com.base.appfragment.thirdcode.http.callback.HttpCallback;
-import com.base.appfragment.thirdcode.http.callback.ResultListener;
-import com.base.appfragment.utils.UrlEncodeUtils;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -24,11 +24,11 @@ public class HomePageDetailsPresenter extends BasePresenter<HomePageDetailsView,
     public void loadAppointmentCount(String doctorId) {
         getActivity().showLoading();
         TreeMap<String, Object> paramMap = new TreeMap<>();
-        // Only the key passes through UrlEncodeUtils, since its square brackets must not appear
+        // Only the key passes through UrlUtils.encodeUrl, since its square brackets must not appear
         // raw in a query. doctorId is appended as is.
-        String url = "biz/general/v1/appointmentRecords/count?" + UrlEncodeUtils.encode("params[doctorId]") + "=" + doctorId;
-        HttpCallback<CountBean> callback = new HttpCallback<>(TAG, CountBean.class,
-                new ResultListener<CountBean>() {
+        String url = "biz/general/v1/appointmentRecords/count?" + UrlUtils.encodeUrl("params[doctorId]") + "=" + doctorId;
+        CallbackObserver<CountBean> callback = new CallbackObserver<>(TAG, CountBean.class,
+                new ResultCallback<CountBean>() {
                     @Override
                     public void onFailure(
                             int errorCode,
@@ -47,7 +47,7 @@ public class HomePageDetailsPresenter extends BasePresenter<HomePageDetailsView,
                         }
                     }
                 });
-        getHttpRequest().doGet(url,
+        getHttpRequest().get(url,
                 paramMap, getActivity(), callback);
     }
 
@@ -59,8 +59,8 @@ public class HomePageDetailsPresenter extends BasePresenter<HomePageDetailsView,
         getActivity().showLoading();
         TreeMap<String, Object> paramMap = new TreeMap<>();
         paramMap.put("doctorId", doctorId);
-        HttpCallback<StringResultBean> callback = new HttpCallback<>(TAG, StringResultBean.class,
-                new ResultListener<StringResultBean>() {
+        CallbackObserver<StringResultBean> callback = new CallbackObserver<>(TAG, StringResultBean.class,
+                new ResultCallback<StringResultBean>() {
                     @Override
                     public void onFailure(
                             int errorCode,
@@ -79,7 +79,7 @@ public class HomePageDetailsPresenter extends BasePresenter<HomePageDetailsView,
                         }
                     }
                 });
-        getHttpRequest().doPost("biz/medic/v1/recommendedDoctors", paramMap, getActivity(), callback);
+        getHttpRequest().post("biz/medic/v1/recommendedDoctors", paramMap, getActivity(), callback);
     }
 
 }
