@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.mine.accountbalance.withdrawcash.WithdrawCashRecordBean;
-import com.bradaro.msop.medic.utils.MoneyUtils;
+import com.bradaro.msop.medic.utils.MoneyFormatUtils;
 
 public class WithdrawCashRecordListItemBindingImpl extends WithdrawCashRecordListItemBinding  {
 
@@ -130,8 +130,8 @@ public class WithdrawCashRecordListItemBindingImpl extends WithdrawCashRecordLis
                     recordStatus = record.getStatus();
                 }
 
-                // read MoneyUtils.formatMoney(record.operaMoney)
-                java.lang.String formattedMoney = MoneyUtils.formatMoney(recordOperaMoney);
+                // read MoneyFormatUtils.formatMoney(record.operaMoney)
+                java.lang.String formattedMoney = MoneyFormatUtils.formatMoney(recordOperaMoney);
                 // read record.status == 12
                 recordStatus12 = (recordStatus) == (12);
             // Status 12 marks a failure. Any other status sets 0x10, which gates the label lookup
@@ -147,7 +147,7 @@ public class WithdrawCashRecordListItemBindingImpl extends WithdrawCashRecordLis
                 }
             }
 
-                // read String.format(format_money, MoneyUtils.formatMoney(record.operaMoney))
+                // read String.format(format_money, MoneyFormatUtils.formatMoney(record.operaMoney))
                 moneyString = java.lang.String.format(moneyText.getResources().getString(R.string.format_money), formattedMoney);
                 // read record.status == 12 ? @color/red : @color/C_90a
                 statusColor = (recordStatus12) ? (getColorFromResource(statusText, R.color.red)) : (getColorFromResource(statusText, R.color.C_90a));

@@ -43,7 +43,7 @@ public class IncomeAmountListPresenter extends BasePresenter<IncomeAmountListVie
                  // Results are dropped once the activity is gone. Loading is dismissed only if
                  // this call showed it.
                  if (getActivity() != null ) {
-                     if(isShowLoading) getActivity().dismissLoading();
+                     if(isShowLoading) getActivity().hideLoading();
                      getView().onSalaryListLoaded(data);
                  }
              }
@@ -51,7 +51,7 @@ public class IncomeAmountListPresenter extends BasePresenter<IncomeAmountListVie
              @Override
              public void onFailure(int code, String errorMsg) {
                  if (getActivity() != null ) {
-                     if(isShowLoading) getActivity().dismissLoading();
+                     if(isShowLoading) getActivity().hideLoading();
                      getView().onError(code, errorMsg);
                  }
              }

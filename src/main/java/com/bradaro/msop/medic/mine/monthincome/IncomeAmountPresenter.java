@@ -51,7 +51,7 @@ public class IncomeAmountPresenter extends BasePresenter<IncomeAmountView, BaseA
                  // When the activity is gone, the result is dropped entirely. Neither the loading
                  // dialog nor the view is touched.
                  if (getActivity() != null ) {
-                     if(isShowLoading) getActivity().dismissLoading();
+                     if(isShowLoading) getActivity().hideLoading();
                      getView().onAmountLoaded(data);
                  }
              }
@@ -59,7 +59,7 @@ public class IncomeAmountPresenter extends BasePresenter<IncomeAmountView, BaseA
              @Override
              public void onFailure(int code, String errorMsg) {
                  if (getActivity() != null ) {
-                     if(isShowLoading) getActivity().dismissLoading();
+                     if(isShowLoading) getActivity().hideLoading();
                      getView().onError(code, errorMsg);
                  }
              }
@@ -90,7 +90,7 @@ public class IncomeAmountPresenter extends BasePresenter<IncomeAmountView, BaseA
             public void onSuccess(IncomeListBean data) {
                 // Same guard as the summary: nothing reaches the view after the activity is gone.
                 if (getActivity() != null) {
-                    if(isShowLoading) getActivity().dismissLoading();
+                    if(isShowLoading) getActivity().hideLoading();
                     getView().onListLoaded(data);
                 }
             }
@@ -98,7 +98,7 @@ public class IncomeAmountPresenter extends BasePresenter<IncomeAmountView, BaseA
             @Override
             public void onFailure(int code, String errorMsg) {
                 if (getActivity() != null ) {
-                    if(isShowLoading) getActivity().dismissLoading();
+                    if(isShowLoading) getActivity().hideLoading();
                     getView().onError(code, errorMsg);
                 }
             }

@@ -90,7 +90,7 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
         viewBinding = (ActivityMyShareBinding) binding;
         presenter = new MySharePresenter(this, this);
 
-        adapter = BindingAdapter.setupLinearList(context, viewBinding.ptrFrame, viewBinding.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, viewBinding.ptrFrame, viewBinding.recyclerview, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // This is a tentative next page; onListLoaded overwrites pageNum with the page the

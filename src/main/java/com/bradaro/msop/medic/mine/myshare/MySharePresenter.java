@@ -53,7 +53,7 @@ public class MySharePresenter extends BasePresenter<MyShareView, BaseActivity> {
                 // Results are dropped when getActivity() returns null.
                 if (getActivity() != null) {
                     if (loadAction) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onAmountLoaded(bean);
                 }
@@ -63,7 +63,7 @@ public class MySharePresenter extends BasePresenter<MyShareView, BaseActivity> {
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     if (loadAction) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onError(code, msg);
                 }
@@ -103,7 +103,7 @@ public class MySharePresenter extends BasePresenter<MyShareView, BaseActivity> {
             public void onSuccess(IncomeListBean bean) {
                 if (getActivity() != null) {
                     if (loadAction) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onListLoaded(bean);
                 }
@@ -113,7 +113,7 @@ public class MySharePresenter extends BasePresenter<MyShareView, BaseActivity> {
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     if (loadAction) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onError(code, msg);
                 }

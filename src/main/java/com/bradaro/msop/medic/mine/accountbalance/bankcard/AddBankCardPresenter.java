@@ -22,7 +22,7 @@ public class AddBankCardPresenter extends BasePresenter<ResultListener, BaseActi
      * it. The loading dialog is dismissed on both success and failure.
      */
     public void bindCard(BankCardBean bankCardBean) {
-        getActivity().showLoadingDialog();
+        getActivity().showLoading();
 
         bankCardBean.setUserId(LoginManager.getLoginBean().getUser().getId());
         bankCardBean.setUserType(LoginManager.getLoginBean().getUser().getType());
@@ -33,7 +33,7 @@ public class AddBankCardPresenter extends BasePresenter<ResultListener, BaseActi
                 // If the activity is gone when the reply arrives, the dialog and the view
                 // callbacks are skipped.
                 if (getActivity() != null) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                     getView().onSuccess(responseBean);
                 }
             }
@@ -41,13 +41,13 @@ public class AddBankCardPresenter extends BasePresenter<ResultListener, BaseActi
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                     getView().onFail(msg);
                 }
             }
         });
         // The activity is passed as the lifecycle provider, so the request is tied to its
         // lifecycle.
-        getHttpRequest().sendBody("pay/v1/bankCards/bind", bankCardBean, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("pay/v1/bankCards/bind", bankCardBean, (LifecycleProvider) getActivity(), callbackObserver);
     }
 }

@@ -23,7 +23,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
      */
     public void loadCards(final boolean isShowLoadingDialog) {
         if (isShowLoadingDialog) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
 
         // The request is sent with an empty map and no parameters.
@@ -32,7 +32,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
             @Override
             public void onSuccess(BankCardListBean responseBean) {
                 if (getActivity() != null) {
-                    if (isShowLoadingDialog) getActivity().dismissLoadingDialog();
+                    if (isShowLoadingDialog) getActivity().hideLoading();
                     getView().onCardsLoaded(responseBean);
                 }
             }
@@ -40,12 +40,12 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getActivity() != null) {
-                    if (isShowLoadingDialog) getActivity().dismissLoadingDialog();
+                    if (isShowLoadingDialog) getActivity().hideLoading();
                     getView().onLoadError(statusCode, msg);
                 }
             }
         });
-        getHttpRequest().sendBody("pay/v1/bankCards/getUserBankCard", map, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("pay/v1/bankCards/getUserBankCard", map, (LifecycleProvider) getActivity(), callbackObserver);
     }
 
     /**
@@ -54,7 +54,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
      * failure.
      */
     public void unbindCard(final BankCardBean bankCard) {
-        getActivity().showLoadingDialog();
+        getActivity().showLoading();
 
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", bankCard.getId());
@@ -62,7 +62,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
             @Override
             public void onSuccess(StringResultBean responseBean) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                     getView().onUnbindSuccess(responseBean, bankCard.getId());
                 }
             }
@@ -70,12 +70,12 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
             @Override
             public void onFailure(int statusCode, String msg) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                     getView().onLoadError(statusCode, msg);
                 }
             }
         });
-        // Unlike the other two requests, the id is sent through sendParams rather than as a body.
-        getHttpRequest().sendParams("pay/v1/bankCards/unbind", params, (LifecycleProvider) getActivity(), callbackObserver);
+        // Unlike the other two requests, the id is sent as parameters rather than as a body.
+        getHttpRequest().delete("pay/v1/bankCards/unbind", params, (LifecycleProvider) getActivity(), callbackObserver);
     }
 }

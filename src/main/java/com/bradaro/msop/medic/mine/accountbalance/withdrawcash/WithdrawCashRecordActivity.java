@@ -96,7 +96,7 @@ public class WithdrawCashRecordActivity extends BaseActivity implements Withdraw
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityWithdrawCashRecordBinding) binding;
         presenter = new WithdrawCashRecordListPresenter(this, this);
-        adapter = BindingAdapter.create(context, this.binding.refreshLayout, this.binding.recordList, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, this.binding.refreshLayout, this.binding.recordList, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The incremented value is only a request; showRecords replaces pageNum with the

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.mine.accountbalance.withdrawcash;
 
-import a.c.a.d.b_2;
-import a.c.a.f.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -164,9 +164,9 @@ public class WithdrawCashRecordFilterActivity extends BaseActivity {
 
         Calendar endDate = Calendar.getInstance();
 
-        b_2 pickerBuilder = new b_2(this, new g() {
+        TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Once a date is picked, confirm becomes available and the label shows its month.
                 startTime = date.getTime();
                 binding.confirmButton.setEnabled(true);
@@ -174,17 +174,17 @@ public class WithdrawCashRecordFilterActivity extends BaseActivity {
                 binding.selectDateText.setTextColor(getResources().getColor(R.color.C_253));
             }
         });
-        pickerBuilder.a(new boolean[]{true, true, false, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(endDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a().l();
+        pickerBuilder.setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .isDialog(true)
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build().show();
 
     }
 

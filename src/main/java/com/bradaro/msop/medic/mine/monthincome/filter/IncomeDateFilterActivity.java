@@ -141,15 +141,15 @@ public class IncomeDateFilterActivity extends BaseActivity {
                 setupScrollTitle();
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel)).b(getString(R.string.confirm)).c(getString(R.string.select_date))
-                .e(true)
+                .setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date))
+                .isDialog(true)
                 .setDate(maxCalendar)
                 .setRangDate(minCalendar, maxCalendar)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     private void showStartTimePicker() {
@@ -178,15 +178,15 @@ public class IncomeDateFilterActivity extends BaseActivity {
                 setupScrollTitle();
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel)).b(getString(R.string.confirm)).c(getString(R.string.select_date))
-                .e(true)
+                .setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date))
+                .isDialog(true)
                 .setDate(maxCalendar)
                 .setRangDate(minCalendar, maxCalendar)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     @Override

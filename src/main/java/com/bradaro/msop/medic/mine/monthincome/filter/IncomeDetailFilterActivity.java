@@ -134,15 +134,15 @@ public class IncomeDetailFilterActivity extends BaseActivity {
                 viewBinding.tvEndTime.setTextColor(getResources().getColor(R.color.C_253));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel)).b(getString(R.string.confirm)).c(getString(R.string.select_date))
-                .e(true)
+                .setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date))
+                .isDialog(true)
                 .setDate(maxCalendar)
                 .setRangDate(minCalendar, maxCalendar)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     /**
@@ -170,15 +170,15 @@ public class IncomeDetailFilterActivity extends BaseActivity {
                 viewBinding.tvStartTime.setTextColor(getResources().getColor(R.color.C_253));
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel)).b(getString(R.string.confirm)).c(getString(R.string.select_date))
-                .e(true)
+                .setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date))
+                .isDialog(true)
                 .setDate(maxCalendar)
                 .setRangDate(minCalendar, maxCalendar)
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.mine.monthincome.filter;
 
-import a.c.a.d.b_2;
-import a.c.a.f.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -91,9 +91,9 @@ public class IncomeTimeFilterActivity extends BaseActivity {
         if (endDate.getTimeInMillis() < startDate.getTimeInMillis()) {
             endDate = startDate;
         }
-        new b_2(this, new g() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The start is accepted when no end is set, or when the pick is not after the end.
                 // Because endTime is the end of its day, picking the same day as the end passes.
                 if (endTime == 0 || date.getTime() <= endTime) {
@@ -108,18 +108,18 @@ public class IncomeTimeFilterActivity extends BaseActivity {
                     ToastUtils.showLongResource(context, R.string.hint_start_time_more_than_end_time);
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(endDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .isDialog(true)
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     private void pickEndTime() {
@@ -138,27 +138,27 @@ public class IncomeTimeFilterActivity extends BaseActivity {
         if (endDate.getTimeInMillis() < startDate.getTimeInMillis()) {
             endDate = startDate;
         }
-        new b_2(this, new g() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The end is stored at the end of the day so that the whole last day is included.
                 endTime = DateUtils.endOfDay(date.getTime());
                 filterBinding.tvTitle.setText(DateUtils.formatWithFormat(endTime, dateFormat));
                 filterBinding.tvTitle.setTextColor(getResources().getColor(R.color.C_253));
                 setupScrollTitle();
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(endDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .isDialog(true)
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     private void setupScrollTitle() {

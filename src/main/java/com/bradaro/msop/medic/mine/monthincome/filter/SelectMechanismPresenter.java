@@ -55,6 +55,6 @@ public class SelectMechanismPresenter extends BasePresenter<SelectMechanismView,
         });
         // The activity is passed as the LifecycleProvider, which ties the request to the
         // activity's lifecycle.
-        getHttpRequest().sendRequest("biz/medic/v1/doctors/account/offices", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/medic/v1/doctors/account/offices", params, (LifecycleProvider) getActivity(), callbackObserver);
     }
 }

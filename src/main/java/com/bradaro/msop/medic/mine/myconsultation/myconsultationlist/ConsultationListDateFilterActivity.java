@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.mine.myconsultation.myconsultationlist;
 
-import app.picker.view.builder.TimePickerBuilder;
-import app.picker.view.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -182,7 +182,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
         }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel))
                 .setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date)).isDialog(true)
                 .setDate(endDate).setRangDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒")
-                .isCenterLabel(false).setCyclic(false).build().show();
+                .isCenterLabel(false).isCyclic(false).build().show();
     }
 
     /**
@@ -221,7 +221,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
         }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel))
                 .setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date)).isDialog(true)
                 .setDate(endDate).setRangDate(startDate, endDate).setLabel("年", "月", "日", "时", "分", "秒")
-                .isCenterLabel(false).setCyclic(false).build().show();
+                .isCenterLabel(false).isCyclic(false).build().show();
     }
 
 

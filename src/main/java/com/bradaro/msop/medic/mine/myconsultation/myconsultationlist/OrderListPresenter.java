@@ -75,7 +75,7 @@ public class OrderListPresenter extends
             }
         });
         // 请求数据
-        getHttpRequest().request(url, params, getActivity(), resultCallbackImpl);
+        getHttpRequest().get(url, params, getActivity(), resultCallbackImpl);
     }
 
     /**
@@ -119,7 +119,7 @@ public class OrderListPresenter extends
             }
         });
         // 请求数据
-        getHttpRequest().request(url, params, getActivity(), resultCallbackImpl);
+        getHttpRequest().get(url, params, getActivity(), resultCallbackImpl);
 
     }
 }

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.mine.myshare.filter;
 
-import a.c.a.d.b_2;
-import a.c.a.f.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -144,9 +144,9 @@ public class MyShareFilterActivity extends BaseActivity {
         if (selectedDate.getTimeInMillis() < startDate.getTimeInMillis()) {
             selectedDate = startDate;
         }
-        b_2 timePickerBuilder = new b_2(this, new g() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Stored as end of day so the whole chosen day is included.
                 endTime = DateUtils.endOfDay(date.getTime());
                 viewBinding.tvEndTime.setText(DateUtils.formatWithFormat(endTime, dateFormat));
@@ -154,18 +154,18 @@ public class MyShareFilterActivity extends BaseActivity {
                 setupScrollTitle();
             }
         });
-        timePickerBuilder.a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(selectedDate)
-                .a(startDate, selectedDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .isDialog(true)
+                .setDate(selectedDate)
+                .setRangDate(startDate, selectedDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     private void showStartTimePicker() {
@@ -178,9 +178,9 @@ public class MyShareFilterActivity extends BaseActivity {
             selectedDate = startDate;
         }
 
-        b_2 timePickerBuilder = new b_2(this, new g() {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Rejects a start after the chosen end and keeps the previous start.
                 if (endTime != 0 && date.getTime() > endTime) {
                     ToastUtils.showLongResource(context, R.string.hint_start_time_more_than_end_time);
@@ -193,18 +193,18 @@ public class MyShareFilterActivity extends BaseActivity {
                 setupScrollTitle();
             }
         });
-        timePickerBuilder.a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(selectedDate)
-                .a(startDate, selectedDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+        timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .isDialog(true)
+                .setDate(selectedDate)
+                .setRangDate(startDate, selectedDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .build()
+                .show();
     }
 
     private void submitFilter() {
