@@ -43,6 +43,14 @@ public final class BackendServer {
         http.setExecutor(pool);
         AccountEndpoints.register(this);
         FileEndpoints.register(this);
+        WorkbenchEndpoints.register(this);
+        PatientEndpoints.register(this);
+        ConsultationEndpoints.register(this);
+        DiagnosisEndpoints.register(this);
+        FeedEndpoints.register(this);
+        CourseEndpoints.register(this);
+        MoneyEndpoints.register(this);
+        GoodsEndpoints.register(this);
     }
 
     /** Starts on the port (0 = any free one) with the seed of {@link Store#defaultSeed()}. */

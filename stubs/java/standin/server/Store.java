@@ -30,13 +30,26 @@ public final class Store {
     private final Map<String, Handler.Raw> files = new HashMap<>();
     private long nextId = 100001;
 
-    /** Reads a seed file: a JSON object whose keys are collection names and values arrays of rows. */
+    /** Reads a seed file and the files of the folder "seed" beside it (collection name to rows). */
     public static Store load(Path seed) throws IOException {
         Store store = new Store();
+        store.read(seed);
+        Path more = seed.resolveSibling("seed");
+        if (Files.isDirectory(more)) {
+            try (var files = Files.list(more)) {
+                for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
+                    store.read(file);
+                }
+            }
+        }
+        return store;
+    }
+
+    /** Adds the rows of one seed file: a JSON object of collection name to array of rows. */
+    private void read(Path seed) throws IOException {
         JsonObject root = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         root.entrySet().forEach(e -> e.getValue().getAsJsonArray()
-                .forEach(row -> store.insert(e.getKey(), row.getAsJsonObject())));
-        return store;
+                .forEach(row -> insert(e.getKey(), row.getAsJsonObject())));
     }
 
     /** Property {@code backend.seed}, else {@code stubs/seed.json}, relative to the working directory. */
