@@ -6,7 +6,6 @@ import com.base.appfragment.utils.UrlUtils;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
-import com.bradaro.msop.medic.utils.chatutils.ChatTextUtils;
 
 import java.util.TreeMap;
 
@@ -32,7 +31,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
         prams.put("pageNum", pageNum);
         // The page size is fixed at 10.
         prams.put("pageSize", 10);
-        String url = "biz/medic/v1/doctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + ChatTextUtils.toQueryValue(keyword);
+        String url = "biz/medic/v1/doctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + UrlUtils.encodeUrl(keyword);
         CallbackObserver<DoctorListBean> observer = new CallbackObserver<>(tag + url, DoctorListBean.class, new ResultCallback<DoctorListBean>() {
             @Override
             public void onSuccess(DoctorListBean bean) {
@@ -70,7 +69,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
         TreeMap<String, Object> prams = new TreeMap<>();
         prams.put("pageNum", pageNum);
         prams.put("pageSize", 10);
-        String url = "biz/medic/v1/recommendedDoctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + ChatTextUtils.toQueryValue(keyword);
+        String url = "biz/medic/v1/recommendedDoctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + UrlUtils.encodeUrl(keyword);
         CallbackObserver<DoctorListBean> observer = new CallbackObserver<>(tag + url, DoctorListBean.class, new ResultCallback<DoctorListBean>() {
             @Override
             public void onSuccess(DoctorListBean bean) {

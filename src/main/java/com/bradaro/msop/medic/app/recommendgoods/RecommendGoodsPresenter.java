@@ -8,7 +8,7 @@ import com.base.appfragment.utils.UrlParamUtils;
 import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
-import com.bradaro.msop.medic.utils.chatutils.ChatUrlUtils;
+import com.base.appfragment.utils.UrlUtils;
 
 import java.util.TreeMap;
 
@@ -147,7 +147,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
 
         // 商品名
         String segment = UrlParamUtils.encode("params[keyword]");
-        path = path + segment + "=" + ChatUrlUtils.encode(name);
+        path = path + segment + "=" + UrlUtils.encodeUrl(name);
 
         HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
                 GoodsListBean.class, new HttpCallback<GoodsListBean>() {

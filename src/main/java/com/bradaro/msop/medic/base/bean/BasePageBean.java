@@ -17,6 +17,10 @@ public class BasePageBean implements Serializable {
         return pageNum;
     }
 
+    public int getTotal() {
+        return total;
+    }
+
     public boolean isIsFirstPage() {
         return isFirstPage;
     }

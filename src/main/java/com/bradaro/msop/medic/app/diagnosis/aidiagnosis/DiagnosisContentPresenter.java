@@ -48,7 +48,7 @@ public class DiagnosisContentPresenter extends BasePresenter<DiagnosisContentVie
         // The observer tag is the class name plus the endpoint path, so each request in this class
         // has its own tag.
         CallbackObserver<QuestionBean> callback = new CallbackObserver<>(tag + "biz/general/v1/thyroidDiagnosisNotes/lastOneQuestion", QuestionBean.class, dataCallback);
-        getHttpRequest().sendRequest("biz/general/v1/thyroidDiagnosisNotes/lastOneQuestion", params, getActivity(), callback);
+        getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes/lastOneQuestion", params, getActivity(), callback);
     }
 
     // 保存答案并显示返回的题目
@@ -74,7 +74,7 @@ public class DiagnosisContentPresenter extends BasePresenter<DiagnosisContentVie
         CallbackObserver<QuestionBean> callback = new CallbackObserver<>(tag + "biz/general/v1/thyroidDiagnosisNotes/saveAnswer", QuestionBean.class, dataCallback);
         // Unlike loadLastQuestion, the request body here is the AnswerParams object itself, not a
         // TreeMap of fields.
-        getHttpRequest().sendRequest("biz/general/v1/thyroidDiagnosisNotes/saveAnswer", answerParams, getActivity(), callback);
+        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/saveAnswer", answerParams, getActivity(), callback);
     }
 
 }

@@ -40,7 +40,7 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
         };
         // The tag here is the bare class name, and both requests in this presenter share it.
         CallbackObserver<DiagnosisListBean> callback = new CallbackObserver<>(tag, DiagnosisListBean.class, dataCallback);
-        getHttpRequest().sendRequest("biz/general/v1/thyroidDiagnosisNotes/diagnosis/search", params, getActivity(), callback);
+        getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes/diagnosis/search", params, getActivity(), callback);
     }
 
     /**
@@ -70,6 +70,6 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
             }
         };
         CallbackObserver<DiagnosisFreeBean> callback = new CallbackObserver<>(tag, DiagnosisFreeBean.class, dataCallback);
-        getHttpRequest().sendMapRequest("biz/general/v1/thyroidDiagnosisNotes/free", params, getActivity(), callback);
+        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/free", params, getActivity(), callback);
     }
 }

@@ -32,7 +32,7 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
             @Override
             public void onSuccess(DiagnosisBean entity) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onNoteLoaded(entity);
                 }
             }
@@ -40,14 +40,14 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
             @Override
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onError4(code, msg);
                 }
             }
         });
         // The activity must also be a LifecycleProvider; the cast fails otherwise. It ties the
         // request to that activity's lifecycle.
-        getHttpRequest().requestWithMap("biz/general/v1/thyroidDiagnosisNotes", param, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes", param, (LifecycleProvider) getActivity(), callbackObserver);
     }
 
     public void loadFirstQuestion(DiagnosisBasicInfoParams params) {
@@ -56,7 +56,7 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
             @Override
             public void onSuccess(QuestionBean entity) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onQuestionLoaded(entity);
                 }
             }
@@ -64,12 +64,12 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
             @Override
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onError4(code, msg);
                 }
             }
         });
         // Unlike loadDiagnosisNote, this sends the params object as the request body.
-        getHttpRequest().requestWithBody("biz/general/v1/thyroidDiagnosisNotes/firstQuestion", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/firstQuestion", params, (LifecycleProvider) getActivity(), callbackObserver);
     }
 }

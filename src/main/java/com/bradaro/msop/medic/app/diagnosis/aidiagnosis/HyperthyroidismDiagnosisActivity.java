@@ -62,7 +62,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
     public void onViewPause() {
         // shareListener shows loading on start, and none of its other callbacks dismiss it.
         // Pausing, for example when the share target opens, is what clears it here.
-        dismissLoading();
+        hideLoading();
     }
 
     @Override

@@ -219,7 +219,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
     private void loadImages(final String url, RecyclerView imageList) {
         if (TextUtils.isEmpty(url)) return;
         // Limits the pull layout to pull-down refresh.
-        binding.pullRefreshLayout.setMode(PtrFrameLayout.Mode.REFRESH);
+        binding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         final List<ImageGridViewBean> images = ImageGridViewBean.getImageListBean(url);
         CommonBindingAdapter adapter = new CommonBindingAdapter<>(this, R.layout.image_grid_item);
         adapter.setItems(images);
@@ -301,8 +301,8 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
         msgPresenter = new LookBeforeMsgPresenter(this, this);
         presenter = new FollowUpRecordPresenter(this, this);
         // Pulling in either direction reruns the full load; nothing is paged.
-        followUpAdapter = BindingAdapter.setupLinearList(context, this.binding.pullRefreshLayout,
-                this.binding.recyclerView, new PtrDefaultHandler2() {
+        followUpAdapter = BindingAdapter.setupLinearList(context, this.binding.ptrFrame,
+                this.binding.recyclerview, new PtrDefaultHandler2() {
                     @Override
                     public void onLoadMoreBegin(PtrFrameLayout frame) {
                         setupScrollTitle();
@@ -331,7 +331,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
             }
         });
         // The review log list has no pull layout and no handler.
-        reviewAdapter = BindingAdapter.setupLinearList(context, null, this.binding.reviewRecyclerView, null,
+        reviewAdapter = BindingAdapter.setupLinearList(context, null, this.binding.reviewrecyclerview, null,
                 new BindingAdapter.ViewTypeResolver() {
                     @Override
                     public int resolveViewType(Object o, int i) {
@@ -379,8 +379,8 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
         // Code 1007 replaces the list with one empty-tips row and hides the comment area instead
         // of showing a toast.
         if (code == 1007) {
-            binding.emptyTipsText.setVisibility(View.INVISIBLE);
-            binding.commentLayout.setVisibility(View.GONE);
+            binding.tvEmptyTips.setVisibility(View.INVISIBLE);
+            binding.ll.setVisibility(View.GONE);
             followUpAdapter.setSingleItem(new EmptyTipsBean());
         } else {
             ToastUtils.showLongText(context, msg);
@@ -391,23 +391,23 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
     @Override
     public void onFollowUpRecordsLoaded(FollowUpRecordsListBean followUpRecords) {
         // Runs before the null check so the pull spinner stops even when the result is null.
-        binding.pullRefreshLayout.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         if (followUpRecords == null) return;
         this.followUpRecords = followUpRecords;
-        binding.commentLayout.setVisibility(View.VISIBLE);
-        binding.pullRefreshLayout.setMode(PtrFrameLayout.Mode.REFRESH);
+        binding.ll.setVisibility(View.VISIBLE);
+        binding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         // The first record drives the header, images, review log and comment list.
         binding.setFollowUpRecord(followUpRecords.getData().get(0));
-        loadImages(binding.getFollowUpRecord().getDataUrl(), binding.picRecyclerView);
+        loadImages(binding.getFollowUpRecord().getDataUrl(), binding.recyclerviewPic);
         reviewAdapter.setItems(followUpRecords.getData().get(0).getReportReviewLogList());
         reviewAdapter.notifyDataSetChanged();
-        setupCommentList(binding.commentRecyclerView, followUpRecords.getData().get(0).getReviewComments());
+        setupCommentList(binding.recyclerviewComment, followUpRecords.getData().get(0).getReviewComments());
         // The remaining records fill the list; for example, four records give three rows. With
         // only one record, just the empty tip shows.
         if (followUpRecords.getData().size() == 1) {
-            binding.emptyTipsText.setVisibility(View.VISIBLE);
+            binding.tvEmptyTips.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyTipsText.setVisibility(View.INVISIBLE);
+            binding.tvEmptyTips.setVisibility(View.INVISIBLE);
             followUpAdapter.setItems(followUpRecords.getData().subList(1, followUpRecords.getData().size()));
         }
         followUpAdapter.notifyDataSetChanged();
