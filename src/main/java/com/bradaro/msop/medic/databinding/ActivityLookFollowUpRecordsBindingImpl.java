@@ -462,7 +462,7 @@ public class ActivityLookFollowUpRecordsBindingImpl extends ActivityLookFollowUp
             this.header.setVisibility(headerVisibility);
             TextViewBindingAdapter.setText(this.mboundView10, projectAddressText);
             // The include gets the same baseTreatVO here and is flushed at the end of this pass.
-            this.mboundView3.setBaseTreatVO(baseTreatVO);
+            this.mboundView3.setTreatVO(baseTreatVO);
             TextViewBindingAdapter.setText(this.mboundView4, baseTreatVOPatientName);
             TextViewBindingAdapter.setText(this.mboundView7, projectNameText);
             TextViewBindingAdapter.setText(this.mboundView8, projectTimeText);

@@ -91,7 +91,7 @@ public class HisFollowUpRecordsItemBindingImpl extends HisFollowUpRecordsItemBin
         // Registering in slot 0 ties change notifications from this record to onFieldChange;
         // registering a new record there replaces the old one.
         updateRegistration(0, Record);
-        this.record = Record;
+        this.mRecord = Record;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class HisFollowUpRecordsItemBindingImpl extends HisFollowUpRecordsItemBin
             mDirtyFlags = 0;
         }
         java.lang.String recordFollowTime = null;
-        com.bradaro.msop.medic.app.patient.visithistory.visitdetails.followuprecord.FollowUpRecordBean record = this.record;
+        com.bradaro.msop.medic.app.patient.visithistory.visitdetails.followuprecord.FollowUpRecordBean record = this.mRecord;
         java.lang.String recordRecordDetail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -91,6 +91,6 @@ public abstract class MedicCardListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static MedicCardListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.medic_card_list_item);
+    return (MedicCardListItemBinding)bind(bindingComponent, view, R.layout.medic_card_list_item);
   }
 }

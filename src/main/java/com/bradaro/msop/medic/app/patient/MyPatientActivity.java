@@ -97,7 +97,7 @@ public class MyPatientActivity extends BaseActivity implements MyPatientView {
                 return false;
             }
         });
-        adapter = BindingAdapter.create(context, binding.ptrFrame, binding.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerview, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Advances before the request; onPatientsLoaded then replaces it with the page
@@ -111,13 +111,13 @@ public class MyPatientActivity extends BaseActivity implements MyPatientView {
                 pageNum = 1;
                 loadPatients(true);
             }
-        }, new BindingAdapter.ViewTypeProvider() {
+        }, new BindingAdapter.ViewTypeResolver() {
             @Override
             public int resolveViewType(Object obj, int position) {
                 return R.layout.medic_card_list_item;
             }
         });
-        adapter.setBindListener(new BindingAdapter.OnBindListener() {
+        adapter.setBindListener(new BindingAdapter.BindListener() {
             @Override
             public void onBind(ViewDataBinding binding, int position) {
                 MedicCardListItemBinding itemBinding = (MedicCardListItemBinding) binding;

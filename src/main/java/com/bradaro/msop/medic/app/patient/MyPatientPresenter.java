@@ -48,7 +48,7 @@ public class MyPatientPresenter extends BasePresenter<MyPatientView, BaseActivit
                         // Drops the result if the activity is already gone.
                         if (getActivity() == null) return;
                         if (isShowLoading) {
-                            getActivity().dismissLoading();
+                            getActivity().hideLoading();
                         }
                         getView().onPatientsLoaded(body);
                     }
@@ -57,11 +57,11 @@ public class MyPatientPresenter extends BasePresenter<MyPatientView, BaseActivit
                     public void onFailure(int code, String error) {
                         if (getActivity() == null) return;
                         if (isShowLoading) {
-                            getActivity().dismissLoading();
+                            getActivity().hideLoading();
                         }
                         getView().onPatientsLoadFailed(code, error);
                     }
                 });
-        getHttpRequest().sendRequest(url, params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, params, (LifecycleProvider) getActivity(), observer);
     }
 }

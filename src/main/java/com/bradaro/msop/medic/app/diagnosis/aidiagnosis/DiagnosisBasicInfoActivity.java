@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
 
-import a.c.a.d.b_2;
-import a.c.a.f.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.base.appfragment.utils.ImageUtils;
 import com.base.appfragment.utils.DateUtils;
@@ -415,9 +415,9 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
      */
     private void showDatePicker(int type) {
         Calendar selectedDate = Calendar.getInstance();
-        new b_2(DiagnosisBasicInfoActivity.this, new g() {
+        new TimePickerBuilder(DiagnosisBasicInfoActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String time = DateUtils.formatWithFormat(date.getTime(), dateFormat);
                 if (type == 1) {
                     params.setBirthday(time);
@@ -428,17 +428,17 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(null, selectedDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .setOutSideCancelable(true)
+                .setRangDate(null, selectedDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     @Override

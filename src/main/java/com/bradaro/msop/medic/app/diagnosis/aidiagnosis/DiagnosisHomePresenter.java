@@ -44,8 +44,8 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
     }
 
     /**
-     * Asks for the free diagnosis with source AppPaths.DEFAULT_TYPE_6, using sendMapRequest rather
-     * than sendRequest. Loading is shown before the call and hidden in either callback while an
+     * Asks for the free diagnosis with source AppPaths.DEFAULT_TYPE_6, posted rather than
+     * fetched. Loading is shown before the call and hidden in either callback while an
      * activity is attached.
      */
     public void clearViewRef() {

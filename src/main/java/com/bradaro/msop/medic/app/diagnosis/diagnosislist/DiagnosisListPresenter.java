@@ -49,7 +49,7 @@ public class DiagnosisListPresenter extends BasePresenter<DiagnosisListView, Bas
             }
         };
         CallbackObserver<DiagnosisListBean> callback = new CallbackObserver<>(tag, DiagnosisListBean.class, dataCallback);
-        getHttpRequest().sendRequest(url, params, getActivity(), callback);
+        getHttpRequest().get(url, params, getActivity(), callback);
     }
 
     /**
@@ -79,7 +79,7 @@ public class DiagnosisListPresenter extends BasePresenter<DiagnosisListView, Bas
         };
         CallbackObserver<QuestionBean> callback = new CallbackObserver<>(tag, QuestionBean.class, dataCallback);
         // On success the view opens the content screen with the returned question.
-        getHttpRequest().sendRequest("biz/general/v1/thyroidDiagnosisNotes/goOnDiagnosis", params, getActivity(), callback);
+        getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes/goOnDiagnosis", params, getActivity(), callback);
     }
 
 }

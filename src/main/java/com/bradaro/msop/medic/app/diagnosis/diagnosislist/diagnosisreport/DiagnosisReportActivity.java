@@ -99,7 +99,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
             reportPresenter.loadDiagnosis(thyroidNotesId,true);
         }
         // Runs even when thyroidNotesId is empty or null.
-        reviewPresenter.loadReviewList(thyroidNotesId);
+        reviewPresenter.fetchReviews(thyroidNotesId);
     }
 
     @Override
@@ -228,9 +228,9 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
                     return;
                 }
                 // The dialog closes before the request, so a failure is reported only by the toast
-                // in onReviewError.
+                // in onSaveFailed.
                 dialog.dismiss();
-                reviewPresenter.submitModification(reviewContent.getText().toString(),diagnosisBean.getId());
+                reviewPresenter.saveResult(reviewContent.getText().toString(),diagnosisBean.getId());
             }
         });
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
@@ -251,7 +251,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
      * Kept only to hand to the review list screen.
      */
     @Override
-    public void setReviewListBean(DiagnosisReviewListBean listBean) {
+    public void onReviewListLoaded(DiagnosisReviewListBean listBean) {
         reviewListBean = listBean;
     }
 
@@ -261,7 +261,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
     }
 
     @Override
-    public void onReviewError(int errorNumber, String msg) {
+    public void onSaveFailed(int errorNumber, String msg) {
         ToastUtils.showLongText(context, msg);
     }
 
@@ -288,7 +288,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
     }
 
     @Override
-    public void onStatusResult(int status,String r) {
+    public void onReviewListFailed(int status,String r) {
       // Only status 1007 hides the review-list entry; any other status changes nothing.
       if (status==1007){//隐藏修改记录
         binding8.reviewListText.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
     }
 
     @Override
-    public void onModifySuccess(StringResultBean r) {
+    public void onSaveSucceeded(StringResultBean r) {
         ToastUtils.showLongText(context,"修改成功");
         // Resolves the id the same way as initBinding, then reloads so the modified report is
         // shown.

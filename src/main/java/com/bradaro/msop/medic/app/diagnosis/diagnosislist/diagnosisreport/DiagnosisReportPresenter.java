@@ -39,6 +39,6 @@ public class DiagnosisReportPresenter extends BasePresenter<DiagnosisReportView,
       }
     });
     // The request is bound to the same activity that guards the callbacks.
-    getHttpRequest().request("biz/general/v1/thyroidDiagnosisNotes", param, getActivity(), callback);
+    getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes", param, getActivity(), callback);
   }
 }

@@ -3,6 +3,7 @@ package com.bradaro.msop.medic.app.patient.visithistory.visitdetails;
 import android.text.TextUtils;
 
 import com.base.appfragment.utils.DateUtils;
+import com.bradaro.msop.medic.app.patient.visithistory.visitdetails.preoperativesummary.PreoperativeSummaryBean;
 import com.bradaro.msop.medic.base.choose.organ.OrganBean;
 
 import java.io.Serializable;

@@ -51,7 +51,7 @@ public class VisitDetailsPresenter extends BasePresenter<VisitDetailsView, BaseA
             }
         });
         // The activity goes in as the RxLifecycle LifecycleProvider for the request.
-        getHttpRequest().request(urlLink, params,
+        getHttpRequest().get(urlLink, params,
                 (LifecycleProvider) getActivity(),
                 callbackObserver);
     }

@@ -63,7 +63,7 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
         // The diagnosis must be present, because every pull reads its id in requestReviews.
         diagnosisBean = (DiagnosisBean) getIntent().getSerializableExtra("diagnosisBean");
         presenter2 = new DiagnosisReviewListPresenter(this, this);
-        adapter = BindingAdapter.create(context, binding2.ptrFrame, binding2.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding2.ptrFrame, binding2.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 requestReviews(false);
@@ -74,9 +74,9 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
             public void onRefreshBegin(PtrFrameLayout frame) {
                 requestReviews(true);
             }
-        }, new BindingAdapter.ItemLayoutProvider() {
+        }, new BindingAdapter.ViewTypeResolver() {
             @Override
-            public int getItemLayoutId(Object object, int position) {
+            public int resolveViewType(Object object, int position) {
                 return R.layout.diagnosis_reiew_list_item;
             }
         });
@@ -85,7 +85,7 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
         if (getIntent().getSerializableExtra("diagnosisReviewListBean") != null) {
             diagnosisReviewListBean = (DiagnosisReviewListBean) getIntent().getSerializableExtra("diagnosisReviewListBean");
             if (diagnosisReviewListBean != null) {
-                adapter.setData(diagnosisReviewListBean.getData());
+                adapter.setItems(diagnosisReviewListBean.getData());
                 adapter.notifyDataSetChanged();
             }
 
@@ -120,7 +120,7 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
         // Pull-up loading is switched off because the request has no page parameter, so one
         // response holds the whole list.
         binding2.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
-        adapter.setData(diagnosisReviewListBean.getData());
+        adapter.setItems(diagnosisReviewListBean.getData());
         adapter.notifyDataSetChanged();
     }
 
@@ -130,9 +130,9 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
         binding2.ptrFrame.refreshComplete();
         // 1007: 无数据
         if (errorCode == 1007) {
-            adapter.showTips(new EmptyTipsBean());
+            adapter.setSingleItem(new EmptyTipsBean());
         } else {
-            adapter.showTips(new FailTipsBean(errorMessage));
+            adapter.setSingleItem(new FailTipsBean(errorMessage));
         }
         adapter.notifyDataSetChanged();
     }

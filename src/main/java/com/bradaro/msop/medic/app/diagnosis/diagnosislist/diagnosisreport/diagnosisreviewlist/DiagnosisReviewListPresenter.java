@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.diagnosisreviewlist;
 
-import com.base.appfragment.thirdcode.http.request.HttpCallback;
-import com.base.appfragment.thirdcode.http.request.HttpTask;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -29,9 +29,9 @@ public class DiagnosisReviewListPresenter extends BasePresenter<DiagnosisReviewL
         // TreeMap keeps the request parameters in key order.
         TreeMap<String, Object> param = new TreeMap<String, Object>();
         param.put("thyroidDiagnosisNotesId", thyroidDiagnosisNotesId);
-        HttpTask<DiagnosisReviewListBean> request = new HttpTask<>(tag, DiagnosisReviewListBean.class, new HttpCallback<DiagnosisReviewListBean>() {
+        CallbackObserver<DiagnosisReviewListBean> request = new CallbackObserver<>(tag, DiagnosisReviewListBean.class, new ResultCallback<DiagnosisReviewListBean>() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 if (getActivity() != null) {
                     getView().onListError(errorCode, errorMessage);
                 }
@@ -60,9 +60,9 @@ public class DiagnosisReviewListPresenter extends BasePresenter<DiagnosisReviewL
         param.put("diagnosisResult", result);
         param.put("thyroidDiagnosisNotesId", thyroidDiagnosisNotesId);
         // Results of this call go to the onModify callbacks, not to the list callbacks.
-        HttpTask<StringResultBean> request = new HttpTask<>(tag, StringResultBean.class, new HttpCallback<StringResultBean>() {
+        CallbackObserver<StringResultBean> request = new CallbackObserver<>(tag, StringResultBean.class, new ResultCallback<StringResultBean>() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onFailure(int errorCode, String errorMessage) {
                 if (getActivity() != null) {
                     getView().onModifyError(errorCode, errorMessage);
                 }

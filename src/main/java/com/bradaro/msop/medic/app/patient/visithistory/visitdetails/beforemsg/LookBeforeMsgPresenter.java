@@ -36,7 +36,7 @@ public class LookBeforeMsgPresenter extends BasePresenter<LookBeforeMsgView, Bas
 
             }
         });
-        getHttpRequest().request(urlLink, params,
+        getHttpRequest().get(urlLink, params,
                 (LifecycleProvider) getActivity(),
                 callbackObserver);
     }
@@ -72,7 +72,7 @@ public class LookBeforeMsgPresenter extends BasePresenter<LookBeforeMsgView, Bas
                 }
             }
         });
-        getHttpRequest().request(urlLink, params,
+        getHttpRequest().get(urlLink, params,
                 (LifecycleProvider) getActivity(),
                 callbackObserver);
     }
@@ -105,7 +105,7 @@ public class LookBeforeMsgPresenter extends BasePresenter<LookBeforeMsgView, Bas
                 }
             }
         });
-        getHttpRequest().request(urlLink, params,
+        getHttpRequest().get(urlLink, params,
                 (LifecycleProvider) getActivity(),
                 callbackObserver);
     }

@@ -34,7 +34,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onSuccess(FollowUpRecordsListBean entity) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onFollowUpRecordsLoaded(entity);
                 }
             }
@@ -42,7 +42,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onLoadError(errorCode,msg);
                 }
             }
@@ -63,7 +63,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onSuccess(FollowUpRecordsListBean entity) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onFollowUpRecordsLoaded(entity);
                 }
             }
@@ -71,7 +71,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onLoadError(errorCode,msg);
                 }
             }
@@ -93,7 +93,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onSuccess(FollowUpRecordsListBean entity) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onFollowUpRecordsLoaded(entity);
                 }
             }
@@ -101,7 +101,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onLoadError(errorCode,msg);
                 }
             }
@@ -120,7 +120,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onSuccess(StringResultBean entity) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onReviewSubmitted(entity);
                 }
             }
@@ -128,7 +128,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     ToastUtils.showLongText(getActivity(),msg);
                 }
             }
@@ -146,7 +146,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onSuccess(StringResultBean entity) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onCommentSubmitted(entity);
                 }
             }
@@ -154,7 +154,7 @@ public class FollowUpRecordPresenter extends BasePresenter<FollowUpRecordView,Ba
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (getActivity()!=null){
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     ToastUtils.showLongText(getActivity(),msg);
                 }
             }

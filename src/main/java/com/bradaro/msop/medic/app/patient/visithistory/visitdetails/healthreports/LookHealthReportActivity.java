@@ -549,7 +549,7 @@ public class LookHealthReportActivity extends BaseActivity implements HealthRepo
      */
     private void showReplyComments(RecyclerView commentView,final List<ReviewCommentBean> comments){
 
-        CommonBindingAdapter<ReportCommentReplyItemBinding> adapter
+        CommonBindingAdapter<ReviewCommentBean, ReportCommentReplyItemBinding> adapter
                 = new CommonBindingAdapter<>(LookHealthReportActivity.this, R.layout.report_comment_reply_item);
 
         adapter.setItems(comments);
@@ -573,7 +573,7 @@ public class LookHealthReportActivity extends BaseActivity implements HealthRepo
 
     private void showReviewComments(RecyclerView commentView,final List<ReviewCommentBean> comments){
 
-        CommonBindingAdapter<ReportCommentItemBinding> adapter
+        CommonBindingAdapter<ReviewCommentBean, ReportCommentItemBinding> adapter
                 = new CommonBindingAdapter<>(LookHealthReportActivity.this, R.layout.report_comment_item);
 
         adapter.setItems(comments);
@@ -614,7 +614,7 @@ public class LookHealthReportActivity extends BaseActivity implements HealthRepo
         // as the start index. Both splits must therefore list the images in the same order.
         final List<ImageGridViewBean> imageList = ImageGridViewBean.getImageListBean(imageStr);
 
-        CommonBindingAdapter<ImageGridItemBinding> adapter = new CommonBindingAdapter<>(LookHealthReportActivity.this, R.layout.image_grid_item);
+        CommonBindingAdapter<ImageGridViewBean, ImageGridItemBinding> adapter = new CommonBindingAdapter<>(LookHealthReportActivity.this, R.layout.image_grid_item);
 
         adapter.setItems(imageList);
 
