@@ -8,7 +8,6 @@ import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
-import com.bradaro.msop.medic.utils.chatutils.ChatUrlUtils;
 
 import java.util.TreeMap;
 
@@ -147,7 +146,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
 
         // 商品名
         String segment = UrlUtils.encodeUrl("params[keyword]");
-        path = path + segment + "=" + ChatUrlUtils.encode(name);
+        path = path + segment + "=" + UrlUtils.encodeUrl(name);
 
         HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
                 GoodsListBean.class, new HttpCallback<GoodsListBean>() {

@@ -40,12 +40,12 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
         };
         // The tag here is the bare class name, and both requests in this presenter share it.
         CallbackObserver<DiagnosisListBean> callback = new CallbackObserver<>(tag, DiagnosisListBean.class, dataCallback);
-        getHttpRequest().sendRequest("biz/general/v1/thyroidDiagnosisNotes/diagnosis/search", params, getActivity(), callback);
+        getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes/diagnosis/search", params, getActivity(), callback);
     }
 
     /**
-     * Asks for the free diagnosis with source AppPaths.DEFAULT_TYPE_6, using sendMapRequest rather
-     * than sendRequest. Loading is shown before the call and hidden in either callback while an
+     * Asks for the free diagnosis with source AppPaths.DEFAULT_TYPE_6, posted rather than
+     * fetched. Loading is shown before the call and hidden in either callback while an
      * activity is attached.
      */
     public void clearViewRef() {
@@ -70,6 +70,6 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
             }
         };
         CallbackObserver<DiagnosisFreeBean> callback = new CallbackObserver<>(tag, DiagnosisFreeBean.class, dataCallback);
-        getHttpRequest().sendMapRequest("biz/general/v1/thyroidDiagnosisNotes/free", params, getActivity(), callback);
+        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/free", params, getActivity(), callback);
     }
 }
