@@ -131,22 +131,22 @@ public class OrganManageActivity extends BaseActivity implements OrganManageView
                 if (binding instanceof OrganManageListItemBinding) {
                     RegistOfficesBean registOfficesBean = (RegistOfficesBean) adapter.getItem(position);
                     OrganManageListItemBinding itemBinding = (OrganManageListItemBinding) binding;
-                    // The selected state of dateView marks the default office (isAcquiesce == 1).
-                    itemBinding.dateView.setSelected(registOfficesBean.getIsAcquiesce() == 1);
+                    // The selected state of dateLabel marks the default office (isAcquiesce == 1).
+                    itemBinding.dateLabel.setSelected(registOfficesBean.getIsAcquiesce() == 1);
                     // Both status views fetch the same office and open its settings.
-                    itemBinding.statusTwoView.setOnClickListener(new View.OnClickListener() {
+                    itemBinding.statusBadge.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             presenter.loadOffice(registOfficesBean.getId());
                         }
                     });
-                    itemBinding.statusOneView.setOnClickListener(new View.OnClickListener() {
+                    itemBinding.dateBadge.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             presenter.loadOffice(registOfficesBean.getId());
                         }
                     });
-                    itemBinding.dateView.setOnClickListener(new View.OnClickListener() {
+                    itemBinding.dateLabel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Tapping the office that is already the default sends no request.

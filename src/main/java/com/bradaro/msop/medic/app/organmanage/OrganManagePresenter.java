@@ -28,7 +28,7 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
      */
     public void loadOrgans(boolean showLoading) {
         if (showLoading) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> map = new TreeMap<>();
         // Keyed by the logged-in user's id, so a login bean must exist.
@@ -45,7 +45,7 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
                         // them from touching the view.
                         if (getActivity() != null) {
                             if (showLoading) {
-                                getActivity().hideLoadingDialog();
+                                getActivity().hideLoading();
                             }
                             getView().showOrgans(result);
                         }
@@ -55,7 +55,7 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
                     public void onFailure(int code, String message) {
                         if (getActivity() != null) {
                             if (showLoading) {
-                                getActivity().hideLoadingDialog();
+                                getActivity().hideLoading();
                             }
                             getView().showLoadError(code, message);
                         }
@@ -72,7 +72,7 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
      * Fetches one office by id. It always shows the loading dialog, and both callbacks hide it.
      */
     public void loadOffice(String id) {
-        getActivity().showLoadingDialog();
+        getActivity().showLoading();
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("id", id);
 
@@ -83,7 +83,7 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
                     @Override
                     public void onSuccess(RegistOfficesBean result) {
                         if (getActivity() != null) {
-                            getActivity().hideLoadingDialog();
+                            getActivity().hideLoading();
                             getView().openOfficeSettings(result);
                         }
                     }
@@ -91,7 +91,7 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
                     @Override
                     public void onFailure(int code, String message) {
                         if (getActivity() != null) {
-                            getActivity().hideLoadingDialog();
+                            getActivity().hideLoading();
                             ToastUtils.showLongText(getActivity(), message);
                         }
                     }

@@ -6,7 +6,6 @@ import com.base.appfragment.utils.UrlUtils;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
-import com.bradaro.msop.medic.utils.chatutils.ChatTextUtils;
 
 import java.util.TreeMap;
 
@@ -24,7 +23,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
 
     public void loadDoctorList(int pageNum, String keyword, boolean showLoading) {
         if (showLoading) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         // TreeMap keeps the paging parameters in key order. The keyword goes in the URL instead,
         // under the encoded key "params[keyword]".
@@ -32,7 +31,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
         prams.put("pageNum", pageNum);
         // The page size is fixed at 10.
         prams.put("pageSize", 10);
-        String url = "biz/medic/v1/doctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + ChatTextUtils.toQueryValue(keyword);
+        String url = "biz/medic/v1/doctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + UrlUtils.encodeUrl(keyword);
         CallbackObserver<DoctorListBean> observer = new CallbackObserver<>(tag + url, DoctorListBean.class, new ResultCallback<DoctorListBean>() {
             @Override
             public void onSuccess(DoctorListBean bean) {
@@ -40,7 +39,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
                 // this call showed it.
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onDoctorListLoaded(bean);
                 }
@@ -50,14 +49,14 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadFailed(code, msg);
                 }
             }
         });
         // The cast requires the hosting activity to implement LifecycleProvider.
-        getHttpRequest().request(url, prams, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, prams, (LifecycleProvider) getActivity(), observer);
     }
 
     /**
@@ -65,18 +64,18 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
      */
     public void loadRecommendedDoctors(int pageNum, String keyword, boolean showLoading) {
         if (showLoading) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> prams = new TreeMap<>();
         prams.put("pageNum", pageNum);
         prams.put("pageSize", 10);
-        String url = "biz/medic/v1/recommendedDoctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + ChatTextUtils.toQueryValue(keyword);
+        String url = "biz/medic/v1/recommendedDoctors/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + UrlUtils.encodeUrl(keyword);
         CallbackObserver<DoctorListBean> observer = new CallbackObserver<>(tag + url, DoctorListBean.class, new ResultCallback<DoctorListBean>() {
             @Override
             public void onSuccess(DoctorListBean bean) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onDoctorListLoaded(bean);
                 }
@@ -86,13 +85,13 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadFailed(code, msg);
                 }
             }
         });
-        getHttpRequest().request(url, prams, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, prams, (LifecycleProvider) getActivity(), observer);
     }
 
 }

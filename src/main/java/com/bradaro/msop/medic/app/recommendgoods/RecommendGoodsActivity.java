@@ -66,7 +66,7 @@ public class RecommendGoodsActivity extends BaseActivity implements RecommendGoo
     }
 
     @Override
-    public void onRequestFailed(int apiId, String msg) {
+    public void showError(int apiId, String msg) {
 
     }
 
@@ -166,16 +166,16 @@ public class RecommendGoodsActivity extends BaseActivity implements RecommendGoo
         initViewPager();
         initTabs();
         setupScrollTitle();
-        presenter.loadSalesOffices(false);
+        presenter.loadOffices(false);
     }
 
     @Override
-    public void onGoodsLoaded(GoodsListBean bean) {
+    public void showGoodsList(GoodsListBean bean) {
 
     }
 
     @Override
-    public void onOfficesLoaded(RegistOrganListBean bean) {
+    public void showOffices(RegistOrganListBean bean) {
         if (bean != null) {
             List<RegistOfficesBean> data = bean.getData();
             if (data != null && data.size() > 0) {

@@ -104,9 +104,9 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
     private void loadData(boolean showLoader) {
         if (presenter != null) {
             if (goodsType == R.string.i_recommended) {
-                presenter.loadGoodsPage(pageNum, searchKeyword, showLoader);
+                presenter.searchGoods(pageNum, searchKeyword, showLoader);
             } else if (goodsType == R.string.all_goods) {
-                presenter.loadFilteredGoodsPage(pageNum, searchKeyword, officeId, categoryId, showLoader);
+                presenter.loadGoods(pageNum, searchKeyword, officeId, categoryId, showLoader);
             }
         }
     }
@@ -177,7 +177,7 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
     }
 
     @Override
-    public void onGoodsLoaded(GoodsListBean bean) {
+    public void showGoodsList(GoodsListBean bean) {
         binding.ptrFrame.refreshComplete();
         if (bean == null)
             return;
@@ -199,7 +199,7 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
     }
 
     @Override
-    public void onRequestFailed(int errorCode, String message) {
+    public void showError(int errorCode, String message) {
         binding.ptrFrame.refreshComplete();
         // Failures on later pages only stop the spinner. On page 1, error code 1007 replaces the
         // list with a single empty-tips item, while any other code shows a toast and keeps the
@@ -215,7 +215,7 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
     }
 
     @Override
-    public void onOfficesLoaded(RegistOrganListBean officeListBean) {
+    public void showOffices(RegistOrganListBean officeListBean) {
 
     }
 }

@@ -2,13 +2,12 @@ package com.bradaro.msop.medic.app.recommendgoods;
 
 import android.text.TextUtils;
 
-import com.base.appfragment.thirdcode.http.observer.HttpCallback;
-import com.base.appfragment.thirdcode.http.observer.HttpObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
-import com.bradaro.msop.medic.utils.chatutils.ChatUrlUtils;
 
 import java.util.TreeMap;
 
@@ -28,7 +27,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
     public void loadGoods(int pageNum, String goodsName, String officeId, String sortId, boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("pageNum", pageNum);
@@ -63,8 +62,8 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
         }
 
         // The tag holds the full query, so each filter combination gets its own tag.
-        HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
-                GoodsListBean.class, new HttpCallback<GoodsListBean>() {
+        CallbackObserver<GoodsListBean> request = new CallbackObserver<>(TAG + path,
+                GoodsListBean.class, new ResultCallback<GoodsListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -76,7 +75,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                 // Dismiss only when this call showed the dialog, so a silent reload does not close
                 // a dialog opened elsewhere.
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -87,26 +86,26 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showGoodsList(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 
     // 销售科室列表
     public void loadOffices(boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
 
         String path = "biz/medic/v1/doctors/account/offices";
 
-        HttpObserver<RegistOrganListBean> request = new HttpObserver<>(TAG + path,
-                RegistOrganListBean.class, new HttpCallback<RegistOrganListBean>() {
+        CallbackObserver<RegistOrganListBean> request = new CallbackObserver<>(TAG + path,
+                RegistOrganListBean.class, new ResultCallback<RegistOrganListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -114,7 +113,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -125,19 +124,19 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showOffices(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 
     // 商品推荐列表(搜索)
     public void searchGoods(int pageNum, String name, boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("pageNum", pageNum);
@@ -147,10 +146,10 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
 
         // 商品名
         String segment = UrlUtils.encodeUrl("params[keyword]");
-        path = path + segment + "=" + ChatUrlUtils.encode(name);
+        path = path + segment + "=" + UrlUtils.encodeUrl(name);
 
-        HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
-                GoodsListBean.class, new HttpCallback<GoodsListBean>() {
+        CallbackObserver<GoodsListBean> request = new CallbackObserver<>(TAG + path,
+                GoodsListBean.class, new ResultCallback<GoodsListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -158,7 +157,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -169,12 +168,12 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showGoodsList(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 
 }

@@ -24,7 +24,7 @@ public class SureAddOrganPresenter extends BasePresenter<ResultListener, BaseAct
      * Shows the loading dialog. Both callbacks hide it unless the activity is already gone.
      */
     public void applyForOffice(String instOfficeId){
-        getActivity().showLoadingDialog();
+        getActivity().showLoading();
         TreeMap<String, Object> map=new TreeMap<>();
         // The applicant is the logged-in user. agree is fixed at 1 because the activity calls this
         // only after the checkbox is ticked.
@@ -39,7 +39,7 @@ public class SureAddOrganPresenter extends BasePresenter<ResultListener, BaseAct
                     @Override
                     public void onSuccess(StringResultBean result) {
                         if(getActivity()!=null){
-                            getActivity().hideLoadingDialog();
+                            getActivity().hideLoading();
                             getView().onSuccess(result);
                         }
                     }
@@ -47,7 +47,7 @@ public class SureAddOrganPresenter extends BasePresenter<ResultListener, BaseAct
                     @Override
                     public void onFailure(int code, String message) {
                         if(getActivity()!=null){
-                            getActivity().hideLoadingDialog();
+                            getActivity().hideLoading();
                             getView().onFail(message);
                         }
                     }

@@ -46,7 +46,7 @@ public class LookWorkSettingActivity extends BaseActivity {
         // The extra key must match the one WorkSettingActivity reads, because both screens pass
         // the bean under it.
         officesBean= (RegistOfficesBean) getIntent().getSerializableExtra("registOfficesBean");
-        binding21.setBean(officesBean);
+        binding21.setRegistOffices(officesBean);
     }
 
 

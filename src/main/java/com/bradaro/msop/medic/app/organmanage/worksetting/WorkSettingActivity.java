@@ -60,7 +60,7 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
         binding22= (ActivityWorkSettingBinding) binding;
         presenter18 = new WorkSettingPresenter(this,this);
         officesBean= (RegistOfficesBean) getIntent().getSerializableExtra("registOfficesBean");
-        binding22.setBean(officesBean);
+        binding22.setOffice(officesBean);
         // Keeps the bean's status in step with the checkbox: 1 when checked, 0 otherwise.
         binding22.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -443,7 +443,7 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
                         // The result is written to the bean only on confirm. Closing with
                         // btn_cancel keeps the previous workTime.
                         officesBean.setWorkTime(workTime);
-                        binding22.setBean(officesBean);
+                        binding22.setOffice(officesBean);
                         LogUtils.debug("workTime="+workTime);
                         dialog.dismiss();
                     }

@@ -40,7 +40,7 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
         // passed none.
         categoryId = getIntent().getStringExtra("category_id");
 
-        adapter = BindingAdapter.create(context, binding5.ptrFrameLayout, binding5.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding5.ptrFrame, binding5.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData(true);
@@ -50,14 +50,14 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
             public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
-        }, new BindingAdapter.ItemLayoutProvider() {
+        }, new BindingAdapter.ViewTypeResolver() {
             @Override
-            public int getItemLayoutId(Object item, int itemViewType) {
+            public int resolveViewType(Object item, int itemViewType) {
 
                 return R.layout.goods_sort_list_item;
             }
         });
-        adapter.setOnItemBindListener(new BindingAdapter.OnItemBindListener() {
+        adapter.setBindListener(new BindingAdapter.BindListener() {
             @Override
             public void onBind(ViewDataBinding viewDataBinding, int position) {
                 if (viewDataBinding instanceof GoodsSortListItemBinding) {
@@ -67,17 +67,17 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
                     // would otherwise keep the previous row's look. INVISIBLE keeps the
                     // indicator's space so the row text does not shift.
                     if(TextUtils.equals(data.getId(), categoryId)) {
-                        binding.selectedIndicator.setVisibility(View.VISIBLE);
-                        binding.itemLayout.setBackgroundColor(
+                        binding.chooseImage.setVisibility(View.VISIBLE);
+                        binding.rootLayout.setBackgroundColor(
                                 getResources().getColor(R.color.C_f6f));
                     } else {
-                        binding.selectedIndicator.setVisibility(View.INVISIBLE);
-                        binding.itemLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        binding.chooseImage.setVisibility(View.INVISIBLE);
+                        binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
                     }
                 }
             }
         });
-        adapter.setOnItemClickListener(new BindingAdapter.OnItemClickListener<GoodsSortBean>() {
+        adapter.setItemClickListener(new BindingAdapter.OnItemClickListener<GoodsSortBean>() {
             @Override
             public void onItemClick(View v, GoodsSortBean item, int position) {
                 // Only id and name go back to the caller; firstCategory is not returned.
@@ -90,7 +90,7 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
         });
 
         // 禁止向上滑动
-        binding5.ptrFrameLayout.setMode(PtrFrameLayout.Mode.NONE);
+        binding5.ptrFrame.setMode(PtrFrameLayout.Mode.NONE);
 
         loadData(true);
     }
@@ -131,16 +131,16 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
     @Override
     public void showError(int code, String msg) {
         // End the refresh state on failure as well, or the frame stays in its refreshing state.
-        binding5.ptrFrameLayout.refreshComplete();
+        binding5.ptrFrame.refreshComplete();
         ToastUtils.showShortText(context, msg);
     }
 
     @Override
     public void showSortCategories(GoodsSortListBean bean) {
-        binding5.ptrFrameLayout.refreshComplete();
+        binding5.ptrFrame.refreshComplete();
         // A null reply keeps whatever list is already shown.
         if(bean != null) {
-            adapter.setData(bean.getData());
+            adapter.setItems(bean.getData());
             adapter.notifyDataSetChanged();
         }
     }

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.app.recommendgoods.filter;
 
-import com.base.appfragment.thirdcode.http.observer.HttpCallback;
-import com.base.appfragment.thirdcode.http.observer.HttpObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -22,14 +22,14 @@ public class GoodsSortPresenter extends BasePresenter<GoodsSortView, BaseActivit
     public void loadSortCategories(boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
 
         String path = "biz/sys/v1/goodsCategorys/list";
 
-        HttpObserver<GoodsSortListBean> request = new HttpObserver<>(TAG + path,
-                GoodsSortListBean.class, new HttpCallback<GoodsSortListBean>() {
+        CallbackObserver<GoodsSortListBean> request = new CallbackObserver<>(TAG + path,
+                GoodsSortListBean.class, new ResultCallback<GoodsSortListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -40,7 +40,7 @@ public class GoodsSortPresenter extends BasePresenter<GoodsSortView, BaseActivit
                 }
                 // Dismiss only when this call showed the dialog.
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -51,11 +51,11 @@ public class GoodsSortPresenter extends BasePresenter<GoodsSortView, BaseActivit
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showSortCategories(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 }

@@ -41,7 +41,7 @@ public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView
         // passed none.
         officeId = getIntent().getStringExtra("office_id");
 
-        adapter = BindingAdapter.create(context, binding6.ptrFrameLayout, binding6.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding6.ptrFrameLayout, binding6.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData(true);
@@ -51,14 +51,14 @@ public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView
             public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
-        }, new BindingAdapter.ItemLayoutProvider() {
+        }, new BindingAdapter.ViewTypeResolver() {
             @Override
-            public int getItemLayoutId(Object item, int itemViewType) {
+            public int resolveViewType(Object item, int itemViewType) {
 
                 return R.layout.sales_office_list_item;
             }
         });
-        adapter.setOnItemBindListener(new BindingAdapter.OnItemBindListener() {
+        adapter.setBindListener(new BindingAdapter.BindListener() {
             @Override
             public void onBind(ViewDataBinding viewDataBinding, int position) {
                 if (viewDataBinding instanceof SalesOfficeListItemBinding) {
@@ -68,17 +68,17 @@ public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView
                     // would otherwise keep the previous row's look. INVISIBLE keeps the
                     // indicator's space so the row text does not shift.
                     if(TextUtils.equals(data.getInstOfficeId(), officeId)) {
-                        binding.selectedIndicator.setVisibility(View.VISIBLE);
-                        binding.itemLayout.setBackgroundColor(
+                        binding.chooseIcon.setVisibility(View.VISIBLE);
+                        binding.rootLayout.setBackgroundColor(
                                 getResources().getColor(R.color.C_f6f));
                     } else {
-                        binding.selectedIndicator.setVisibility(View.INVISIBLE);
-                        binding.itemLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
+                        binding.chooseIcon.setVisibility(View.INVISIBLE);
+                        binding.rootLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
                     }
                 }
             }
         });
-        adapter.setOnItemClickListener(new BindingAdapter.OnItemClickListener<RegistOfficesBean>() {
+        adapter.setItemClickListener(new BindingAdapter.OnItemClickListener<RegistOfficesBean>() {
             @Override
             public void onItemClick(View v, RegistOfficesBean item, int position) {
                 // The office id sent back is getInstOfficeId, the same field used for the
@@ -134,7 +134,7 @@ public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView
         binding6.ptrFrameLayout.refreshComplete();
         // A null reply keeps whatever list is already shown.
         if(bean != null) {
-            adapter.setData(bean.getData());
+            adapter.setItems(bean.getData());
             adapter.notifyDataSetChanged();
         }
     }

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.app.recommendgoods.filter;
 
-import com.base.appfragment.thirdcode.http.observer.HttpCallback;
-import com.base.appfragment.thirdcode.http.observer.HttpObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -23,14 +23,14 @@ public class SalesOfficePresenter extends BasePresenter<SalesOfficeView, BaseAct
     public void loadSalesOffices(boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
 
         String path = "biz/medic/v1/doctors/account/offices";
 
-        HttpObserver<RegistOrganListBean> request = new HttpObserver<>(TAG + path,
-                RegistOrganListBean.class, new HttpCallback<RegistOrganListBean>() {
+        CallbackObserver<RegistOrganListBean> request = new CallbackObserver<>(TAG + path,
+                RegistOrganListBean.class, new ResultCallback<RegistOrganListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -41,7 +41,7 @@ public class SalesOfficePresenter extends BasePresenter<SalesOfficeView, BaseAct
                 }
                 // Dismiss only when this call showed the dialog.
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -52,11 +52,11 @@ public class SalesOfficePresenter extends BasePresenter<SalesOfficeView, BaseAct
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showSalesOffices(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 }
