@@ -23,7 +23,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
 
     public void loadDoctorList(int pageNum, String keyword, boolean showLoading) {
         if (showLoading) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         // TreeMap keeps the paging parameters in key order. The keyword goes in the URL instead,
         // under the encoded key "params[keyword]".
@@ -39,7 +39,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
                 // this call showed it.
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onDoctorListLoaded(bean);
                 }
@@ -49,14 +49,14 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadFailed(code, msg);
                 }
             }
         });
         // The cast requires the hosting activity to implement LifecycleProvider.
-        getHttpRequest().request(url, prams, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, prams, (LifecycleProvider) getActivity(), observer);
     }
 
     /**
@@ -64,7 +64,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
      */
     public void loadRecommendedDoctors(int pageNum, String keyword, boolean showLoading) {
         if (showLoading) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> prams = new TreeMap<>();
         prams.put("pageNum", pageNum);
@@ -75,7 +75,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
             public void onSuccess(DoctorListBean bean) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onDoctorListLoaded(bean);
                 }
@@ -85,13 +85,13 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadFailed(code, msg);
                 }
             }
         });
-        getHttpRequest().request(url, prams, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, prams, (LifecycleProvider) getActivity(), observer);
     }
 
 }
