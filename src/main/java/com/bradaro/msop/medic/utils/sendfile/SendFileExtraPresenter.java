@@ -8,9 +8,9 @@ import com.bradaro.msop.medic.base.BasePresenter;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.c0;
-import okhttp3.x;
-import okhttp3.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class SendFileExtraPresenter extends BasePresenter<SendFileExtraView, BaseActivity> {
 
@@ -29,10 +29,10 @@ public class SendFileExtraPresenter extends BasePresenter<SendFileExtraView, Bas
      * message, without either value.
      */
     public void uploadFile(File file, int position, int threadId) {
-        y.a_2 builder = new y.a_2().a(y.j);
-        c0 imageBody = c0.a(x.a("multipart/form-data"), file);//这里指定文件类型
-        builder.a("file", file.getName(), imageBody);//file 后台接收文件流的参数名
-        List<y.b_2> parts = builder.a().d();
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);//这里指定文件类型
+        builder.addFormDataPart("file", file.getName(), imageBody);//file 后台接收文件流的参数名
+        List<MultipartBody.Part> parts = builder.build().parts();
         CallbackObserver callBack = new CallbackObserver<>(className, FileResponseBean.class,
                 new ResultCallback<FileResponseBean>() {
                     @Override
@@ -52,7 +52,7 @@ public class SendFileExtraPresenter extends BasePresenter<SendFileExtraView, Bas
                     }
 
                 });
-        getHttpRequest().upload( parts, getActivity(), callBack);
+        getHttpRequest().uploadParts( parts, getActivity(), callBack);
     }
 
 }
