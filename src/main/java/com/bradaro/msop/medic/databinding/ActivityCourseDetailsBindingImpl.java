@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.app.mycourse.CourseBean;
-import com.bradaro.msop.medic.utils.ImageLoadUtils;
+import app.image.ImageLoader;
 
 /**
  * Binds one CourseBean to the course detail screen. In mDirtyFlags, bit 0x1 means the course
@@ -238,8 +238,8 @@ public class ActivityCourseDetailsBindingImpl extends ActivityCourseDetailsBindi
 
                 // The drawables are placeholders passed with the image addresses, which may be
                 // null when the course is null.
-                ImageLoadUtils.loadAvatar(this.ivDoctorAvatar, courseDoctorAvatar, AppCompatResources.getDrawable(this.ivDoctorAvatar.getContext(), R.drawable.doc_icon));
-                ImageLoadUtils.loadImage(this.posterImage, courseHorizontalPoster, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.content_img_banner));
+                ImageLoader.loadAvatar(this.ivDoctorAvatar, courseDoctorAvatar, AppCompatResources.getDrawable(this.ivDoctorAvatar.getContext(), R.drawable.doc_icon));
+                ImageLoader.loadImage(this.posterImage, courseHorizontalPoster, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.content_img_banner));
                 TextViewBindingAdapter.setText(this.tvDoctorDegree, courseDoctorDegreeName);
                 TextViewBindingAdapter.setText(this.tvDoctorDept, courseDoctorDeptName);
                 TextViewBindingAdapter.setText(this.tvDoctorName, courseDoctorName);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.app.mycourse.CourseBean;
-import com.bradaro.msop.medic.utils.ImageLoadUtils;
+import app.image.ImageLoader;
 
 /**
  * Binds one CourseBean to the course play screen. Bit 0x1 means the course changed and 0x2 means
@@ -203,9 +203,9 @@ public class ActivityCoursePlayBindingImpl extends ActivityCoursePlayBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The placeholder drawables are supplied even when the image address is null.
-        ImageLoadUtils.loadImage(this.coverImage, courseVerticalPoster, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.content_kc));
+        ImageLoader.loadImage(this.coverImage, courseVerticalPoster, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.content_kc));
         TextViewBindingAdapter.setText(this.mboundView5, doctorInfoText);
-        ImageLoadUtils.loadImage(this.mboundView6, coursePlayerBg, AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.content_img_banner));
+        ImageLoader.loadImage(this.mboundView6, coursePlayerBg, AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.content_img_banner));
         TextViewBindingAdapter.setText(this.tvStudyCount, studyPeopleText);
         TextViewBindingAdapter.setText(this.tvRecommend, courseRecommend);
         TextViewBindingAdapter.setText(this.tvDoctorInfo, doctorTitleText);

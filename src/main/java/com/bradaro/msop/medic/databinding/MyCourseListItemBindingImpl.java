@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.base.appfragment.utils.view.XCRoundRectImageView;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.app.mycourse.CourseBean;
-import com.bradaro.msop.medic.utils.ImageLoadUtils;
+import app.image.ImageLoader;
 
 /**
  * Fills a course row with the cover poster, doctor, title, study count and class hours. The class
@@ -189,7 +189,7 @@ public class MyCourseListItemBindingImpl extends MyCourseListItemBinding {
             ImageView coverImage = this.coverImage;
             // The content_kc drawable is passed on every pass along with the poster URL, which is
             // null when there is no course.
-            ImageLoadUtils.loadImage(coverImage, courseVerticalPoster,
+            ImageLoader.loadImage(coverImage, courseVerticalPoster,
                     AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.content_kc));
             TextViewBindingAdapter.setText(this.doctorDegreeView, courseDoctorDegreeName);
             TextViewBindingAdapter.setText(this.doctorNameView, courseDoctorName);

@@ -148,7 +148,7 @@ public class NewChooseDorctorListItemBindingImpl extends NewChooseDorctorListIte
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.bradaro.msop.medic.utils.ImageLoadUtils.loadAvatar(this.avatarImage, doctorDetailsAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.doc_icon));
+            app.image.ImageLoader.loadAvatar(this.avatarImage, doctorDetailsAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.doc_icon));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.degreeText, doctorDetailsDegreeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodAtText, doctorDetailsGoodat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, doctorDetailsName);

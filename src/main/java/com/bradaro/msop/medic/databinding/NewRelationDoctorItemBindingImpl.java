@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.base.appfragment.utils.view.XCRoundImageView;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
-import com.bradaro.msop.medic.utils.ImageLoadUtils;
+import app.image.ImageLoader;
 
 /**
  * Binds a DoctorDetailsBean to a relation-doctor row: avatar, name and degree. The delete icon has
@@ -151,7 +151,7 @@ public class NewRelationDoctorItemBindingImpl extends NewRelationDoctorItemBindi
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageLoadUtils.loadAvatar(this.avatarImage, doctorDetailsAvatar,
+      ImageLoader.loadAvatar(this.avatarImage, doctorDetailsAvatar,
           AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.doc_icon));
       TextViewBindingAdapter.setText(this.degreeText, doctorDetailsDegreeName);
       TextViewBindingAdapter.setText(this.nameText, doctorDetailsName);

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.choose.organ.OrganBean;
-import com.bradaro.msop.medic.utils.ImageLoadUtils;
+import app.image.ImageLoader;
 
 /**
  * Binds an OrganBean to a list row: cover image, name and address. Unlike the doctor rows, it
@@ -154,7 +154,7 @@ public class OrganListItemBindingImpl extends OrganListItemBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageLoadUtils.loadCoverImage(this.coverImage, organBeanCoverImage,
+      ImageLoader.loadCoverImage(this.coverImage, organBeanCoverImage,
           AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.list_img));
       TextViewBindingAdapter.setText(this.nameText, organBeanName);
       TextViewBindingAdapter.setText(this.addressText, organBeanAddress);

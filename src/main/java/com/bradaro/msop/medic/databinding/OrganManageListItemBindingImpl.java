@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean;
-import com.bradaro.msop.medic.utils.ImageLoadUtils;
+import app.image.ImageLoader;
 
 /**
  * Binds a RegistOfficesBean to an office row. It sets texts and the avatar, and shows or hides two
@@ -237,7 +237,7 @@ public class OrganManageListItemBindingImpl extends OrganManageListItemBinding {
       this.dateLabel.setVisibility(dateLabelAndroidVisibilityVisibile);
       // list_img is fetched on every bind and passed with the avatar URL. The URL is null when no
       // bean is set.
-      ImageLoadUtils.loadAvatar(this.avatarImage, officeBeanInstOfficeAvatar,
+      ImageLoader.loadAvatar(this.avatarImage, officeBeanInstOfficeAvatar,
           AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.list_img));
       this.extraLabel.setVisibility(extraLabelAndroidVisibilityVisibile);
       TextViewBindingAdapter.setText(this.officeNameText, officeBeanOfficeName);

@@ -3,6 +3,8 @@ package com.bradaro.msop.medic.utils;
 import android.app.Activity;
 import android.net.Uri;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.util.Map;
 
 public class RouteNavigator {
@@ -24,7 +26,7 @@ public class RouteNavigator {
     private static final String ROUTE_SCHEME = "yhnm://route";
 
     private static void navigateForResult(Activity activity, String routePath, int requestCode) {
-        a.a.a.a.d.a_2.f().a(Uri.parse(routePath)).navigation(activity, requestCode);
+        ARouter.getInstance().build(Uri.parse(routePath)).navigation(activity, requestCode);
     }
 
     public static void openDiagnosisDetails(Map<String, Object> params) {
@@ -53,7 +55,7 @@ public class RouteNavigator {
     }
 
     public static void navigate(String routePath) {
-        a.a.a.a.d.a_2.f().a(Uri.parse(routePath)).navigation();
+        ARouter.getInstance().build(Uri.parse(routePath)).navigation();
     }
 
     public static void openAttest() {

@@ -207,7 +207,7 @@ public class ChoosePhotosActivity extends FragmentActivity implements
             if (resultCode == RESULT_OK && data != null) {
                 // The new picture is added only when the camera path is non-empty and the file
                 // exists on disk. It goes first in the grid and is already selected.
-                if (Crop.b(data) != null && !TextUtils.isEmpty(cameraPicPath)) {
+                if (Crop.getOutput(data) != null && !TextUtils.isEmpty(cameraPicPath)) {
                     File file = new File(cameraPicPath);
                     if (file.exists()) {
                         adapter.addSelectedPath(cameraPicPath);

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.request.k.n;
-import com.bumptech.glide.request.l.f;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseApplication;
 import com.bradaro.msop.medic.utils.choosepic.photoview.PhotoView;
@@ -93,17 +93,17 @@ public class ImageBrowserAdapter extends PagerAdapter {
 		final String bigImgUrl = picUrls.get(position % picUrls.size());
 
 		// 显示大图
-		ImageLoader.loadBitmapIntoTarget(context, bigImgUrl, R.drawable.img_news_default_pic, new n<Bitmap>() {
+		ImageLoader.loadBitmapIntoTarget(context, bigImgUrl, R.drawable.img_news_default_pic, new CustomTarget<Bitmap>() {
 
 			@Override
-			public void a(@NonNull Bitmap bitmap, @Nullable f<? super Bitmap> transition) {
+			public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 				// Hides the spinner and shows the loaded bitmap.
 				loadingLayout.setVisibility(View.GONE);
 				photoView.setImageBitmap(bitmap);
 			}
 
 			@Override
-			public void a(@Nullable Drawable placeholder) {
+			public void onLoadCleared(@Nullable Drawable placeholder) {
 				// Hides the spinner and shows errorResId, or the app default when errorResId is
 				// -1.
 				loadingLayout.setVisibility(View.GONE);

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bradaro.msop.medic.AppAttrs;
 import com.bradaro.msop.medic.R;
 
 /**
@@ -74,7 +73,7 @@ public class TextViewEditTextView extends LinearLayout implements TextWatcher {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.tv_et_view, this);
-        TypedArray array = context.obtainStyledAttributes(attrs, AppAttrs.Styleable.Mix);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Mix);
         initFromAttributes(array);
     }
 
