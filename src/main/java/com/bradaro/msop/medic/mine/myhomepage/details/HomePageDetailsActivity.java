@@ -23,8 +23,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.base.appfragment.utils.GalleryUtils;
 import com.base.appfragment.utils.ToastUtils;
-import com.bumptech.glide.request.k.n;
-import com.bumptech.glide.request.l.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -127,22 +128,22 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
     }
 
     /**
-     * Shares a mini program card. d uses the bundled doc_icon as the thumbnail, and c uses the
-     * bitmap it receives.
+     * Shares a mini program card. onLoadFailed uses the bundled doc_icon as the thumbnail, and
+     * onResourceReady uses the bitmap it receives.
      */
     private void shareAvatar() {
         String imageUrl = doctorDetails.getAvatar();
 
-        com.bumptech.glide.b_2.G(this).u().q(imageUrl).l1(
-                new n<Bitmap>() {
+        Glide.with(this).asBitmap().load(imageUrl).into(
+                new SimpleTarget<Bitmap>() {
                     @Override
-                    public void d(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
                         shareMiniProgram(new UMImage(context, R.drawable.doc_icon));
                     }
 
                     @Override
-                    public void c(@NonNull Bitmap
-                                          resource, @Nullable f<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap
+                                          resource, @Nullable Transition<? super Bitmap> transition) {
                         shareMiniProgram(new UMImage(context, resource));
                     }
                 });
@@ -196,59 +197,59 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
                 dialogBinding =
                 DataBindingUtil.inflate(LayoutInflater.from(this),
                         R.layout.doctor_details_share_dialog_layout, null, false);
-        dialogBinding.setBean(doctorDetails);
+        dialogBinding.setDoctorDetails(doctorDetails);
         // Only the first office's name goes on the poster. A null or empty list leaves
-        // tvOfficeName as inflated.
+        // officeNameText as inflated.
         if (null != doctorDetails.getOffices() && doctorDetails.getOffices().size() > 0) {
-            dialogBinding.tvOfficeName.setText(doctorDetails.getOffices().get(0).getName());
+            dialogBinding.officeNameText.setText(doctorDetails.getOffices().get(0).getName());
         }
         //微信
-        dialogBinding.tvWechat.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.wechatText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The poster is captured from layoutPoster's current measured size when tapped.
+                // The poster is captured from screenshotLayout's current measured size when tapped.
                 // RGB_565 has no alpha channel. The same capture is repeated for each of the three
                 // buttons.
-                Bitmap bitmap = Bitmap.createBitmap(dialogBinding.layoutPoster.getMeasuredWidth(), dialogBinding.layoutPoster.getMeasuredHeight(), Bitmap.Config.RGB_565);
+                Bitmap bitmap = Bitmap.createBitmap(dialogBinding.screenshotLayout.getMeasuredWidth(), dialogBinding.screenshotLayout.getMeasuredHeight(), Bitmap.Config.RGB_565);
                 if (bitmap != null) {
                     Canvas canvas = new Canvas();
                     canvas.setBitmap(bitmap);
-                    dialogBinding.layoutPoster.draw(canvas);
+                    dialogBinding.screenshotLayout.draw(canvas);
                 }
                 shareImage(SHARE_MEDIA.WEIXIN, bitmap);
                 dialog.dismiss();
             }
         });
         //朋友圈
-        dialogBinding.tvCircleOfFriends.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.circleOfFriendsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = Bitmap.createBitmap(dialogBinding.layoutPoster.getMeasuredWidth(), dialogBinding.layoutPoster.getMeasuredHeight(), Bitmap.Config.RGB_565);
+                Bitmap bitmap = Bitmap.createBitmap(dialogBinding.screenshotLayout.getMeasuredWidth(), dialogBinding.screenshotLayout.getMeasuredHeight(), Bitmap.Config.RGB_565);
                 if (bitmap != null) {
                     Canvas canvas = new Canvas();
                     canvas.setBitmap(bitmap);
-                    dialogBinding.layoutPoster.draw(canvas);
+                    dialogBinding.screenshotLayout.draw(canvas);
                 }
                 shareImage(SHARE_MEDIA.WEIXIN_CIRCLE, bitmap);
                 dialog.dismiss();
             }
         });
         //下载
-        dialogBinding.tvSave.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.savePicText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bitmap bitmap = Bitmap.createBitmap(dialogBinding.layoutPoster.getMeasuredWidth(), dialogBinding.layoutPoster.getMeasuredHeight(), Bitmap.Config.RGB_565);
+                Bitmap bitmap = Bitmap.createBitmap(dialogBinding.screenshotLayout.getMeasuredWidth(), dialogBinding.screenshotLayout.getMeasuredHeight(), Bitmap.Config.RGB_565);
                 if (bitmap != null) {
                     Canvas canvas = new Canvas();
                     canvas.setBitmap(bitmap);
-                    dialogBinding.layoutPoster.draw(canvas);
+                    dialogBinding.screenshotLayout.draw(canvas);
                 }
                 saveBitmap(bitmap);
                 dialog.dismiss();
             }
         });
 
-        dialogBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
