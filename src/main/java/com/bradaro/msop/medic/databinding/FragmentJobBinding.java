@@ -28,22 +28,22 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  */
 public abstract class FragmentJobBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView shortcutImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView messageImage;
 
   @NonNull
   public final XCRoundImageView avatarImage;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout treatmentLayout;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout revenueLayout;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout diagnosesLayout;
 
   @NonNull
   public final PtrClassicFrameLayout ptrFrame;
@@ -52,28 +52,28 @@ public abstract class FragmentJobBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView generalDoctorText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvYearMonth;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView moreText;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView doctorNameText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView waitReviewText;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView waitReadText;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView waitTreatmentText;
 
   @NonNull
-  public final View dividerView;
+  public final View unreadDot;
 
   /**
    * Write this only through setUser so the subclass can mark the binding dirty. It may be null.
@@ -100,27 +100,27 @@ public abstract class FragmentJobBinding extends ViewDataBinding {
    * seven TextViews, so a swap would compile but bind the wrong views.
    */
   protected FragmentJobBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage, XCRoundImageView avatarImage, LinearLayout firstLayout,
-      LinearLayout secondLayout, LinearLayout thirdLayout, PtrClassicFrameLayout ptrFrame,
-      RecyclerView recyclerView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
-      TextView fifthText, TextView sixthText, TextView seventhText, View dividerView) {
+      ImageView shortcutImage, ImageView messageImage, XCRoundImageView avatarImage, LinearLayout treatmentLayout,
+      LinearLayout revenueLayout, LinearLayout diagnosesLayout, PtrClassicFrameLayout ptrFrame,
+      RecyclerView recyclerView, TextView generalDoctorText, TextView tvYearMonth, TextView moreText, TextView doctorNameText,
+      TextView waitReviewText, TextView waitReadText, TextView waitTreatmentText, View unreadDot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.shortcutImage = shortcutImage;
+    this.messageImage = messageImage;
     this.avatarImage = avatarImage;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.treatmentLayout = treatmentLayout;
+    this.revenueLayout = revenueLayout;
+    this.diagnosesLayout = diagnosesLayout;
     this.ptrFrame = ptrFrame;
     this.recyclerView = recyclerView;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.dividerView = dividerView;
+    this.generalDoctorText = generalDoctorText;
+    this.tvYearMonth = tvYearMonth;
+    this.moreText = moreText;
+    this.doctorNameText = doctorNameText;
+    this.waitReviewText = waitReviewText;
+    this.waitReadText = waitReadText;
+    this.waitTreatmentText = waitTreatmentText;
+    this.unreadDot = unreadDot;
   }
 
   public abstract void setUser(@Nullable UserBean user);

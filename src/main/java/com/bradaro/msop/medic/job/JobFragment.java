@@ -131,14 +131,13 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
                 startActivity(new Intent(getActivity(), ReportReviewActivity.class));
                 break;
             case R.id.tv_general_doctor:
-                 // Same routing as ll_diagnosis_report, except that 2 opens the general doctor
-                 // examine page.
+                 // Same routing as ll_diagnosis_report.
                  mainActivity = (MainActivity) getActivity();
                 if (mainActivity != null && mainActivity.setupScrollTitle() != -1) {
                     if (mainActivity.setupScrollTitle() == 1) {
                         RouteNavigator.openAttest();
                     } else if (mainActivity.setupScrollTitle() == 2) {
-                        RouteNavigator.openGeneralDoctorExamine();
+                        RouteNavigator.openExamine();
                     } else {
                         RouteNavigator.openEmpiricalValue();
                     }
@@ -157,7 +156,7 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
         scheduleListPresenter = new ScheduleListPresenter(this, (MainActivity) getActivity());
 
         datePresenter = new CalendarController(binding.getRoot());
-        datePresenter.setOnDateClickListener(this);
+        datePresenter.init(this);
         datePresenter.hideArrows();
         // Starts from the calendar's selected date. Later changes come only from onDateClick.
         currentDate = datePresenter.getSelectedDate();

@@ -24,7 +24,7 @@ public class InterrogationListPresenter extends BasePresenter<InterrogationListV
      */
     public void loadList(int page, int status, final boolean showDialog) {
         if (showDialog) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         String url = "biz/general/v1/diagnosisGeneral/doctor/es/page";
         final TreeMap<String, Object> params = new TreeMap<>();
@@ -43,7 +43,7 @@ public class InterrogationListPresenter extends BasePresenter<InterrogationListV
                 // If the activity is gone, the result is not passed to the view.
                 if (getActivity() != null) {
                     if (showDialog) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadSuccess(data);
                 }
@@ -53,12 +53,12 @@ public class InterrogationListPresenter extends BasePresenter<InterrogationListV
             public void onFailure(int code, String message) {
                 if (getActivity() != null) {
                     if (showDialog) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadError(code, message);
                 }
             }
         });
-        getHttpRequest().query(url, params, getActivity(), observer);
+        getHttpRequest().get(url, params, getActivity(), observer);
     }
 }

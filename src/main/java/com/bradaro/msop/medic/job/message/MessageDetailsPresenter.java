@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.job.message;
 
-import com.base.appfragment.thirdcode.http.subscriber.HttpCallback;
-import com.base.appfragment.thirdcode.http.subscriber.HttpSubscriber;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -30,11 +30,11 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView, B
 
         // Both callbacks dismiss the loading dialog shown at the start. They do nothing once
         // getActivity() returns null, for example after the page has closed.
-        HttpSubscriber<MessageRecordBean> request = new HttpSubscriber<>(tag, MessageRecordBean.class, new HttpCallback<MessageRecordBean>() {
+        CallbackObserver<MessageRecordBean> request = new CallbackObserver<>(tag, MessageRecordBean.class, new ResultCallback<MessageRecordBean>() {
             @Override
             public void onFailure(int resultCode, String msg) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().showError(resultCode, msg);
                 }
             }
@@ -42,7 +42,7 @@ public class MessageDetailsPresenter extends BasePresenter<MessageDetailsView, B
             @Override
             public void onSuccess(MessageRecordBean messageRecordBean) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().showMessageRecord(messageRecordBean);
                 }
             }

@@ -2,8 +2,8 @@ package com.bradaro.msop.medic.job.messageCenters;
 
 import android.text.TextUtils;
 
-import com.base.appfragment.thirdcode.http.subscriber.HttpCallback;
-import com.base.appfragment.thirdcode.http.subscriber.HttpSubscriber;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -36,9 +36,9 @@ public class MsgTipsPresenter extends BasePresenter<MsgTipsView, BaseActivity> {
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
 
-        HttpSubscriber<MsgTipsListBean> request = new HttpSubscriber<>(this.tag,
+        CallbackObserver<MsgTipsListBean> request = new CallbackObserver<>(this.tag,
                 MsgTipsListBean.class,
-                new HttpCallback<MsgTipsListBean>() {
+                new ResultCallback<MsgTipsListBean>() {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
@@ -62,11 +62,11 @@ public class MsgTipsPresenter extends BasePresenter<MsgTipsView, BaseActivity> {
         getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
 
-        HttpSubscriber<StringResultBean> request = new HttpSubscriber<>(tag, StringResultBean.class, new HttpCallback<StringResultBean>() {
+        CallbackObserver<StringResultBean> request = new CallbackObserver<>(tag, StringResultBean.class, new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(int resultCode, String msg) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                 }
             }
 
@@ -74,7 +74,7 @@ public class MsgTipsPresenter extends BasePresenter<MsgTipsView, BaseActivity> {
             public void onSuccess(StringResultBean booleanResultBean) {
                 if (getActivity() != null) {
                     getView().refreshList();
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                 }
             }
         });
@@ -99,12 +99,12 @@ public class MsgTipsPresenter extends BasePresenter<MsgTipsView, BaseActivity> {
 
         // Both outcomes call onTipRead, so a tapped message still opens even when marking fails.
         // Failure also shows the server message as a toast.
-        HttpSubscriber<StringResultBean> request = new HttpSubscriber<>(tag, StringResultBean.class, new HttpCallback<StringResultBean>() {
+        CallbackObserver<StringResultBean> request = new CallbackObserver<>(tag, StringResultBean.class, new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(int resultCode, String msg) {
                 if (getActivity() != null) {
                     getView().onTipRead(tip);
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     ToastUtils.showShortText(getActivity(),msg);
                 }
             }
@@ -112,7 +112,7 @@ public class MsgTipsPresenter extends BasePresenter<MsgTipsView, BaseActivity> {
             @Override
             public void onSuccess(StringResultBean booleanResultBean) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     // Runs after the loading dialog is dismissed, so navigation is not covered by
                     // it.
                     getView().onTipRead(tip);

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.job.reportreview;
 
-import com.base.appfragment.thirdcode.http.request.RequestCallback;
-import com.base.appfragment.thirdcode.http.request.RequestTask;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -28,8 +28,8 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
         TreeMap<String, Object> params = new TreeMap<>();
         // The task key is the class name followed by the path, while execute gets the bare path.
         // Keep both paths identical when changing an endpoint.
-        RequestTask httpRequest = new RequestTask<StringResultBean>(tag + "biz/medic/v1/myWorkbench/waitHealth/quantity",
-                StringResultBean.class, new RequestCallback<StringResultBean>() {
+        CallbackObserver httpRequest = new CallbackObserver<StringResultBean>(tag + "biz/medic/v1/myWorkbench/waitHealth/quantity",
+                StringResultBean.class, new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(int err_code, String err_msg) {
                 if (getActivity() != null) {
@@ -47,7 +47,7 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
 
         // The host activity must implement LifecycleProvider or this cast throws, and the request
         // is bound to that lifecycle.
-        getHttpRequest().execute("biz/medic/v1/myWorkbench/waitHealth/quantity", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/myWorkbench/waitHealth/quantity", params, (LifecycleProvider) getActivity(), httpRequest);
     }
 
     /**
@@ -60,8 +60,8 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
         // The page size is fixed at 10 and pages start at 1, so pageNum 3 asks for items 21 to 30.
         params.put("pageSize", 10);
 
-        RequestTask httpRequest = new RequestTask<ReportListBean>(tag + "biz/medic/v1/myWorkbench/healthReport/waitReview",
-                ReportListBean.class, new RequestCallback<ReportListBean>() {
+        CallbackObserver httpRequest = new CallbackObserver<ReportListBean>(tag + "biz/medic/v1/myWorkbench/healthReport/waitReview",
+                ReportListBean.class, new ResultCallback<ReportListBean>() {
             @Override
             public void onFailure(int err_code, String err_msg) {
                 if (getActivity() != null) {
@@ -80,7 +80,7 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
             }
         });
 
-        getHttpRequest().execute("biz/medic/v1/myWorkbench/healthReport/waitReview", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/myWorkbench/healthReport/waitReview", params, (LifecycleProvider) getActivity(), httpRequest);
     }
 
 
@@ -89,8 +89,8 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
      */
     public void loadFollowUpCount() {
         TreeMap<String, Object> params = new TreeMap<>();
-        RequestTask httpRequest = new RequestTask<StringResultBean>(tag + "biz/medic/v1/myWorkbench/waitFollow/quantity",
-                StringResultBean.class, new RequestCallback<StringResultBean>() {
+        CallbackObserver httpRequest = new CallbackObserver<StringResultBean>(tag + "biz/medic/v1/myWorkbench/waitFollow/quantity",
+                StringResultBean.class, new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(int err_code, String err_msg) {
                 if (getActivity() != null) {
@@ -106,7 +106,7 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
             }
         });
 
-        getHttpRequest().execute("biz/medic/v1/myWorkbench/waitFollow/quantity", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/myWorkbench/waitFollow/quantity", params, (LifecycleProvider) getActivity(), httpRequest);
     }
 
     /**
@@ -118,8 +118,8 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
 
-        RequestTask httpRequest = new RequestTask<ReportListBean>(tag + "biz/medic/v1/myWorkbench/followRecord/waitReview",
-                ReportListBean.class, new RequestCallback<ReportListBean>() {
+        CallbackObserver httpRequest = new CallbackObserver<ReportListBean>(tag + "biz/medic/v1/myWorkbench/followRecord/waitReview",
+                ReportListBean.class, new ResultCallback<ReportListBean>() {
             @Override
             public void onFailure(int err_code, String err_msg) {
                 if (getActivity() != null) {
@@ -135,7 +135,7 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
             }
         });
 
-        getHttpRequest().execute("biz/medic/v1/myWorkbench/followRecord/waitReview", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/myWorkbench/followRecord/waitReview", params, (LifecycleProvider) getActivity(), httpRequest);
     }
 
 }

@@ -25,7 +25,7 @@ public class AttestGeneralDoctorPresenter extends BasePresenter<AttestGeneralDoc
      */
     public void apply(final boolean showDialog) {
         if (showDialog) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         String url = "biz/medic/v1/doctorGeneralExamineLogs/apply";
         final TreeMap<String, Object> params = new TreeMap<>();
@@ -37,7 +37,7 @@ public class AttestGeneralDoctorPresenter extends BasePresenter<AttestGeneralDoc
                 // If the activity is gone, the result is not passed to the view.
                 if (getActivity() != null) {
                     if (showDialog) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onApplySuccess(data);
                 }
@@ -47,7 +47,7 @@ public class AttestGeneralDoctorPresenter extends BasePresenter<AttestGeneralDoc
             public void onFailure(int code, String message) {
                 if (getActivity() != null) {
                     if (showDialog) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onApplyError(code, message);
                 }
@@ -55,6 +55,6 @@ public class AttestGeneralDoctorPresenter extends BasePresenter<AttestGeneralDoc
         });
         // This request uses submit, where the list presenters use query. The raw Map cast passes
         // the same TreeMap instance through.
-        getHttpRequest().submit(url, (Map) params, getActivity(), observer);
+        getHttpRequest().post(url, (Map) params, getActivity(), observer);
     }
 }

@@ -27,7 +27,7 @@ public class ChooseDoctorPresenter extends BasePresenter<ChooseDoctorView, BaseA
      */
     public void loadDoctors(int page, String name, final boolean showDialog) {
         if (showDialog) {
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         String url = "biz/medic/v1/doctors/es/page";
         final TreeMap<String, Object> params = new TreeMap<>();
@@ -46,7 +46,7 @@ public class ChooseDoctorPresenter extends BasePresenter<ChooseDoctorView, BaseA
                 // If the activity is gone, the result is not passed to the view.
                 if (getActivity() != null) {
                     if (showDialog) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadSuccess(data);
                 }
@@ -56,12 +56,12 @@ public class ChooseDoctorPresenter extends BasePresenter<ChooseDoctorView, BaseA
             public void onFailure(int code, String message) {
                 if (getActivity() != null) {
                     if (showDialog) {
-                        getActivity().dismissLoadingDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onLoadError(code, message);
                 }
             }
         });
-        getHttpRequest().query(url, params, getActivity(), observer);
+        getHttpRequest().get(url, params, getActivity(), observer);
     }
 }

@@ -38,7 +38,7 @@ public class InterrogationDetailsPresenter extends BasePresenter<InterrogationDe
                 // never called.
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onDetailLoaded(result);
                 }
@@ -48,12 +48,12 @@ public class InterrogationDetailsPresenter extends BasePresenter<InterrogationDe
             public void onFailure(int errno, String errmsg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onError(errno, errmsg);
                 }
             }
         });
-        getHttpRequest().request("biz/general/v1/diagnosisGeneral/doctor/detail", map, getActivity(), observer);
+        getHttpRequest().get("biz/general/v1/diagnosisGeneral/doctor/detail", map, getActivity(), observer);
     }
 }

@@ -39,7 +39,7 @@ public class EmpiricalDetailsPresenter extends BasePresenter<EmpiricalDetailsVie
                 // Callbacks that arrive after the activity is gone are dropped.
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onDetailLoaded(result);
                 }
@@ -49,12 +49,12 @@ public class EmpiricalDetailsPresenter extends BasePresenter<EmpiricalDetailsVie
             public void onFailure(int errno, String errmsg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onError(errno, errmsg);
                 }
             }
         });
-        getHttpRequest().request("biz/medic/v1/doctorGeneralExperienceLogs/detail", map, getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctorGeneralExperienceLogs/detail", map, getActivity(), observer);
     }
 }

@@ -38,7 +38,7 @@ public class EmpiricalRecordPresenter extends BasePresenter<EmpiricalRecordView,
             public void onSuccess(EmpiricalListBean result) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onListLoaded(result);
                 }
@@ -48,12 +48,12 @@ public class EmpiricalRecordPresenter extends BasePresenter<EmpiricalRecordView,
             public void onFailure(int errno, String errmsg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onError(errno, errmsg);
                 }
             }
         });
-        getHttpRequest().request("biz/medic/v1/doctorGeneralExperienceLogs/frontPage", map, getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctorGeneralExperienceLogs/frontPage", map, getActivity(), observer);
     }
 }

@@ -37,7 +37,7 @@ public class EmpiricalValuePresenter extends BasePresenter<EmpiricalValueView, B
             public void onSuccess(GeneralDoctorInfoBean result) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onDoctorInfoLoaded(result);
                 }
@@ -47,13 +47,13 @@ public class EmpiricalValuePresenter extends BasePresenter<EmpiricalValueView, B
             public void onFailure(int errno, String errmsg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onError(errno, errmsg);
                 }
             }
         });
-        getHttpRequest().request("biz/medic/v1/doctorGenerals/detail", map, getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctorGenerals/detail", map, getActivity(), observer);
     }
 
 
@@ -79,7 +79,7 @@ public class EmpiricalValuePresenter extends BasePresenter<EmpiricalValueView, B
                 // view.
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onListLoaded(result);
                 }
@@ -89,13 +89,13 @@ public class EmpiricalValuePresenter extends BasePresenter<EmpiricalValueView, B
             public void onFailure(int errno, String errmsg) {
                 if (getActivity() != null) {
                     if (showLoading) {
-                        getActivity().dismissLoading();
+                        getActivity().hideLoading();
                     }
                     getView().onError(errno, errmsg);
                 }
             }
         });
-        getHttpRequest().request("biz/medic/v1/doctorGeneralExperienceLogs/frontPage", map, getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctorGeneralExperienceLogs/frontPage", map, getActivity(), observer);
     }
 
 }

@@ -53,6 +53,6 @@ public class InterrogationSearchPresenter extends BasePresenter<InterrogationSea
                 getView().onListError(code, error);
             }
         });
-        getHttpRequest().request(api, params, getActivity(), callback);
+        getHttpRequest().get(api, params, getActivity(), callback);
     }
 }

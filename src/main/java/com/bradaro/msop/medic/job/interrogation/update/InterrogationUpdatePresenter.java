@@ -60,7 +60,7 @@ public class InterrogationUpdatePresenter extends BasePresenter<InterrogationUpd
             }
         });
 
-        getHttpRequest().request("biz/general/v1/diagnosisGeneral/doctor/detail", param, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/general/v1/diagnosisGeneral/doctor/detail", param, (LifecycleProvider) getActivity(), observer);
     }
 
     /**
@@ -91,6 +91,6 @@ public class InterrogationUpdatePresenter extends BasePresenter<InterrogationUpd
             }
         });
 
-        getHttpRequest().request("biz/general/v1/diagnosisGeneral/doctor/assistAdded", param, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post("biz/general/v1/diagnosisGeneral/doctor/assistAdded", param, (LifecycleProvider) getActivity(), observer);
     }
 }

@@ -52,7 +52,7 @@ public class GeneralDoctorDiagnosisPresenter extends BasePresenter<GeneralDoctor
                         }
                     }
                 });
-        getHttpRequest().request("biz/general/v1/diagnosisGeneral/doctor",
+        getHttpRequest().get("biz/general/v1/diagnosisGeneral/doctor",
                 params, getActivity(), callback);
     }
 
@@ -79,7 +79,7 @@ public class GeneralDoctorDiagnosisPresenter extends BasePresenter<GeneralDoctor
                 }
             }
         });
-        getHttpRequest().request("biz/general/v1/diagnosisGeneral/doctor",
+        getHttpRequest().post("biz/general/v1/diagnosisGeneral/doctor",
                 params, getActivity(), callback);
     }
 
@@ -107,7 +107,7 @@ public class GeneralDoctorDiagnosisPresenter extends BasePresenter<GeneralDoctor
                         }
                     }
                 });
-        getHttpRequest().request("biz/general/v1/diagnosisGeneral/doctor/temporarySave",
+        getHttpRequest().post("biz/general/v1/diagnosisGeneral/doctor/temporarySave",
                 params, getActivity(), callback);
     }
 }
