@@ -29,7 +29,7 @@ public abstract class ActivityMsgTipsListBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final PtrClassicFrameLayout refreshLayout;
+    public final PtrClassicFrameLayout ptrFrame;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -54,12 +54,12 @@ public abstract class ActivityMsgTipsListBinding extends ViewDataBinding {
      * when reordering.
      */
     protected ActivityMsgTipsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ImageView icon, PtrClassicFrameLayout refreshLayout, RecyclerView recyclerView,
+                                         ImageView icon, PtrClassicFrameLayout ptrFrame, RecyclerView recyclerView,
                                          ObservableNestedScrollView scrollView, RelativeLayout headerLayout,
                                          TextView tvTitle, TextView tvSubtitle, TextView tvTips) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.refreshLayout = refreshLayout;
+        this.ptrFrame = ptrFrame;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
         this.headerLayout = headerLayout;

@@ -40,7 +40,7 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
     public void showMessageRecord(MessageRecordBean bean) {
         // A null record leaves whatever the binding already shows.
         if (bean != null)
-            binding13.setBean(bean);
+            binding13.setMessageRecord(bean);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
         presenter12 = new MsgTipsPresenter(this, this);
 
         // Load-more bumps pageNum before requesting. Refresh resets it to 1.
-        adapter = BindingAdapter.create(context, binding14.ptrFrame, binding14.recyclerView,new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding14.ptrFrame, binding14.recyclerView,new PtrDefaultHandler2() {
                     @Override
                     public void onLoadMoreBegin(PtrFrameLayout frame) {
                         pageNum += 1;
@@ -80,14 +80,14 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
                         pageNum = 1;
                         loadTips();
                     }
-                }, new BindingAdapter.ItemLayoutProvider() {
+                }, new BindingAdapter.ViewTypeResolver() {
                     @Override
-                    public int getLayoutId(Object item, int position) {
+                    public int resolveViewType(Object item, int position) {
                         return R.layout.msg_tips_list_item;
                     }
                 });
 
-        adapter.setOnItemClickListener(new BindingAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object item, int position) {
                 // Only message rows react to clicks. Other item types, such as the empty

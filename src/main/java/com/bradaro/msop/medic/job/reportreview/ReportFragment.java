@@ -72,7 +72,7 @@ public class ReportFragment extends Fragment implements ReportView {
         // ReportReviewActivity or this cast throws ClassCastException.
         presenter = new ReportPresenter(this, (ReportReviewActivity) getActivity());
 
-        adapter = BindingAdapter.create(getActivity(), binding.ptrFrameLayout, binding.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(getActivity(), binding.ptrFrameLayout, binding.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNum++;
@@ -84,10 +84,10 @@ public class ReportFragment extends Fragment implements ReportView {
                 pageNum = 1;
                 loadData(true);
             }
-        }, new BindingAdapter.ItemLayoutProvider() {
+        }, new BindingAdapter.ViewTypeResolver() {
 
             @Override
-            public int getItemLayout(Object item, int position) {
+            public int resolveViewType(Object item, int position) {
                 // The layout depends on the fragment's type, not on the item, so every row in one
                 // list shares it.
                 if (reviewType == 1) {
@@ -97,7 +97,7 @@ public class ReportFragment extends Fragment implements ReportView {
                 }
             }
         });
-        adapter.setOnItemClickListener(new BindingAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new BindingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, Object item, int position) {
                 if (item instanceof ReportBean) {
@@ -163,9 +163,9 @@ public class ReportFragment extends Fragment implements ReportView {
         // Whether to replace or append comes from the server's isFirstPage flag, not from the
         // local pageNum.
         if (data.isIsFirstPage()) {
-            adapter.setData(data.getList());
+            adapter.setItems(data.getList());
         } else {
-            adapter.addData(data.getList());
+            adapter.addItems(data.getList());
         }
         adapter.notifyDataSetChanged();
     }
@@ -200,7 +200,7 @@ public class ReportFragment extends Fragment implements ReportView {
         // Code 1007 replaces the list with an empty-state view showing the server message. Any
         // other code only shows a toast and keeps the rows already displayed.
         if (err_code == 1007) {
-            adapter.showEmpty(new EmptyTipsBean(err_msg));
+            adapter.setSingleItem(new EmptyTipsBean(err_msg));
         } else {
             ToastUtils.showShortText(getContext(), err_msg);
         }

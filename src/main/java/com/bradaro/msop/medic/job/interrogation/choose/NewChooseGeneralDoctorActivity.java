@@ -254,7 +254,7 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
             public void onBind(ViewDataBinding binding1, final int position) {
                 if (binding1 instanceof NewRelationDoctorItemBinding) {
                     NewRelationDoctorItemBinding binding = (NewRelationDoctorItemBinding) binding1;
-                    binding.ivDelete.setOnClickListener(new View.OnClickListener() {
+                    binding.deleteIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The chip's position indexes selectedDoctors because setupScrollTitle

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.app.patient.MedicCardBean;
 import com.bradaro.msop.medic.app.patient.basedata.BasePatientDataActivity;
@@ -64,7 +65,7 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
     @Override
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityGeneralDoctorDiagnosisDetailsBinding) binding;
-        a.a.a.a.d.a_2.f().a(this);
+        ARouter.getInstance().inject(this);
         presenter = new InterrogationDetailsPresenter(this, this);
         // The generated Autowired class fills interrogationId from the "id" intent extra. Until
         // that has run the field is null, and loadData does nothing.

@@ -118,25 +118,25 @@ public class LoadPDFActivity extends BaseActivity {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", id);
         // tree holds the query parameters parsed from the path merged with id and goes to
-        // withParams. The request itself receives only params.
+        // createRetrofit. The request itself receives only params.
         TreeMap<String, Object> tree = UrlQueryUtils.parseQuery(api);
         tree.putAll(params);
 
         RetrofitClient
                 .getInstance()
-                .withParams(tree)
-                .createService(ApiService.class)
-                .pdfDownload(api, params)
-                .c(Schedulers.b())
-                .a(Schedulers.b())
-                .f(new Consumer<ResponseBody>() {
+                .createRetrofit(tree)
+                .create(ApiService.class)
+                .downloadFile(api, params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
                         writeResponseToFile(responseBody);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ResponseBody>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so onViewDestroy can dispose of a request that is still running.
@@ -168,7 +168,7 @@ public class LoadPDFActivity extends BaseActivity {
                         // The file exists only if writeResponseToFile had storage permission and
                         // opened the output. Otherwise the dialog closes and nothing is displayed.
                         if (pdfFile != null && pdfFile.exists()){
-                            pdfBinding.pdfView.a(pdfFile).a();
+                            pdfBinding.pdfView.fromFile(pdfFile).load();
                         }
                     }
                 });

@@ -1,6 +1,6 @@
 package com.bradaro.msop.medic.job.interrogation.update;
 
-import a.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import a.c.a.d.b_2;
 import a.c.a.f.g;
 
@@ -109,7 +109,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
     protected void initBinding(ViewDataBinding binding) {
         activityBinding = (ActivityUpdateGeneralDoctorOrderBinding) binding;
 
-        a_2.f().a(this);
+        ARouter.getInstance().inject(this);
         inflater = LayoutInflater.from(this);
         uploadPresenter = new SendFileExtraPresenter(this, this);
         interrogationPresenter = new InterrogationUpdatePresenter(this, this);
