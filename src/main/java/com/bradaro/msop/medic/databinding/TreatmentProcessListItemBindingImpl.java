@@ -54,7 +54,7 @@ public class TreatmentProcessListItemBindingImpl extends TreatmentProcessListIte
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.timeText.setTag(null);
+        this.tvTime.setTag(null);
         setRootTag(root);
         // This runs last so the first rebind is scheduled only after every view field is assigned.
         invalidateAll();
@@ -141,12 +141,12 @@ public class TreatmentProcessListItemBindingImpl extends TreatmentProcessListIte
                 }
 
                 // read String.format(format_start_end_time, bean.startTime, bean.endTime)
-                startEndTime = java.lang.String.format(timeText.getResources().getString(R.string.format_start_end_time), startTime, endTime);
+                startEndTime = java.lang.String.format(tvTime.getResources().getString(R.string.format_start_end_time), startTime, endTime);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, treatmentProgram);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, evaluation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, startEndTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, startEndTime);
         }
     }
 }

@@ -159,14 +159,14 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
                     if (binding instanceof DiagnosticBasisListItemBinding) {
                         DiagnosticBasisListItemBinding basisListItemBinding = (DiagnosticBasisListItemBinding) binding;
                         DiagnosticBasisBean childBasisBean = basisAdapter.getItem(position);
-                        ((DiagnosticBasisListItemBinding) binding).tvTitle.setText("诊断依据" + (position + 1));
+                        ((DiagnosticBasisListItemBinding) binding).nameText.setText("诊断依据" + (position + 1));
                         // data holds comma-separated picture paths. For example, "a.jpg,b.jpg"
                         // gives two grid items. String.split drops trailing empty strings, so
                         // "a.jpg," gives one item, but "a.jpg,,b.jpg" keeps an empty middle entry.
                         if (!TextUtils.isEmpty(childBasisBean.getData())) {
                             List<String> picsList = Arrays.asList(childBasisBean.getData().split(","));
                             final BindingAdapter picBasisAdapter = BindingAdapter.setupGridList(context,
-                                    null, basisListItemBinding.rvPictures, null, new BindingAdapter.ViewTypeResolver() {
+                                    null, basisListItemBinding.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
                                         @Override
                                         public int resolveViewType(Object object, int position) {
                                             return R.layout.picture_four_list_item;
@@ -223,9 +223,9 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
                         // The connecting line is hidden under the last item, so the timeline ends
                         // there.
                         if (position == symptomAdapter.getItemCount() - 1) {
-                            developmentListItemBinding.viewLine.setVisibility(View.GONE);
+                            developmentListItemBinding.separatorView.setVisibility(View.GONE);
                         } else {
-                            developmentListItemBinding.viewLine.setVisibility(View.VISIBLE);
+                            developmentListItemBinding.separatorView.setVisibility(View.VISIBLE);
                         }
                         // The first item is highlighted only when there are at least two items. A
                         // single item keeps whatever colours its view already has. With two or
@@ -233,11 +233,11 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
                         // the highlight to another position.
                         if (symptomAdapter.getItemCount() > 1) {
                             if (position == 0) {
-                                developmentListItemBinding.tvContent.setTextColor(getResources().getColor(R.color.new_main_color));
-                                developmentListItemBinding.ivDot.setImageResource(R.drawable.new_main_color_circle);
+                                developmentListItemBinding.titleText.setTextColor(getResources().getColor(R.color.new_main_color));
+                                developmentListItemBinding.iconView.setImageResource(R.drawable.new_main_color_circle);
                             } else {
-                                developmentListItemBinding.tvContent.setTextColor(getResources().getColor(R.color.C_535));
-                                developmentListItemBinding.ivDot.setImageResource(R.drawable.gray_d1_circle);
+                                developmentListItemBinding.titleText.setTextColor(getResources().getColor(R.color.C_535));
+                                developmentListItemBinding.iconView.setImageResource(R.drawable.gray_d1_circle);
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
                             // Same comma-separated picture format as in bindBasisList.
                             List<String> picsList = Arrays.asList(bean.getDiagnosisResult().getData().split(","));
                             final BindingAdapter picAdapter = BindingAdapter.setupGridList(context,
-                                    null, doctorAdviceListItemBinding.rvPictures, null, new BindingAdapter.ViewTypeResolver() {
+                                    null, doctorAdviceListItemBinding.recyclerView2, null, new BindingAdapter.ViewTypeResolver() {
                                         @Override
                                         public int resolveViewType(Object object, int position) {
                                             return R.layout.picture_four_list_item;
@@ -302,7 +302,7 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
                             // recommended-doctor grid. It hides the outer list adapter of the same
                             // name, which getItem above still used.
                             final BindingAdapter doctorAdapter = BindingAdapter.setupGridList(context,
-                                    null, doctorAdviceListItemBinding.rvRecommendDoctor, null, new BindingAdapter.ViewTypeResolver() {
+                                    null, doctorAdviceListItemBinding.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
                                         @Override
                                         public int resolveViewType(Object object, int position) {
                                             return R.layout.diagnosis_doctor_list_item;
@@ -352,19 +352,19 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
                         // Same timeline rules as bindSymptomList. tvTime is recoloured as well as
                         // tvContent.
                         if (position == examinationAdapter.getItemCount() - 1) {
-                            listItemBinding.viewLine.setVisibility(View.GONE);
+                            listItemBinding.lineView.setVisibility(View.GONE);
                         } else {
-                            listItemBinding.viewLine.setVisibility(View.VISIBLE);
+                            listItemBinding.lineView.setVisibility(View.VISIBLE);
                         }
                         if (examinationAdapter.getItemCount() > 1) {
                             if (position == 0) {
-                                listItemBinding.tvTime.setTextColor(getResources().getColor(R.color.new_main_color));
-                                listItemBinding.tvContent.setTextColor(getResources().getColor(R.color.new_main_color));
-                                listItemBinding.ivDot.setImageResource(R.drawable.new_main_color_circle);
+                                listItemBinding.timeView.setTextColor(getResources().getColor(R.color.new_main_color));
+                                listItemBinding.timeLeftView.setTextColor(getResources().getColor(R.color.new_main_color));
+                                listItemBinding.circleImage.setImageResource(R.drawable.new_main_color_circle);
                             } else {
-                                listItemBinding.tvTime.setTextColor(getResources().getColor(R.color.C_999));
-                                listItemBinding.tvContent.setTextColor(getResources().getColor(R.color.C_535));
-                                listItemBinding.ivDot.setImageResource(R.drawable.gray_d1_circle);
+                                listItemBinding.timeView.setTextColor(getResources().getColor(R.color.C_999));
+                                listItemBinding.timeLeftView.setTextColor(getResources().getColor(R.color.C_535));
+                                listItemBinding.circleImage.setImageResource(R.drawable.gray_d1_circle);
                             }
                         }
 
@@ -373,7 +373,7 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
                             // is given 3 where the other picture grids are given 4.
                             List<String> picsList = Arrays.asList(inspectionDoneBean.getData().split(","));
                             final BindingAdapter picAdapter = BindingAdapter.setupGridList(context,
-                                    null, listItemBinding.rvPictures, null, new BindingAdapter.ViewTypeResolver() {
+                                    null, listItemBinding.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
                                         @Override
                                         public int resolveViewType(Object object, int position) {
                                             return R.layout.picture_four_list_item;
@@ -458,7 +458,7 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
             // bound when data is null or empty.
             List<String> picsList = Arrays.asList(interrogation.getData().split(","));
             final BindingAdapter picsAdapter = BindingAdapter.setupGridList(this,
-                    null, binding.rvPictures, null, new BindingAdapter.ViewTypeResolver() {
+                    null, binding.dataRecyclerView, null, new BindingAdapter.ViewTypeResolver() {
                         @Override
                         public int resolveViewType(Object object, int position) {
                             return R.layout.picture_four_list_item;
