@@ -86,7 +86,7 @@ public class DiseaseDevelopmentListItemBindingImpl extends DiseaseDevelopmentLis
 
     @Override
     public void setBean(@Nullable com.bradaro.msop.medic.job.interrogation.details.DiseaseDevelopmentBean Bean) {
-        this.mBean = Bean;
+        this.bean = Bean;
         synchronized(this) {
             // Only marks the bean flag. The views change on the next scheduled pass, not inside
             // this call.
@@ -110,7 +110,7 @@ public class DiseaseDevelopmentListItemBindingImpl extends DiseaseDevelopmentLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradaro.msop.medic.job.interrogation.details.DiseaseDevelopmentBean bean = mBean;
+        com.bradaro.msop.medic.job.interrogation.details.DiseaseDevelopmentBean bean = this.bean;
         java.lang.String titleTextResourcesGetStringFormatStartEndTimeStartTimeEndTime = null;
         java.lang.String beanStartTime = null;
         java.lang.String beanEndTime = null;

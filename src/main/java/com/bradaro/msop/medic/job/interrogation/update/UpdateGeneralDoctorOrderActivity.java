@@ -1,8 +1,8 @@
 package com.bradaro.msop.medic.job.interrogation.update;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import a.c.a.d.b_2;
-import a.c.a.f.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -1088,9 +1088,9 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
             }
         }
         Calendar maxDate = Calendar.getInstance();
-        new b_2(this, new g() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String time = DateUtils.formatWithFormat(date.getTime(), dateFormat);
                 // Applies only while an examination item is targeted and still exists. The chosen
                 // day is written straight into it, without the time panel's confirm step.
@@ -1100,18 +1100,18 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                     renderExaminationList();
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(selectedDate)
-                .a(null, maxDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .setOutSideCancelable(true)
+                .setDate(selectedDate)
+                .setRangDate(null, maxDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     public void showPhotoSourceDialog(final int length) {
@@ -1229,9 +1229,9 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
 
     private void pickStartTime() {
         Calendar selectedDate = Calendar.getInstance();
-        new b_2(this, new g() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View view) {
+            public void onTimeSelect(Date date, View view) {
                 // Compared before normalizing. endTimeMillis holds an end-of-day value, so a start
                 // on the same day as the end is accepted.
                 if (endTimeMillis != 0 && date.getTime() > endTimeMillis) {
@@ -1243,18 +1243,18 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                 startTimeMillis = DateUtils.startOfDay(date.getTime());
                 activityBinding.startTimeText.setText(DateUtils.formatWithFormat(startTimeMillis, dateFormat));
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(selectedDate)
-                .a(null, selectedDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .setOutSideCancelable(true)
+                .setDate(selectedDate)
+                .setRangDate(null, selectedDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 
     private void pickEndTime() {
@@ -1271,25 +1271,25 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
         if (maxTime.getTimeInMillis() < minTime.getTimeInMillis()) {
             maxTime = minTime;
         }
-        new b_2(this, new g() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Stored as DateUtils.endOfDay, which keeps the start-versus-end check in
                 // pickStartTime inclusive of the end day.
                 endTimeMillis = DateUtils.endOfDay(date.getTime());
                 activityBinding.endTimeText.setText(DateUtils.formatWithFormat(endTimeMillis, dateFormat));
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(maxTime)
-                .a(minTime, maxTime)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a()
-                .l();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .setOutSideCancelable(true)
+                .setDate(maxTime)
+                .setRangDate(minTime, maxTime)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build()
+                .show();
     }
 }
