@@ -2,13 +2,12 @@ package com.bradaro.msop.medic.app.recommendgoods;
 
 import android.text.TextUtils;
 
-import com.base.appfragment.thirdcode.http.observer.HttpCallback;
-import com.base.appfragment.thirdcode.http.observer.HttpObserver;
-import com.base.appfragment.utils.UrlParamUtils;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
+import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
-import com.bradaro.msop.medic.utils.chatutils.ChatUrlUtils;
 
 import java.util.TreeMap;
 
@@ -28,7 +27,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
     public void loadGoods(int pageNum, String goodsName, String officeId, String sortId, boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("pageNum", pageNum);
@@ -37,34 +36,34 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
         String path = "biz/institution/v1/goods/es/page?";
 
         // 商品供货状态
-        String segment2 = UrlParamUtils.encode("params[goodsOpenState]");
+        String segment2 = UrlUtils.encodeUrl("params[goodsOpenState]");
         path = path + segment2 + "=2";
 
         // 商品顾问状态
-        String segment3 = UrlParamUtils.encode("params[goodsEnableCalculation]");
+        String segment3 = UrlUtils.encodeUrl("params[goodsEnableCalculation]");
         path = path + "&" +segment3 + "=1";
 
         // 商品名
         if(!TextUtils.isEmpty(goodsName)) {
-            String segment4 = UrlParamUtils.encode("params[goodsName]");
+            String segment4 = UrlUtils.encodeUrl("params[goodsName]");
             path = path + "&" + segment4 + "=" + goodsName;
         }
 
         // 售卖科室
         if(!TextUtils.isEmpty(officeId)) {
-            String segment5 = UrlParamUtils.encode("params[officeId]");
+            String segment5 = UrlUtils.encodeUrl("params[officeId]");
             path = path + "&" + segment5 + "=" + officeId;
         }
 
         // 商品分类
         if(!TextUtils.isEmpty(sortId)) {
-            String segment6 = UrlParamUtils.encode("params[goodsCategoryId]");
+            String segment6 = UrlUtils.encodeUrl("params[goodsCategoryId]");
             path = path + "&" + segment6 + "=" + sortId;
         }
 
         // The tag holds the full query, so each filter combination gets its own tag.
-        HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
-                GoodsListBean.class, new HttpCallback<GoodsListBean>() {
+        CallbackObserver<GoodsListBean> request = new CallbackObserver<>(TAG + path,
+                GoodsListBean.class, new ResultCallback<GoodsListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -76,7 +75,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                 // Dismiss only when this call showed the dialog, so a silent reload does not close
                 // a dialog opened elsewhere.
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -87,26 +86,26 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showGoodsList(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 
     // 销售科室列表
     public void loadOffices(boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
 
         String path = "biz/medic/v1/doctors/account/offices";
 
-        HttpObserver<RegistOrganListBean> request = new HttpObserver<>(TAG + path,
-                RegistOrganListBean.class, new HttpCallback<RegistOrganListBean>() {
+        CallbackObserver<RegistOrganListBean> request = new CallbackObserver<>(TAG + path,
+                RegistOrganListBean.class, new ResultCallback<RegistOrganListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -114,7 +113,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -125,19 +124,19 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showOffices(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 
     // 商品推荐列表(搜索)
     public void searchGoods(int pageNum, String name, boolean showLoading) {
         if(showLoading) {
             /* 显示等待提示イ */
-            getActivity().showLoadingDialog();
+            getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("pageNum", pageNum);
@@ -146,11 +145,11 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
         String path = "biz/institution/v1/recommendedGoods/es/page?";
 
         // 商品名
-        String segment = UrlParamUtils.encode("params[keyword]");
-        path = path + segment + "=" + ChatUrlUtils.encode(name);
+        String segment = UrlUtils.encodeUrl("params[keyword]");
+        path = path + segment + "=" + UrlUtils.encodeUrl(name);
 
-        HttpObserver<GoodsListBean> request = new HttpObserver<>(TAG + path,
-                GoodsListBean.class, new HttpCallback<GoodsListBean>() {
+        CallbackObserver<GoodsListBean> request = new CallbackObserver<>(TAG + path,
+                GoodsListBean.class, new ResultCallback<GoodsListBean>() {
 
             @Override
             public void onFailure(int code, String msg) {
@@ -158,7 +157,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showError(code, msg);
             }
@@ -169,12 +168,12 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
                     return;
                 }
                 if(showLoading) {
-                    getActivity().dismissLoadingDialog();
+                    getActivity().hideLoading();
                 }
                 getView().showGoodsList(bean);
             }
         });
-        getHttpRequest().sendRequest(path, params, getActivity(), request);
+        getHttpRequest().get(path, params, getActivity(), request);
     }
 
 }
