@@ -629,7 +629,7 @@ public class ActivityGeneralDoctorDiagnosisDetailsBindingImpl extends ActivityGe
             XCRoundImageView avatarView = this.mboundView6;
             // R.drawable.doc_icon is passed as the drawable argument alongside doctorAvatar, which
             // is null when there is no doctor bean.
-            ImageViewBindingAdapters.loadImage(avatarView, doctorAvatar,
+            ImageViewBindingAdapters.loadImageWithError(avatarView, doctorAvatar,
                     getDrawableFromResource(avatarView, R.drawable.doc_icon));
             TextViewBindingAdapter.setText(this.mboundView7, doctorName);
             TextViewBindingAdapter.setText(this.mboundView8, genlUserName);

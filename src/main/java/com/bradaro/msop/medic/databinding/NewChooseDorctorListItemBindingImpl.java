@@ -46,14 +46,14 @@ public class NewChooseDorctorListItemBindingImpl extends NewChooseDorctorListIte
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.avatarImage.setTag(null);
+        this.ivAvatar.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.degreeText = (android.widget.TextView) bindings[3];
         this.degreeText.setTag(null);
         this.goodAtText = (android.widget.TextView) bindings[4];
         this.goodAtText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         // Schedules the first bind so the row is filled even if setDoctorDetails is never called.
         invalidateAll();
@@ -148,10 +148,10 @@ public class NewChooseDorctorListItemBindingImpl extends NewChooseDorctorListIte
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.image.ImageLoader.loadAvatar(this.avatarImage, doctorDetailsAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.doc_icon));
+            app.image.ImageLoader.loadAvatar(this.ivAvatar, doctorDetailsAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivAvatar.getContext(), R.drawable.doc_icon));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.degreeText, doctorDetailsDegreeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodAtText, doctorDetailsGoodat);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, doctorDetailsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, doctorDetailsName);
         }
     }
 
