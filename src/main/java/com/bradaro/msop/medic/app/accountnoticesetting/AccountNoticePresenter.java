@@ -28,7 +28,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
     public void updateNotice(DoctorNoticeVOBean doctorNotice, boolean isShowProgressDialog) {
         // Shown before the request starts, and both callbacks dismiss it under the same flag.
         if (isShowProgressDialog) {
-            getActivity().showProgressDialog();
+            getActivity().showLoading();
         }
         // The tag is the class name joined to the path with no separator, giving
         // "AccountNoticePresenterbiz/medic/v1/doctors/account/notice".
@@ -40,7 +40,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
                 // behind it.
                 if (getActivity() != null) {
                     if (isShowProgressDialog) {
-                        getActivity().dismissProgressDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onUpdateSuccess(bean);
                 }
@@ -50,7 +50,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
             public void onFailure(int errorCode, String errorMsg) {
                 if (getActivity() != null) {
                     if (isShowProgressDialog) {
-                        getActivity().dismissProgressDialog();
+                        getActivity().hideLoading();
                     }
                     getView().showError(errorCode, errorMsg);
                 }
@@ -58,7 +58,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
         });
         // Same path as loadNotice, but this sends the bean as the body while loadNotice sends
         // parameters.
-        getHttpRequest().requestWithBody("biz/medic/v1/doctors/account/notice", doctorNotice, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().put("biz/medic/v1/doctors/account/notice", doctorNotice, (LifecycleProvider) getActivity(), callbackObserver);
     }
 
     /**
@@ -66,7 +66,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
      */
     public void loadNotice(boolean isShowProgressDialog) {
         // Empty map, so the request carries no parameters.
-        Map<String, Object> paramMap = new TreeMap<>();
+        TreeMap<String, Object> paramMap = new TreeMap<>();
         CallbackObserver<DoctorNoticeVOBean> callbackObserver = new CallbackObserver<>(tag + "biz/medic/v1/doctors/account/notice", DoctorNoticeVOBean.class, new ResultCallback<DoctorNoticeVOBean>() {
 
             @Override
@@ -83,7 +83,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
                 }
             }
         });
-        getHttpRequest().requestWithParams("biz/medic/v1/doctors/account/notice", paramMap, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/medic/v1/doctors/account/notice", paramMap, (LifecycleProvider) getActivity(), callbackObserver);
     }
 
     /**
@@ -91,7 +91,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
      */
     public void closeNotice(boolean isShowProgressDialog) {
         if (isShowProgressDialog) {
-            getActivity().showProgressDialog();
+            getActivity().showLoading();
         }
         // Empty parameters, so the close path alone names the action.
         Map<String, Object> paramMap = new TreeMap<>();
@@ -101,7 +101,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
             public void onSuccess(StringResultBean result) {
                 if (getActivity() != null) {
                     if (isShowProgressDialog) {
-                        getActivity().dismissProgressDialog();
+                        getActivity().hideLoading();
                     }
                     getView().onCloseSuccess(result);
                 }
@@ -111,7 +111,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
             public void onFailure(int errorCode, String errorMsg) {
                 if (getActivity() != null) {
                     if (isShowProgressDialog) {
-                        getActivity().dismissProgressDialog();
+                        getActivity().hideLoading();
                     }
                     // Close failures go to showCloseError, not showError, so the view can tell
                     // them apart from load and update failures.
@@ -120,6 +120,6 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
             }
         });
 
-        getHttpRequest().requestWithParams("biz/medic/v1/doctors/account/notice/close", paramMap, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("biz/medic/v1/doctors/account/notice/close", paramMap, (LifecycleProvider) getActivity(), callbackObserver);
     }
 }

@@ -17,11 +17,19 @@ public class BasePageBean implements Serializable {
         return pageNum;
     }
 
+    public int getTotal() {
+        return total;
+    }
+
     public boolean isIsFirstPage() {
         return isFirstPage;
     }
 
     public boolean isHasNextPage() {
         return hasNextPage;
+    }
+
+    public boolean isIsLastPage() {
+        return isLastPage;
     }
 }
