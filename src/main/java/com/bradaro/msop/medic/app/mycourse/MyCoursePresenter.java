@@ -51,6 +51,6 @@ public class MyCoursePresenter extends BasePresenter<MyCourseView, BaseActivity>
                 }
             }
         });
-        getHttpRequest().request("biz/general/v1/videoCourseRecords/current/doctor/course/page", param, getActivity(), callback);
+        getHttpRequest().get("biz/general/v1/videoCourseRecords/current/doctor/course/page", param, getActivity(), callback);
     }
 }

@@ -6,7 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import a.c.a.f.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.base.appfragment.utils.DateUtils;
 import com.base.appfragment.utils.DensityUtils;
@@ -83,7 +84,7 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
             binding.tvMonth.setText(dateHelper.getYearMonthTitle());
         }
         // Refresh and load-more both reload the same day. Load-more passes loadError as false.
-        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerview, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadSchedules(false);
@@ -106,9 +107,9 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
                 ScheduleListBinding rbinding = (ScheduleListBinding) binding;
                 // The last office row hides its divider.
                 if (position == adapter.getItemCount() - 1) {
-                    rbinding.divider.setVisibility(View.GONE);
+                    rbinding.lineView.setVisibility(View.GONE);
                 } else {
-                    rbinding.divider.setVisibility(View.VISIBLE);
+                    rbinding.lineView.setVisibility(View.VISIBLE);
                 }
                 // A new nested adapter is built on every bind from that office's list.
                 DoctorScheduleBean scheduleBean = (DoctorScheduleBean) adapter.getItem(position);
@@ -214,9 +215,9 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
         Calendar endDate = Calendar.getInstance();//结束时间
         endDate.add(Calendar.DATE, 30);
 
-        a.c.a.d.b_2 pvTime = new a.c.a.d.b_2(this, new g() {
+        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Moves the calendar to the picked date so the picker and CalendarView stay in
                 // sync before reloading.
                 selectDate = DateUtils.formatDay(date);
@@ -226,16 +227,16 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
             }
         });
 
-        pvTime.a(new boolean[]{true, true, true, false, false, false})
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c(getString(R.string.select_date))
-                .e(true)
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(false)
-                .c(false)
-                .a().l();
+        pvTime.setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.confirm))
+                .setTitleText(getString(R.string.select_date))
+                .setOutSideCancelable(true)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build().show();
     }
 }

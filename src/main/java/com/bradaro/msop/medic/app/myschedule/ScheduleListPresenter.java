@@ -55,6 +55,6 @@ public class ScheduleListPresenter extends BasePresenter<ScheduleListView, BaseA
             }
         });
         // The activity must implement LifecycleProvider; the request is tied to its lifecycle.
-        getHttpRequest().request("biz/medic/v1/doctor/schedules/account/interval", params, (LifecycleProvider) getActivity(), callback);
+        getHttpRequest().get("biz/medic/v1/doctor/schedules/account/interval", params, (LifecycleProvider) getActivity(), callback);
     }
 }

@@ -2,8 +2,8 @@ package com.bradaro.msop.medic.app.dynamic.dynamiclist;
 
 import android.text.TextUtils;
 
-import com.base.appfragment.thirdcode.http.observer.HttpCallback;
-import com.base.appfragment.thirdcode.http.observer.HttpObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.EncodeUtil;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.PraiseParams;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.PraiseResultBean;
@@ -59,10 +59,10 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
         }
         // Both callbacks hide the indicator only when this call showed it, so show and hide stay
         // paired.
-        HttpObserver<DynamicListBean> bean = new HttpObserver<>(className + url, DynamicListBean.class,
-                new HttpCallback<DynamicListBean>() {
+        CallbackObserver<DynamicListBean> bean = new CallbackObserver<>(className + url, DynamicListBean.class,
+                new ResultCallback<DynamicListBean>() {
                     @Override
-                    public void onError(int code, String errorMsg) {
+                    public void onFailure(int code, String errorMsg) {
 
                         // When getActivity() returns null, a late response touches neither the
                         // indicator nor the view.
@@ -110,10 +110,10 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
         if(!TextUtils.isEmpty(title)) {
             url += ("&"+ EncodeUtil.urlEncode("params[keyword]")+"=" + title);
         }
-        HttpObserver<DynamicListBean> bean = new HttpObserver<>(className + url, DynamicListBean.class,
-                new HttpCallback<DynamicListBean>() {
+        CallbackObserver<DynamicListBean> bean = new CallbackObserver<>(className + url, DynamicListBean.class,
+                new ResultCallback<DynamicListBean>() {
                     @Override
-                    public void onError(int code, String errorMsg) {
+                    public void onFailure(int code, String errorMsg) {
                         if (getActivity() != null) {
                             if(showDialog) {
                                 getActivity().hideLoading();
@@ -141,10 +141,10 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
      */
     public void loadNewMessageCount(){
         TreeMap<String, Object> params = new TreeMap<>();
-        HttpObserver<DynamicMessageCountBean> bean = new HttpObserver<>(className + "biz/assistant/v1/dynamics/new/message/count", DynamicMessageCountBean.class,
-                new HttpCallback<DynamicMessageCountBean>() {
+        CallbackObserver<DynamicMessageCountBean> bean = new CallbackObserver<>(className + "biz/assistant/v1/dynamics/new/message/count", DynamicMessageCountBean.class,
+                new ResultCallback<DynamicMessageCountBean>() {
                     @Override
-                    public void onError(int code, String errorMsg) { }
+                    public void onFailure(int code, String errorMsg) { }
                     @Override
                     public void onSuccess(DynamicMessageCountBean stringHttpResult) {
                         if(getActivity() != null) {
@@ -161,10 +161,10 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
      */
     public void sendPraise(PraiseParams praiseParams, int position, boolean showDialog){
         if(showDialog) getActivity().showLoading();
-        HttpObserver<PraiseResultBean> bean = new HttpObserver<>(className + "biz/assistant/v1/dynamicZans", PraiseResultBean.class,
-                new HttpCallback<PraiseResultBean>() {
+        CallbackObserver<PraiseResultBean> bean = new CallbackObserver<>(className + "biz/assistant/v1/dynamicZans", PraiseResultBean.class,
+                new ResultCallback<PraiseResultBean>() {
                     @Override
-                    public void onError(int code, String errorMsg) {
+                    public void onFailure(int code, String errorMsg) {
                         if (getActivity() != null) {
                             if(showDialog) {
                                 getActivity().hideLoading();
@@ -192,10 +192,10 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
      */
     public void cancelPraise(PraiseParams praiseParams, int position, boolean showDialog){
         if(showDialog) getActivity().showLoading();
-        HttpObserver<PraiseResultBean> bean = new HttpObserver<>(className + "biz/assistant/v1/dynamicZans", PraiseResultBean.class,
-                new HttpCallback<PraiseResultBean>() {
+        CallbackObserver<PraiseResultBean> bean = new CallbackObserver<>(className + "biz/assistant/v1/dynamicZans", PraiseResultBean.class,
+                new ResultCallback<PraiseResultBean>() {
                     @Override
-                    public void onError(int code, String errorMsg) {
+                    public void onFailure(int code, String errorMsg) {
                         if (getActivity() != null) {
                             if(showDialog) {
                                 getActivity().hideLoading();
@@ -225,10 +225,10 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
         if(showDialog) getActivity().showLoading();
         TreeMap<String,Object> params = new TreeMap<>();
         params.put("id",id);
-        HttpObserver<ShareResultBean> bean = new HttpObserver<>(className + "biz/assistant/v1/dynamics/share/count", ShareResultBean.class,
-                new HttpCallback<ShareResultBean>() {
+        CallbackObserver<ShareResultBean> bean = new CallbackObserver<>(className + "biz/assistant/v1/dynamics/share/count", ShareResultBean.class,
+                new ResultCallback<ShareResultBean>() {
                     @Override
-                    public void onError(int code, String errorMsg) {
+                    public void onFailure(int code, String errorMsg) {
                         if (getActivity() != null) {
                             if(showDialog) {
                                 getActivity().hideLoading();

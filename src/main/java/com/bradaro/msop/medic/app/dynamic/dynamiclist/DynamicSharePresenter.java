@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.app.dynamic.dynamiclist;
 
-import com.base.appfragment.thirdcode.http.observer.HttpCallback;
-import com.base.appfragment.thirdcode.http.observer.HttpObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -25,10 +25,10 @@ public class DynamicSharePresenter extends BasePresenter<DynamicShareView, BaseA
         if(showDialog) getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", shareDynamicBean.getId());
-        HttpObserver<PicResultBean> bean = new HttpObserver<>(className + "biz/assistant/v1/dynamics/share", PicResultBean.class,
-                new HttpCallback<PicResultBean>() {
+        CallbackObserver<PicResultBean> bean = new CallbackObserver<>(className + "biz/assistant/v1/dynamics/share", PicResultBean.class,
+                new ResultCallback<PicResultBean>() {
                     @Override
-                    public void onError(int code, String errorMsg) {
+                    public void onFailure(int code, String errorMsg) {
                         if (getActivity() != null) {
                             if(showDialog) {
                                 getActivity().hideLoading();

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.app.dynamic.message;
 
-import com.base.appfragment.thirdcode.http.response.HttpCallBack;
-import com.base.appfragment.thirdcode.http.response.ResponseHandler;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -23,7 +23,7 @@ public class DynamicMessagePresenter extends BasePresenter<DynamicMessageView, B
     public void loadMessages(final boolean showProgress) {
         if (showProgress) getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
-        final HttpCallBack<DynamicMessageListBean> callBack = new HttpCallBack<DynamicMessageListBean>() {
+        final ResultCallback<DynamicMessageListBean> callBack = new ResultCallback<DynamicMessageListBean>() {
 
             @Override
             public void onFailure(final int code, final String errorMsg) {
@@ -40,7 +40,7 @@ public class DynamicMessagePresenter extends BasePresenter<DynamicMessageView, B
             }
         };
         // The handler is named with the presenter tag plus the endpoint path.
-        ResponseHandler<DynamicMessageListBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamics/new/message",
+        CallbackObserver<DynamicMessageListBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamics/new/message",
                 DynamicMessageListBean.class, callBack);
         getHttpRequest().get("biz/assistant/v1/dynamics/new/message", params, getActivity(), request);
     }

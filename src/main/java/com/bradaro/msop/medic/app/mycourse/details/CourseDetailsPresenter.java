@@ -63,6 +63,6 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsView, Bas
                     }
         });
         // Binding to the activity's lifecycle ties the request to the screen.
-        getHttpRequest().request("biz/general/v1/videoCourses/detail", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/general/v1/videoCourses/detail", params, (LifecycleProvider) getActivity(), callbackObserver);
     }
 }

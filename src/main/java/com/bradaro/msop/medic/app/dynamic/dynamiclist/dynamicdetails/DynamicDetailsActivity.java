@@ -115,7 +115,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     private int commentPosition;
 
     @Override
-    protected void initView(ViewDataBinding viewDataBinding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         binding = (ActivityDynamicDetailsBinding) viewDataBinding;
         presenter = new DynamicDetailsPresenter(this, this);
         shareDynamicPresenter = new DynamicSharePresenter(this, this);
@@ -131,10 +131,10 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             binding.setDynamic(dynamic);
             initContent();
             initExperts();
-            presenter.loadDynamic(dynamic.getId());
+            presenter.recordView(dynamic.getId());
         } else {
             String url = getIntent().getStringExtra("url");
-            presenter.loadDynamicByUrl(url);
+            presenter.loadDynamic(url);
         }
         // This flag only swaps the bottom bar. Reply rights come from isOwner, which compares the
         // server copy's user id with the login.
@@ -539,7 +539,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
                 presenter.replyComment(params, commentPosition, true);
             } else if (dynamic != null) {
                 params.setDynamicId(dynamic.getId());
-                presenter.addComment(params, true);
+                presenter.postComment(params, true);
             }
         }
     }
@@ -549,7 +549,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
         public void onStart(SHARE_MEDIA share_media) {
             // The progress shown by the caller is closed as soon as sharing starts. The result,
             // error and cancel events are ignored.
-            dismissProgress();
+            hideLoading();
         }
 
         @Override
@@ -707,7 +707,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onCommentAdded(StringResultBean value) {
+    public void onCommentPosted(StringResultBean value) {
         ToastUtils.showLongResource(this, R.string.comment_success);
         commentPosition = -1;
         replyToCommentId = null;
@@ -728,7 +728,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onCommentReplied(CommentReplyBean value, int position) {
+    public void onReplySent(CommentReplyBean value, int position) {
         ToastUtils.showLongResource(this, R.string.reply_success);
         commentPosition = -1;
         replyToCommentId = null;
@@ -753,7 +753,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onCommentLoad(CommentListBean value) {
+    public void onCommentListLoaded(CommentListBean value) {
         binding.ptrFrame.refreshComplete();
         if (value == null) {
             return;
@@ -777,7 +777,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onCommentDeleted(StringResultBean value) {
+    public void onUserCommentSaved(StringResultBean value) {
         ToastUtils.showLongResource(this, R.string.delete_success);
         if (dynamic != null) {
             dynamic.setComments(dynamic.getComments() - 1);
@@ -809,7 +809,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onPraiseCancelled(PraiseResultBean value, int position) {
+    public void onPraiseToggled(PraiseResultBean value, int position) {
         if (position != -1) {
             if (commentAdapter != null && commentAdapter.getItemCount() > position) {
                 CommentBean comment = (CommentBean) commentAdapter.getItem(position);
@@ -833,7 +833,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void showMessage(String value) {
+    public void showError(String value) {
         ToastUtils.showLongText(this, value);
     }
 
@@ -893,7 +893,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onSharePicLoaded(PicResultBean result) {
+    public void onShareImageLoaded(PicResultBean result) {
         if (result == null) {
             return;
         }
@@ -1001,7 +1001,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onShareCountLoaded(ShareResultBean result, int type) {
+    public void onShareCount(ShareResultBean result, int type) {
         if (dynamic != null) {
             // The share count is fetched before every share. Type 0 then shares the mini program
             // card. Type 1 requests a poster image, which arrives in onSharePicLoaded.
@@ -1011,14 +1011,14 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             if (type == 0) {
                 loadShareBitmap();
             } else if (type == 1) {
-                shareDynamicPresenter.loadSharePic(dynamic, true);
+                shareDynamicPresenter.shareDynamic(dynamic, true);
             }
         }
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        super.hideLoading();
     }
 
     @Override
@@ -1030,7 +1030,6 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     public void showLoading() {
     }
 
-    @Override
     public void onLoadFinish() {
     }
 }

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails;
 
-import com.base.appfragment.thirdcode.http.response.HttpCallBack;
-import com.base.appfragment.thirdcode.http.response.ResponseHandler;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.UrlUtils;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicBean;
 import com.bradaro.msop.medic.base.BaseActivity;
@@ -18,7 +18,7 @@ import java.util.TreeMap;
 public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, BaseActivity> {
 
     /**
-     * Each ResponseHandler is named with this prefix plus its endpoint path, so handlers from this
+     * Each CallbackObserver is named with this prefix plus its endpoint path, so handlers from this
      * presenter differ per endpoint.
      */
     private final String tag = DynamicDetailsPresenter.class.getSimpleName();
@@ -31,11 +31,11 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
      * Sends the id as a parameter on a DELETE to the user comment endpoint and reports the result
      * through onUserCommentSaved.
      */
-    public void loadComments(String dynamicId, final boolean showProgress) {
+    public void deleteComment(String dynamicId, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", dynamicId);
-        HttpCallBack<StringResultBean> callBack = new HttpCallBack<StringResultBean>() {
+        ResultCallback<StringResultBean> callBack = new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(final int code, final String errorMsg) {
                 if (getActivity()==null)return;
@@ -50,7 +50,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
                 getView().onUserCommentSaved(obj);
             }
         };
-        ResponseHandler<StringResultBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamicComments/user", StringResultBean.class, callBack);
+        CallbackObserver<StringResultBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamicComments/user", StringResultBean.class, callBack);
         getHttpRequest().delete("biz/assistant/v1/dynamicComments/user", params, getActivity(), request);
     }
 
@@ -61,7 +61,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
         getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", dynamicId);
-        HttpCallBack<StringResultBean> callBack = new HttpCallBack<StringResultBean>() {
+        ResultCallback<StringResultBean> callBack = new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(final int code, final String errorMsg) {
                 if (getActivity()==null)return;
@@ -76,7 +76,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
                 getView().onDynamicDeleted(obj);
             }
         };
-        ResponseHandler<StringResultBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamics/delete", StringResultBean.class, callBack);
+        CallbackObserver<StringResultBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamics/delete", StringResultBean.class, callBack);
         getHttpRequest().delete("biz/assistant/v1/dynamics/delete", params, getActivity(), request);
     }
 
@@ -84,9 +84,9 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
      * The position is not used in the request. It is handed back to onPraiseToggled so the view
      * can update the matching row.
      */
-    public void praise(PraiseParams params, final int position, final boolean showProgress) {
+    public void cancelPraise(PraiseParams params, final int position, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
-        HttpCallBack<PraiseResultBean> callBack = new HttpCallBack<PraiseResultBean>() {
+        ResultCallback<PraiseResultBean> callBack = new ResultCallback<PraiseResultBean>() {
             @Override
             public void onFailure(final int code, final String errorMsg) {
                 if (getActivity()==null)return;
@@ -102,8 +102,8 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
 
             }
         };
-        ResponseHandler<PraiseResultBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamicZans", PraiseResultBean.class, callBack);
-        getHttpRequest().deleteJson("biz/assistant/v1/dynamicZans", params, getActivity(), request);
+        CallbackObserver<PraiseResultBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamicZans", PraiseResultBean.class, callBack);
+        getHttpRequest().delete("biz/assistant/v1/dynamicZans", params, getActivity(), request);
     }
 
     /**
@@ -111,13 +111,13 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
      * goes into the query string under the key params[dynamicId]. Only that key passes through
      * UrlUtils.encode.
      */
-    public void loadCommentPage(int page, String dynamicId, final boolean showProgress) {
+    public void loadComments(int page, String dynamicId, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
         TreeMap<String, Object> param = new TreeMap<>();
         param.put("pageNum", page);
         param.put("pageSize", 10);
         String url = "biz/assistant/v1/dynamicComments/user/page?" + UrlUtils.encodeUrl("params[dynamicId]") + "=" + dynamicId;
-        HttpCallBack<CommentListBean> callBack = new HttpCallBack<CommentListBean>() {
+        ResultCallback<CommentListBean> callBack = new ResultCallback<CommentListBean>() {
 
             @Override
             public void onFailure(final int code, final String errorMsg) {
@@ -135,7 +135,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
         };
         // The handler name includes the full url with its query, so every dynamicId produces a
         // different name.
-        ResponseHandler<CommentListBean> request = new ResponseHandler<>(tag + url, CommentListBean.class, callBack);
+        CallbackObserver<CommentListBean> request = new CallbackObserver<>(tag + url, CommentListBean.class, callBack);
         getHttpRequest().get(url, param, getActivity(), request);
     }
 
@@ -146,7 +146,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
     public void recordView(String id) {
         TreeMap<String, Object> param = new TreeMap<>();
         param.put("id", id);
-        HttpCallBack<DynamicBean> callBack = new HttpCallBack<DynamicBean>() {
+        ResultCallback<DynamicBean> callBack = new ResultCallback<DynamicBean>() {
 
             @Override
             public void onFailure(final int code, final String errorMsg) {
@@ -161,7 +161,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
                 getView().onDynamicLoaded(obj);
             }
         };
-        ResponseHandler<DynamicBean> request = new ResponseHandler(tag + "biz/assistant/v1/dynamics/views", DynamicBean.class, callBack);
+        CallbackObserver<DynamicBean> request = new CallbackObserver(tag + "biz/assistant/v1/dynamics/views", DynamicBean.class, callBack);
         getHttpRequest().get("biz/assistant/v1/dynamics/views", param, getActivity(), request);
     }
 
@@ -173,7 +173,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
     public void loadDynamic(String params) {
         TreeMap<String, Object> param = new TreeMap<>();
         String url = "biz/assistant/v1/dynamics?" + params;
-        HttpCallBack<DynamicBean> callBack = new HttpCallBack<DynamicBean>() {
+        ResultCallback<DynamicBean> callBack = new ResultCallback<DynamicBean>() {
 
             @Override
             public void onFailure(final int code, final String errorMsg) {
@@ -189,7 +189,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
                 getView().onDynamicLoaded(obj);
             }
         };
-        ResponseHandler<DynamicBean> request = new ResponseHandler(tag + url, DynamicBean.class, callBack);
+        CallbackObserver<DynamicBean> request = new CallbackObserver(tag + url, DynamicBean.class, callBack);
         getHttpRequest().get(url, param, getActivity(), request);
     }
 
@@ -199,7 +199,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
      */
     public void replyComment(CommentParams params, final int position, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
-        HttpCallBack<CommentReplyBean> callBack = new HttpCallBack<CommentReplyBean>() {
+        ResultCallback<CommentReplyBean> callBack = new ResultCallback<CommentReplyBean>() {
 
             @Override
             public void onFailure(final int code, final String errorMsg) {
@@ -215,8 +215,8 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
                 getView().onReplySent(obj, position);
             }
         };
-        ResponseHandler<CommentReplyBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamicComments/reply", CommentReplyBean.class, callBack);
-        getHttpRequest().postJson("biz/assistant/v1/dynamicComments/reply", params, getActivity(), request);
+        CallbackObserver<CommentReplyBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamicComments/reply", CommentReplyBean.class, callBack);
+        getHttpRequest().post("biz/assistant/v1/dynamicComments/reply", params, getActivity(), request);
     }
 
     /**
@@ -225,7 +225,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
      */
     public void postComment(CommentParams params, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
-        HttpCallBack<StringResultBean> callBack = new HttpCallBack<StringResultBean>() {
+        ResultCallback<StringResultBean> callBack = new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(final int code, final String errorMsg) {
                 if (getActivity()==null)return;
@@ -240,17 +240,17 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
                 getView().onCommentPosted(obj);
             }
         };
-        ResponseHandler<StringResultBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamicComments", StringResultBean.class, callBack);
-        getHttpRequest().postJson("biz/assistant/v1/dynamicComments", params, getActivity(), request);
+        CallbackObserver<StringResultBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamicComments", StringResultBean.class, callBack);
+        getHttpRequest().post("biz/assistant/v1/dynamicComments", params, getActivity(), request);
     }
 
     /**
-     * The params are sent as a JSON body to the same dynamicZans path as praise. The position is
+     * The params are sent as a JSON body to the same dynamicZans path as cancelPraise. The position is
      * handed back to onPraised.
      */
-    public void cancelPraise(PraiseParams params, final int position, final boolean showProgress) {
+    public void praise(PraiseParams params, final int position, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
-        HttpCallBack<PraiseResultBean> callBack = new HttpCallBack<PraiseResultBean>() {
+        ResultCallback<PraiseResultBean> callBack = new ResultCallback<PraiseResultBean>() {
             @Override
             public void onFailure(final int code, final String errorMsg) {
                 if (getActivity()==null)return;
@@ -266,8 +266,8 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
 
             }
         };
-        ResponseHandler<PraiseResultBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamicZans", PraiseResultBean.class, callBack);
-        getHttpRequest().postJson("biz/assistant/v1/dynamicZans", params, getActivity(), request);
+        CallbackObserver<PraiseResultBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamicZans", PraiseResultBean.class, callBack);
+        getHttpRequest().post("biz/assistant/v1/dynamicZans", params, getActivity(), request);
     }
 
     /**
@@ -278,7 +278,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
         if (showProgress)getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", id);
-        HttpCallBack<ShareResultBean> callBack = new HttpCallBack<ShareResultBean>() {
+        ResultCallback<ShareResultBean> callBack = new ResultCallback<ShareResultBean>() {
             @Override
             public void onFailure(final int code, final String errorMsg) {
                 // Share count failures are not reported to the view
@@ -293,7 +293,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
                 getView().onShareCount(obj, position);
             }
         };
-        ResponseHandler<ShareResultBean> request = new ResponseHandler<>(tag + "biz/assistant/v1/dynamics/share/count", ShareResultBean.class, callBack);
+        CallbackObserver<ShareResultBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamics/share/count", ShareResultBean.class, callBack);
         getHttpRequest().put("biz/assistant/v1/dynamics/share/count", params, getActivity(), request);
     }
 
