@@ -92,7 +92,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
   public final TextView tvDynamicType;
 
   /**
-   * Change this only through setDynamicBean. Assigning the field directly sets no dirty flag and
+   * Change this only through setDynamic. Assigning the field directly sets no dirty flag and
    * schedules no rebind, so the views would keep showing the old bean.
    */
   @Bindable
@@ -134,7 +134,7 @@ public abstract class ActivityDynamicDetailsBinding extends ViewDataBinding {
    * Abstract so the implementation can mark its bindings dirty and request a rebind. Null is
    * accepted: the views are then bound from default values instead of the bean.
    */
-  public abstract void setDynamicBean(@Nullable DynamicBean dynamicBean);
+  public abstract void setDynamic(@Nullable DynamicBean dynamicBean);
 
   @Nullable
   public DynamicBean getDynamicBean() {

@@ -93,7 +93,7 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
         this.tvDynamicType.setTag(null);
         // Stores this binding on the root so that bind() on the same view returns it.
         setRootTag(root);
-        // Forces a first full pass so the views are populated even if setDynamicBean is never
+        // Forces a first full pass so the views are populated even if setDynamic is never
         // called.
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
         // 2 is the id of dynamicBean, the same id passed to notifyPropertyChanged. Any other id
         // returns false to report the variable is not in this layout.
         if (2 == variableId) {
-            setDynamicBean((com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicBean) variable);
+            setDynamic((com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicBean) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ActivityDynamicDetailsBindingImpl extends ActivityDynamicDetailsBin
     }
 
     @Override
-    public void setDynamicBean(@Nullable com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicBean DynamicBean) {
+    public void setDynamic(@Nullable com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicBean DynamicBean) {
         // The field is written before the dirty bit is set, so a rebind triggered by this call
         // reads the new bean.
         this.dynamicBean = DynamicBean;

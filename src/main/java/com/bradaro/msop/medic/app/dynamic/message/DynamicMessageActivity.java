@@ -32,14 +32,14 @@ public class DynamicMessageActivity extends BaseActivity implements DynamicMessa
         binding4 = (ActivityDynamicMessageBinding) binding;
         presenter4 = new DynamicMessagePresenter(this, this);
         // Every item uses the same layout, whatever the bean or index.
-        adapter = BindingAdapter.create(this, null,
-                binding4.recyclerView, null, new BindingAdapter.ItemLayoutProvider() {
+        adapter = BindingAdapter.setupLinearList(this, null,
+                binding4.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
                     @Override
-                    public int getItemLayoutId(Object bean, int index) {
+                    public int resolveViewType(Object bean, int index) {
                         return R.layout.dynamic_message_list_item;
                     }
                 });
-        adapter.setOnItemClickListener(new BindingAdapter.OnItemClickListener<DynamicMessageBean>() {
+        adapter.setItemClickListener(new BindingAdapter.OnItemClickListener<DynamicMessageBean>() {
             @Override
             public void onItemClick(View view, DynamicMessageBean bean, int position) {
                 // Only the id and content are copied into the new DynamicBean, so every other
@@ -70,7 +70,7 @@ public class DynamicMessageActivity extends BaseActivity implements DynamicMessa
     public void onMessageListLoaded(DynamicMessageListBean bean) {
         // A null body leaves the rows that are already shown unchanged.
         if (bean == null) return;
-        adapter.setData(bean.getData());
+        adapter.setItems(bean.getData());
         adapter.notifyDataSetChanged();
     }
 

@@ -1476,7 +1476,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
         @Override
         public void onStart(SHARE_MEDIA platform) {
             // Any loading indicator is dismissed as soon as sharing starts.
-            dismissLoading();
+            hideLoading();
         }
 
         @Override

@@ -64,7 +64,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().sendRequest("biz/assistant/v1/dynamicZans", params, getActivity(), cb);
+        getHttpRequest().post("biz/assistant/v1/dynamicZans", params, getActivity(), cb);
     }
 
     //取消点赞
@@ -94,7 +94,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().executeRequest("biz/assistant/v1/dynamicZans", params, getActivity(), cb);
+        getHttpRequest().delete("biz/assistant/v1/dynamicZans", params, getActivity(), cb);
     }
 
     //得到播放信息
@@ -128,7 +128,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().executeRequest("biz/general/v1/videoClassHours/playInfo", map, getActivity(), cb);
+        getHttpRequest().get("biz/general/v1/videoClassHours/playInfo", map, getActivity(), cb);
     }
 
     //发表评价
@@ -157,7 +157,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().executeRequest("biz/assistant/v1/dynamicComments", params, getActivity(), cb);
+        getHttpRequest().post("biz/assistant/v1/dynamicComments", params, getActivity(), cb);
     }
 
     //课程详情
@@ -191,7 +191,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().executeRequest(api, map, getActivity(), cb);
+        getHttpRequest().get(api, map, getActivity(), cb);
     }
 
     //回复评论
@@ -222,7 +222,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().executeRequest("biz/assistant/v1/dynamicComments/reply", params, getActivity(), cb);
+        getHttpRequest().post("biz/assistant/v1/dynamicComments/reply", params, getActivity(), cb);
     }
 
     //加载评论列表
@@ -262,7 +262,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().executeRequest(api, map, getActivity(), cb);
+        getHttpRequest().get(api, map, getActivity(), cb);
     }
 
     //结束学习并上传进度
@@ -301,7 +301,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().sendRequest("biz/general/v1/videoClassHours/study/end", map, getActivity(), cb);
+        getHttpRequest().post("biz/general/v1/videoClassHours/study/end", map, getActivity(), cb);
     }
 
     //得到用户是否评论过的属性
@@ -334,6 +334,6 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                 }
             }
         });
-        getHttpHelper().sendRequest("biz/assistant/v1/dynamicComments/user", map, getActivity(), cb);
+        getHttpRequest().delete("biz/assistant/v1/dynamicComments/user", map, getActivity(), cb);
     }
 }

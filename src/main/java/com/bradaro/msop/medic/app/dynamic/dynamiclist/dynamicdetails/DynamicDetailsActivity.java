@@ -139,7 +139,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
         // This flag only swaps the bottom bar. Reply rights come from isOwner, which compares the
         // server copy's user id with the login.
         if (getIntent().getBooleanExtra("is_my", false)) {
-            binding.layoutMine.setVisibility(View.VISIBLE);
+            binding.layoutMy.setVisibility(View.VISIBLE);
             binding.layoutOther.setVisibility(View.GONE);
         }
         // Long press copies the dynamic's text
@@ -188,9 +188,9 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
                 // The last row hides its divider, and every other row shows one, since rows are
                 // recycled.
                 if (position == commentAdapter.getItemCount() - 1) {
-                    itemBinding.dividerView.setVisibility(View.GONE);
+                    itemBinding.vLine.setVisibility(View.GONE);
                 } else {
-                    itemBinding.dividerView.setVisibility(View.VISIBLE);
+                    itemBinding.vLine.setVisibility(View.VISIBLE);
                 }
                 itemBinding.deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
