@@ -28,4 +28,8 @@ public class BasePageBean implements Serializable {
     public boolean isHasNextPage() {
         return hasNextPage;
     }
+
+    public boolean isIsLastPage() {
+        return isLastPage;
+    }
 }
