@@ -21,15 +21,15 @@ import com.bradaro.msop.medic.R;
  */
 public abstract class ActivityAddDynamicBinding extends ViewDataBinding {
     @NonNull
-    public final EditText contentEdit;
+    public final EditText etContent;
     @NonNull
-    public final MyGridView gridView;
+    public final MyGridView gvPhotos;
     @NonNull
     public final RelativeLayout topLayout;
     @NonNull
     public final TextView cancelText;
     @NonNull
-    public final TextView docText;
+    public final TextView tvDoctors;
     @NonNull
     public final TextView publishText;
     @NonNull
@@ -40,13 +40,13 @@ public abstract class ActivityAddDynamicBinding extends ViewDataBinding {
      * The four TextViews share a type, so a swap would compile but bind the wrong views.
      */
     protected ActivityAddDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        EditText contentEdit, MyGridView gridView, RelativeLayout topLayout, TextView cancelText, TextView docText, TextView publishText, TextView titleText) {
+                                        EditText etContent, MyGridView gvPhotos, RelativeLayout topLayout, TextView cancelText, TextView tvDoctors, TextView publishText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentEdit = contentEdit;
-        this.gridView = gridView;
+        this.etContent = etContent;
+        this.gvPhotos = gvPhotos;
         this.topLayout = topLayout;
         this.cancelText = cancelText;
-        this.docText = docText;
+        this.tvDoctors = tvDoctors;
         this.publishText = publishText;
         this.titleText = titleText;
     }

@@ -43,10 +43,10 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
   public final RelativeLayout llCourseInfo;
 
   @NonNull
-  public final RelativeLayout llPlay;
+  public final RelativeLayout playLayout;
 
   @NonNull
-  public final RelativeLayout llPlayBg;
+  public final RelativeLayout playBgLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -58,19 +58,19 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final TextView tvClassHourTitle;
+  public final TextView classHourTitle;
 
   @NonNull
-  public final TextView tvCommentMore;
+  public final TextView commentMore;
 
   @NonNull
-  public final TextView tvCommentNum;
+  public final TextView commentNum;
 
   @NonNull
   public final TextView tvManuscript;
 
   @NonNull
-  public final TextView tvNoComment;
+  public final TextView noComment;
 
   @NonNull
   public final TextView tvStudyCount;
@@ -85,7 +85,7 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
   public final TextView tvShare;
 
   @NonNull
-  public final TextView tvStudyPeople;
+  public final TextView studyPeople;
 
   @NonNull
   public final TextView tvRecommend;
@@ -94,7 +94,7 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
   public final TextView tvDoctorInfo;
 
   @NonNull
-  public final View vPlay;
+  public final View videoLayout;
 
   @NonNull
   public final AliyunVodPlayerView videoView;
@@ -112,36 +112,36 @@ public abstract class ActivityCoursePlayBinding extends ViewDataBinding {
    */
   protected ActivityCoursePlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ImageView backButton, CoordinatorLayout coordinatorLayout,
-      XCRoundRectImageView coverImage, RelativeLayout llCourseInfo, RelativeLayout llPlay,
-      RelativeLayout llPlayBg, RecyclerView recyclerView, NestedScrollView scrollView,
-      RelativeLayout topLayout, TextView tvClassHourTitle, TextView tvCommentMore,
-      TextView tvCommentNum, TextView tvManuscript, TextView tvNoComment, TextView tvStudyCount,
-      TextView tvPlay, TextView tvPlaylist, TextView tvShare, TextView tvStudyPeople,
-      TextView tvRecommend, TextView tvDoctorInfo, View vPlay, AliyunVodPlayerView videoView) {
+      XCRoundRectImageView coverImage, RelativeLayout llCourseInfo, RelativeLayout playLayout,
+      RelativeLayout playBgLayout, RecyclerView recyclerView, NestedScrollView scrollView,
+      RelativeLayout topLayout, TextView classHourTitle, TextView commentMore,
+      TextView commentNum, TextView tvManuscript, TextView noComment, TextView tvStudyCount,
+      TextView tvPlay, TextView tvPlaylist, TextView tvShare, TextView studyPeople,
+      TextView tvRecommend, TextView tvDoctorInfo, View videoLayout, AliyunVodPlayerView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.backButton = backButton;
     this.coordinatorLayout = coordinatorLayout;
     this.coverImage = coverImage;
     this.llCourseInfo = llCourseInfo;
-    this.llPlay = llPlay;
-    this.llPlayBg = llPlayBg;
+    this.playLayout = playLayout;
+    this.playBgLayout = playBgLayout;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.topLayout = topLayout;
-    this.tvClassHourTitle = tvClassHourTitle;
-    this.tvCommentMore = tvCommentMore;
-    this.tvCommentNum = tvCommentNum;
+    this.classHourTitle = classHourTitle;
+    this.commentMore = commentMore;
+    this.commentNum = commentNum;
     this.tvManuscript = tvManuscript;
-    this.tvNoComment = tvNoComment;
+    this.noComment = noComment;
     this.tvStudyCount = tvStudyCount;
     this.tvPlay = tvPlay;
     this.tvPlaylist = tvPlaylist;
     this.tvShare = tvShare;
-    this.tvStudyPeople = tvStudyPeople;
+    this.studyPeople = studyPeople;
     this.tvRecommend = tvRecommend;
     this.tvDoctorInfo = tvDoctorInfo;
-    this.vPlay = vPlay;
+    this.videoLayout = videoLayout;
     this.videoView = videoView;
   }
 

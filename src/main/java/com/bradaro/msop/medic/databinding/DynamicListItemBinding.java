@@ -23,7 +23,7 @@ public abstract class DynamicListItemBinding extends ViewDataBinding {
   public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final TextView contentView;
+  public final TextView tvContent;
 
   @NonNull
   public final com.base.appfragment.utils.view.XCRoundImageView headImage;
@@ -35,10 +35,10 @@ public abstract class DynamicListItemBinding extends ViewDataBinding {
   public final TextView userNameView;
 
   @NonNull
-  public final TextView zanView;
+  public final TextView layoutPraise;
 
   @NonNull
-  public final TextView shareView;
+  public final TextView layoutShare;
 
   @NonNull
   public final TextView timeView;
@@ -53,6 +53,15 @@ public abstract class DynamicListItemBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView2;
 
+  @NonNull
+  public final android.widget.LinearLayout publisherView;
+
+  @NonNull
+  public final android.widget.LinearLayout publisherInfoView;
+
+  @NonNull
+  public final android.widget.LinearLayout myDynamicView;
+
   /**
    * This is set only through setDynamicBean in the subclass and may be null.
    */
@@ -65,19 +74,24 @@ public abstract class DynamicListItemBinding extends ViewDataBinding {
    */
   protected DynamicListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.base.appfragment.utils.view.XCRoundImageView headImage, RelativeLayout bottomLayout,
-      TextView contentView, TextView sideLabelView, TextView userNameView, TextView zanView,
-      TextView shareView, TextView timeView, View dividerView1, View dividerView2) {
+      TextView tvContent, TextView sideLabelView, TextView userNameView, TextView layoutPraise,
+      TextView layoutShare, TextView timeView, View dividerView1, View dividerView2,
+      android.widget.LinearLayout publisherView, android.widget.LinearLayout publisherInfoView,
+      android.widget.LinearLayout myDynamicView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headImage = headImage;
     this.bottomLayout = bottomLayout;
-    this.contentView = contentView;
+    this.tvContent = tvContent;
     this.sideLabelView = sideLabelView;
     this.userNameView = userNameView;
-    this.zanView = zanView;
-    this.shareView = shareView;
+    this.layoutPraise = layoutPraise;
+    this.layoutShare = layoutShare;
     this.timeView = timeView;
     this.dividerView1 = dividerView1;
     this.dividerView2 = dividerView2;
+    this.publisherView = publisherView;
+    this.publisherInfoView = publisherInfoView;
+    this.myDynamicView = myDynamicView;
   }
 
   public abstract void setDynamicBean(@Nullable DynamicBean dynamicBean);

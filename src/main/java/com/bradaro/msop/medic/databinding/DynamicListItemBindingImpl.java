@@ -22,13 +22,16 @@ public class DynamicListItemBindingImpl extends DynamicListItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // These four views have ids but no expression. They take slots 13 to 16, after tagged
+        // These seven views have ids but no expression. They take slots 13 to 19, after tagged
         // slots 0 to 12.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_content, 13);
         sViewsWithIds.put(R.id.layout_bottom, 14);
         sViewsWithIds.put(R.id.view1, 15);
         sViewsWithIds.put(R.id.view2, 16);
+        sViewsWithIds.put(R.id.publisher_view, 17);
+        sViewsWithIds.put(R.id.publisher_info_view, 18);
+        sViewsWithIds.put(R.id.my_dynamic_view, 19);
     }
     // views
     @NonNull
@@ -47,12 +50,12 @@ public class DynamicListItemBindingImpl extends DynamicListItemBinding  {
     private final com.base.appfragment.utils.view.XCRoundRectImageView thirdImage;
 
     public DynamicListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 17 is 13 tagged views plus 4 id-only views. Adding a view to either group shifts this
+        // 20 is 13 tagged views plus 7 id-only views. Adding a view to either group shifts this
         // count and the casts below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private DynamicListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the base constructor order. contentView is slot 13, the id-only
+        // The arguments follow the base constructor order. tvContent is slot 13, the id-only
         // tv_content view. It is not the text view that gets formatComments.
         super(bindingComponent, root, 0
             , (com.base.appfragment.utils.view.XCRoundImageView) bindings[2]
@@ -65,6 +68,9 @@ public class DynamicListItemBindingImpl extends DynamicListItemBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[19]
             );
         this.headImage.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -84,8 +90,8 @@ public class DynamicListItemBindingImpl extends DynamicListItemBinding  {
         this.thirdImage.setTag(null);
         this.sideLabelView.setTag(null);
         this.userNameView.setTag(null);
-        this.zanView.setTag(null);
-        this.shareView.setTag(null);
+        this.layoutPraise.setTag(null);
+        this.layoutShare.setTag(null);
         this.timeView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -213,7 +219,7 @@ public class DynamicListItemBindingImpl extends DynamicListItemBinding  {
                 // read DynamicImageUrls.buildImageUrl(dynamicBean, 3)
                 userInfoImgUrl = com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicImageUrls.buildImageUrl(dynamicBean, 3);
                 // read fabulous ? @drawable/bottom_icon_xiaozan_sel : @drawable/bottom_icon_xiaozan_unsel
-                fabulousViewDrawableXiaozanSelDrawableXiaozanUnsel = getDrawableFromResource(zanView, dynamicBeanFabulous ? R.drawable.bottom_icon_xiaozan_sel : R.drawable.bottom_icon_xiaozan_unsel);
+                fabulousViewDrawableXiaozanSelDrawableXiaozanUnsel = getDrawableFromResource(layoutPraise, dynamicBeanFabulous ? R.drawable.bottom_icon_xiaozan_sel : R.drawable.bottom_icon_xiaozan_unsel);
 
 
                 // read firstImageUrl == null
@@ -285,12 +291,12 @@ public class DynamicListItemBindingImpl extends DynamicListItemBinding  {
             com.bradaro.msop.medic.utils.ImageViewBindingAdapters.loadImageWithError(this.thirdImage, thirdImageUrl, getDrawableFromResource(thirdImage, R.drawable.content_img_xq));
             this.sideLabelView.setVisibility(sideLabelVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameView, dynamicBeanUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zanView, dynamicBeanFormatZans);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutPraise, dynamicBeanFormatZans);
             // A true fabulous value selects bottom_icon_xiaozan_sel; otherwise the unselected icon
             // is used.
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.zanView,
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.layoutPraise,
                 fabulousViewDrawableXiaozanSelDrawableXiaozanUnsel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareView, dynamicBeanFormatShare);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutShare, dynamicBeanFormatShare);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, dynamicBeanExamineTimeFormated);
         }
     }

@@ -26,16 +26,16 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  */
 public abstract class FragmentDynamicListBinding extends ViewDataBinding {
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView backButton;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView imgClose;
 
   @NonNull
-  public final LinearLayout searchButton;
+  public final LinearLayout layoutNum;
 
   @NonNull
   public final LinearLayout searchLayout;
@@ -47,7 +47,7 @@ public abstract class FragmentDynamicListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView numText;
+  public final TextView tvMessageCount;
 
   /**
    * Write this only through setFragment, which also marks the binding dirty. Assigning the field
@@ -61,18 +61,18 @@ public abstract class FragmentDynamicListBinding extends ViewDataBinding {
    * of the same type would still compile but attach them to the wrong fields.
    */
   protected FragmentDynamicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, ImageView backButton, ImageView clearButton,
-      LinearLayout searchButton, LinearLayout searchLayout, PtrClassicFrameLayout ptrFrame,
-      RecyclerView recyclerView, TextView numText) {
+      EditText etSearch, ImageView backButton, ImageView imgClose,
+      LinearLayout layoutNum, LinearLayout searchLayout, PtrClassicFrameLayout ptrFrame,
+      RecyclerView recyclerView, TextView tvMessageCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
+    this.etSearch = etSearch;
     this.backButton = backButton;
-    this.clearButton = clearButton;
-    this.searchButton = searchButton;
+    this.imgClose = imgClose;
+    this.layoutNum = layoutNum;
     this.searchLayout = searchLayout;
     this.ptrFrame = ptrFrame;
     this.recyclerView = recyclerView;
-    this.numText = numText;
+    this.tvMessageCount = tvMessageCount;
   }
 
   /**

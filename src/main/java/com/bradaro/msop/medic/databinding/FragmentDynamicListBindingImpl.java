@@ -70,8 +70,8 @@ public class FragmentDynamicListBindingImpl extends FragmentDynamicListBinding {
         , (TextView) bindings[6]
         );
     this.backButton.setTag(null);
-    this.clearButton.setTag(null);
-    this.searchButton.setTag(null);
+    this.imgClose.setTag(null);
+    this.layoutNum.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -150,8 +150,8 @@ public class FragmentDynamicListBindingImpl extends FragmentDynamicListBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.backButton.setOnClickListener(fragmentOnClickListener);
-      this.clearButton.setOnClickListener(fragmentOnClickListener);
-      this.searchButton.setOnClickListener(fragmentOnClickListener);
+      this.imgClose.setOnClickListener(fragmentOnClickListener);
+      this.layoutNum.setOnClickListener(fragmentOnClickListener);
     }
   }
   public static class DynamicListClickListener implements android.view.View.OnClickListener{

@@ -39,11 +39,11 @@ import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
 import com.bradaro.msop.medic.utils.LogUtils;
 import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
 import com.bradaro.msop.medic.utils.choosepic.ImageBrowserActivity;
-import com.bradaro.msop.medic.utils.choosepic.PhotoGridAdapter;
-import com.bradaro.msop.medic.utils.choosepic.PhotoPicker;
+import com.bradaro.msop.medic.utils.choosepic.PicGridAdapter;
+import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
 import com.bradaro.msop.medic.utils.sendfile.FileResponseBean;
-import com.bradaro.msop.medic.utils.sendfile.FileSender;
-import com.bradaro.msop.medic.utils.sendfile.FileUploadView;
+import com.bradaro.msop.medic.utils.sendfile.SendFilePresenter;
+import com.bradaro.msop.medic.utils.sendfile.SendFileView;
 
 import de.greenrobot.event.EventBus;
 
@@ -57,7 +57,7 @@ import java.util.List;
  * kept as a draft in preferences under DYNAMIC_BEAN_KEY, and the draft is restored on the next
  * open.
  */
-public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter.OnAddPhotoListener, FileUploadView, AddDynamicView {
+public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.OnDeleteListener, SendFileView, AddDynamicView {
 
     /**
      * Request codes in use: 1 is the camera, 3 the album, 4 the image browser, and this one the
@@ -66,15 +66,15 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     private static final int SELECT_DOCTOR_REQUEST_CODE = 0x1001;
     private static final String DYNAMIC_BEAN_KEY = "dynamicBeanKey";
 
-    private PhotoGridAdapter photoAdapter;
+    private PicGridAdapter photoAdapter;
     AlertDialogBuilder confirmDialog;
     private DynamicBean dynamicBean;
 
     private String photoPath;
-    private FileSender fileSender;
+    private SendFilePresenter fileSender;
 
     /**
-     * Holds uploaded URLs, not local paths. Entries come only from onUploadSuccess or from a
+     * Holds uploaded URLs, not local paths. Entries come only from onSuccess or from a
      * restored draft.
      */
     private ArrayList<String> selectedPhotos = new ArrayList<>();
@@ -138,9 +138,9 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
             } else if (requestCode == 3) {
                 // Each non-empty picked path gets its own task. URLs are appended as uploads
                 // finish, so their order need not match the order of picking.
-                for (int i = 0; i < PhotoPicker.getSelectedPaths().size(); i++) {
-                    if (!TextUtils.isEmpty(PhotoPicker.getSelectedPaths().get(i))) {
-                        UploadFileTask task = new UploadFileTask(PhotoPicker.getSelectedPaths().get(i));
+                for (int i = 0; i < ImageSelection.getSelectedPaths().size(); i++) {
+                    if (!TextUtils.isEmpty(ImageSelection.getSelectedPaths().get(i))) {
+                        UploadFileTask task = new UploadFileTask(ImageSelection.getSelectedPaths().get(i));
                         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 }
@@ -186,7 +186,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     protected void bindViews(ViewDataBinding viewDataBinding) {
         binding3 = (ActivityAddDynamicBinding) viewDataBinding;
         presenter3 = new AddDynamicPresenter(this, this);
-        fileSender = new FileSender(this, this);
+        fileSender = new SendFilePresenter(this, this);
         //获取存储的草稿内容
         dynamicBean = PreferenceUtils.getObject(context, DYNAMIC_BEAN_KEY, DynamicBean.class);
         if (dynamicBean != null) {
@@ -218,7 +218,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
             selectedPhotos = ValueUtils.splitTrimmedList(dynamicBean.getImages(), ",");
         }
         binding3.gvPhotos.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        photoAdapter = new PhotoGridAdapter(this, selectedPhotos, this);
+        photoAdapter = new PicGridAdapter(this, selectedPhotos, this);
         photoAdapter.setMaxCount(maxPhotos);
         photoAdapter.setColumnCount(4);
         binding3.gvPhotos.setAdapter(photoAdapter);
@@ -267,7 +267,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
             try {
                 // An exception from upload only prints a stack trace, and no photo is added. The
                 // index is always 0.
-                fileSender.upload(file, 0);
+                fileSender.uploadFile(file, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -275,7 +275,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     }
 
     @Override
-    public void onAddPhotoClick(int position) {
+    public void onDelete(int position) {
 
     }
 
@@ -311,8 +311,8 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
             expertAddVOBeans.add(expert);
         }
         dynamicBean.setExperts(expertAddVOBeans);
-        // The stored draft is cleared only after publishing succeeds, in onPublishSuccess.
-        presenter3.saveDynamic(dynamicBean);
+        // The stored draft is cleared only after publishing succeeds, in showAddResult.
+        presenter3.addDynamic(dynamicBean);
 
     }
 
@@ -361,7 +361,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     };
 
     @Override
-    public void onUploadSuccess(FileResponseBean responseBean, int index) {
+    public void onSuccess(FileResponseBean responseBean, int index) {
         LogUtils.debug("上传成功" + responseBean.getUrl());
         // Appends to the same list the adapter shows, so a refresh is enough to display it.
         selectedPhotos.add(responseBean.getUrl());
@@ -369,19 +369,19 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
     }
 
     @Override
-    public void showError(int errorCode, String errorMessage) {
+    public void onError4(int errorCode, String errorMessage) {
         ToastUtils.showShortText(context, errorMessage);
     }
 
     public void showPhotoSourceDialog() {
-        ActionSheetDialog dialog = new ActionSheetDialog(this).init();
+        ActionSheetDialog dialog = new ActionSheetDialog(this).create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Green,
-                new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addItem("拍照", ActionSheetDialog.SheetItemColor.Green,
+                new ActionSheetDialog.OnItemClickListener() {
 
                     @Override
-                    public void onSelected(int position) {
+                    public void onItemClick(int position) {
 
                         // Below API 23 the permission is granted at install. On 23 and above, a
                         // missing grant stores the chosen item in pendingAction, and
@@ -410,11 +410,11 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                         startActivityForResult(intent, 1);
                     }
                 });
-        dialog.addSheetItem("相册", ActionSheetDialog.SheetItemColor.Green,
-                new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addItem("相册", ActionSheetDialog.SheetItemColor.Green,
+                new ActionSheetDialog.OnItemClickListener() {
 
                     @Override
-                    public void onSelected(int position) {
+                    public void onItemClick(int position) {
                         if (Build.VERSION.SDK_INT >= 23) {
                             int checkCallPhonePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
@@ -425,10 +425,10 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                         }
 
                         // The picker's limit is what is left of the 9, e.g. 4 photos leave 5.
-                        // Picks are read back from PhotoPicker.getSelectedPaths() in
+                        // Picks are read back from ImageSelection.getSelectedPaths() in
                         // onActivityResult.
-                        PhotoPicker.setMaxCount(maxPhotos - selectedPhotos.size());
-                        PhotoPicker.reset();
+                        ImageSelection.setMaxCount(maxPhotos - selectedPhotos.size());
+                        ImageSelection.clearAll();
                         startActivityForResult(new Intent(context, ChoosePhotosActivity.class), 3);
                     }
                 });
@@ -464,8 +464,8 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUriForFile(context, dest));
                 startActivityForResult(intent, 1);
             } else if (pendingAction == 1) {
-                PhotoPicker.setMaxCount(maxPhotos - selectedPhotos.size());
-                PhotoPicker.reset();
+                ImageSelection.setMaxCount(maxPhotos - selectedPhotos.size());
+                ImageSelection.clearAll();
                 startActivityForResult(new Intent(context, ChoosePhotosActivity.class), 3);
             }
         }
@@ -475,7 +475,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
      * 3.发表成功
      */
     @Override
-    public void onPublishSuccess(StringResultBean currentBean) {
+    public void showAddResult(StringResultBean currentBean) {
         ToastUtils.showRes(context, R.string.publish_success);
         // Publishing succeeded, so the draft is cleared and a refresh event is posted.
         PreferenceUtils.putObject(context, DYNAMIC_BEAN_KEY, null);

@@ -401,7 +401,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
 
     public void refreshMyDynamic() {
         if (type == R.string.my_dynamic && presenter != null) {
-            presenter.clearActivityRef();
+            presenter.loadNewMessageCount();
         }
     }
 
@@ -469,7 +469,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
         params.setArticleType(1);
         params.setArticleId(id);
         if (isPraise){
-            presenter.praise(params, position, true);
+            presenter.sendPraise(params, position, true);
         } else {
             presenter.cancelPraise(params, position, true);
         }
@@ -484,7 +484,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
                 dialog.dismiss();
                 // 0 selects the WeChat chat flow and 1 the Moments flow in onShareCountLoaded.
                 if (bean != null)
-                    presenter.loadShareCount(0, bean.getId(), position, true);
+                    presenter.recordShare(0, bean.getId(), position, true);
             }
         });
         view.findViewById(R.id.tv_circle_of_friends).setOnClickListener(new View.OnClickListener() {
@@ -492,7 +492,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
             public void onClick(View v) {
                 dialog.dismiss();
                 if (bean != null)
-                    presenter.loadShareCount(1, bean.getId(), position, true);
+                    presenter.recordShare(1, bean.getId(), position, true);
             }
         });
         dialog.setContentView(view);
@@ -519,7 +519,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
     }
 
     @Override
-    public void onMyListFailed(int code, String message) {
+    public void onMyDynamicListFailed(int code, String message) {
         binding.ptrFrame.refreshComplete();
         // Only a failed first page changes the list contents. Code 1007 is treated the same as an
         // empty list, and other codes just show the message. Later pages only stop the refresh
@@ -675,7 +675,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
     }
 
     @Override
-    public void onListLoaded(DynamicListBean bean) {
+    public void onDynamicListLoaded(DynamicListBean bean) {
         binding.ptrFrame.refreshComplete();
         if (bean == null) return;
         // The page number is taken back from the response, so the next load-more continues from
@@ -745,7 +745,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
         if (platform == 0){
             shareDynamic(dynamicBean);
         } else if (platform == 1){
-            shareHelper.loadShareImage(dynamicBean, true);
+            shareHelper.shareDynamic(dynamicBean, true);
         }
     }
 
