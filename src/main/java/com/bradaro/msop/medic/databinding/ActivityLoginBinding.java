@@ -26,77 +26,77 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final TextView btnGetcode;
+  public final TextView getCodeText;
 
   @NonNull
-  public final ImageView btnIscanlook;
+  public final ImageView passwordToggle;
 
   @NonNull
-  public final Button btnLogin;
+  public final Button loginButton;
 
   @NonNull
-  public final EditText registerEtAccount;
+  public final EditText accountEdit;
 
   @NonNull
-  public final EditText registerEtCode;
+  public final EditText codeEdit;
 
   @NonNull
-  public final EditText registerEtPaw;
+  public final EditText passwordEdit;
 
   @NonNull
-  public final TextInputLayout rlCode;
+  public final TextInputLayout codeLayout;
 
   @NonNull
-  public final LinearLayout rlPaw;
+  public final LinearLayout passwordLayout;
 
   @NonNull
-  public final TextInputLayout tilPhone;
+  public final TextInputLayout phoneLayout;
 
   @NonNull
-  public final TextView tvAccountLogin;
+  public final TextView accountLoginTab;
 
   @NonNull
   public final TextView tvAgree;
 
   @NonNull
-  public final TextView tvForgetPaw;
+  public final TextView forgetPasswordText;
 
   @NonNull
-  public final TextView tvHintSend;
+  public final TextView hintSendText;
 
   @NonNull
   public final TextView tvPolicy;
 
   @NonNull
-  public final TextView tvQuestLogin;
+  public final TextView questLoginText;
 
   /**
    * Views are handed over by position from the bindings array in ActivityLoginBindingImpl, so this
    * parameter order must match the casts in its super call.
    */
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, TextView btnGetcode, ImageView btnIscanlook, Button btnLogin,
-      EditText registerEtAccount, EditText registerEtCode, EditText registerEtPaw,
-      TextInputLayout rlCode, LinearLayout rlPaw, TextInputLayout tilPhone, TextView tvAccountLogin,
-      TextView tvAgree, TextView tvForgetPaw, TextView tvHintSend, TextView tvPolicy,
-      TextView tvQuestLogin) {
+      ImageView backImage, TextView getCodeText, ImageView passwordToggle, Button loginButton,
+      EditText accountEdit, EditText codeEdit, EditText passwordEdit,
+      TextInputLayout codeLayout, LinearLayout passwordLayout, TextInputLayout phoneLayout, TextView accountLoginTab,
+      TextView tvAgree, TextView forgetPasswordText, TextView hintSendText, TextView tvPolicy,
+      TextView questLoginText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
-    this.btnGetcode = btnGetcode;
-    this.btnIscanlook = btnIscanlook;
-    this.btnLogin = btnLogin;
-    this.registerEtAccount = registerEtAccount;
-    this.registerEtCode = registerEtCode;
-    this.registerEtPaw = registerEtPaw;
-    this.rlCode = rlCode;
-    this.rlPaw = rlPaw;
-    this.tilPhone = tilPhone;
-    this.tvAccountLogin = tvAccountLogin;
+    this.getCodeText = getCodeText;
+    this.passwordToggle = passwordToggle;
+    this.loginButton = loginButton;
+    this.accountEdit = accountEdit;
+    this.codeEdit = codeEdit;
+    this.passwordEdit = passwordEdit;
+    this.codeLayout = codeLayout;
+    this.passwordLayout = passwordLayout;
+    this.phoneLayout = phoneLayout;
+    this.accountLoginTab = accountLoginTab;
     this.tvAgree = tvAgree;
-    this.tvForgetPaw = tvForgetPaw;
-    this.tvHintSend = tvHintSend;
+    this.forgetPasswordText = forgetPasswordText;
+    this.hintSendText = hintSendText;
     this.tvPolicy = tvPolicy;
-    this.tvQuestLogin = tvQuestLogin;
+    this.questLoginText = questLoginText;
   }
 
   @NonNull

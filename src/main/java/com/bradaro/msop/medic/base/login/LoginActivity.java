@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             if (inputType.equals("account")) {
                 if (binding.accountEdit.length() >= 11) {
                     if (!AmountUtils.isMobileNumber(binding.accountEdit.getText().toString())) {
-                        ToastUtils.showLongText(context, R.string.hint_error_phone_number);
+                        ToastUtils.showLongResource(context, R.string.hint_error_phone_number);
                         return;
                     }
                 }

@@ -65,8 +65,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
                 }
             }
         });
-        // Uses request(), whereas the three login and register calls below use requestLogin().
-        getHttpRequest().request(verificationCodeUrl, params, getActivity(), callbackObserver);
+        getHttpRequest().get(verificationCodeUrl, params, getActivity(), callbackObserver);
     }
 
     /**
@@ -113,7 +112,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
                 }
             }
         });
-        getHttpRequest().requestLogin("biz/medic/v1/doctors/login", params, getActivity(), callbackObserver);
+        getHttpRequest().post("biz/medic/v1/doctors/login", params, getActivity(), callbackObserver);
     }
 
     /**
@@ -155,7 +154,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
                 }
             }
         });
-        getHttpRequest().requestLogin("biz/medic/v1/doctors/regist", params, getActivity(), callbackObserver);
+        getHttpRequest().post("biz/medic/v1/doctors/regist", params, getActivity(), callbackObserver);
     }
 
     /**
@@ -203,7 +202,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
                 }
             }
         });
-        getHttpRequest().request("biz/sys/v1/terminalDevices", params, getActivity(), callbackObserver);
+        getHttpRequest().post("biz/sys/v1/terminalDevices", params, getActivity(), callbackObserver);
     }
 
     /**
@@ -246,6 +245,6 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
         });
         // Same path as loginWithPassword; the request differs only in sending "code" instead of
         // "password".
-        getHttpRequest().requestLogin("biz/medic/v1/doctors/login", params, getActivity(), callbackObserver);
+        getHttpRequest().post("biz/medic/v1/doctors/login", params, getActivity(), callbackObserver);
     }
 }

@@ -28,7 +28,7 @@ import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.android.eventbus.EventBus;
 import cn.jpush.im.api.BasicCallback;
 
-import com.base.appfragment.base.BaseConfig;
+import com.base.appfragment.base.AppConfig;
 import com.base.appfragment.download.entitis.FileInfo;
 import com.base.appfragment.download.service.DownloadService;
 import com.base.appfragment.utils.AppUtils;
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void onApplyStatus(GeneralDoctorStatusBean bean) {
+    public void showDoctorStatus(GeneralDoctorStatusBean bean) {
         this.status = bean;
     }
 
@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivity implements MainView {
         this.binding = (ActivityMainBinding) binding;
         this.presenter = new MainPresenter(this, this);
 
-        this.binding.defaultTab.performClick();
+        this.binding.homeLayout.performClick();
         presenter.loadUnreadCount();
         presenter.loadNurseList();
 
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements MainView {
     public void onResumePage() {
         MainPresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.checkVersion(false);
+            presenter.checkUpdate(false);
             presenter.loadApplyStatus();
         }
 
@@ -380,14 +380,14 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void onUnreadCount(UnReadMsgBean bean) {
+    public void showUnreadCount(UnReadMsgBean bean) {
         if (bean != null && bean.getCount() > 0) {
-            binding.unreadDot.setVisibility(View.VISIBLE);
+            binding.redPoint.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onNurseList(NurseListBean bean) {
+    public void showNurses(NurseListBean bean) {
         nurseListBean = bean;
         if(bean!=null) {
             nurseUsers = bean.getNurseUser();
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 switchFragment(view.getId(), "homepage");
                 if (currentFragment instanceof JobFragment) {
                     JobFragment jobFragment = (JobFragment) currentFragment;
-                    jobFragment.refresh();
+                    jobFragment.autoRefresh();
                 }
                 break;
             case R.id.doc:
@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void onVersionChecked(UpdateBean result) {
+    public void showUpdate(UpdateBean result) {
         int versionCode = AppUtils.getVersionCode(getApplicationContext());
         if (result != null) {
             if (result.getVersion() > versionCode) {
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements MainView {
         return R.layout.activity_main;
     }
 
-    public int getDoctorStatus(){
+    public int setupScrollTitle(){
         if (status != null ){
             return status.getStatus();
         }
@@ -609,7 +609,7 @@ public class MainActivity extends BaseActivity implements MainView {
                     }
                     LogUtils.debug("下载进度：" + finished + "下载完开始自动安转");
 
-                    String fileName = BaseConfig.downloadDir + intent.getStringExtra("fileName");
+                    String fileName = AppConfig.downloadDir + intent.getStringExtra("fileName");
                     Intent install = new Intent(Intent.ACTION_VIEW);
                     install.setDataAndType(FileProviderUtils.getUriForFile(MainActivity.this.context, new File(fileName)),
                             "application/vnd.android.package-archive");

@@ -50,7 +50,7 @@ public class ProtocolPresenter extends BasePresenter<ProtocolView, BaseActivity>
 
         // The activity is passed as the request's lifecycle provider. It must implement
         // LifecycleProvider or this cast throws.
-        getHttpRequest().sendRequest(url, params,
+        getHttpRequest().post(url, params,
                 (LifecycleProvider) getActivity(), observer);
     }
 

@@ -41,6 +41,7 @@ import com.bradaro.msop.medic.base.login.UserBean;
 import com.bradaro.msop.medic.base.login.regist.RegistPresenter;
 import com.bradaro.msop.medic.base.login.regist.RegistView;
 import com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean;
+import com.bradaro.msop.medic.base.config.JMessageConfig;
 import com.bradaro.msop.medic.base.picture.AppPaths;
 import com.bradaro.msop.medic.databinding.ActivityBaseDataBinding;
 import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
@@ -477,7 +478,7 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
                 }
             });
             //修改群头像
-            JMessageClient.getGroupInfo(AppPaths.currentUserId, new GetGroupInfoCallback() {
+            JMessageClient.getGroupInfo(JMessageConfig.groupId, new GetGroupInfoCallback() {
                 @Override
                 public void gotResult(int i, String s, GroupInfo groupInfo) {
                     if (groupInfo != null) {

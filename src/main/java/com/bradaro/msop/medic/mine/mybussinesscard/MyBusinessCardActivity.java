@@ -134,7 +134,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
 
             // mkdir creates only the last directory level. Its result is not checked, so a failure
             // shows up as an exception from the write below.
-            File shareImage = new File(AppPaths.PICTURE_PATH);
+            File shareImage = new File(AppPaths.picturesDir);
             if (!shareImage.exists()) {
                 shareImage.mkdir();
             }

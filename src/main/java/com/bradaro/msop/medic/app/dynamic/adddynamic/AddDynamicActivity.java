@@ -30,8 +30,8 @@ import com.bradaro.msop.medic.app.dynamic.adddynamic.choose.ChooseDoctorActivity
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.DynamicBean;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.ExpertAddVOBean;
 import com.bradaro.msop.medic.base.BaseActivity;
-import com.bradaro.msop.medic.base.config.ImageUrlHelper;
-import com.bradaro.msop.medic.base.config.JMessageConfig;
+import com.bradaro.msop.medic.base.picture.ApiUrls;
+import com.bradaro.msop.medic.base.picture.AppPaths;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
 import com.bradaro.msop.medic.base.bean.eventbusbean.RefreshDataBean;
 import com.bradaro.msop.medic.databinding.ActivityAddDynamicBinding;
@@ -236,7 +236,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                     // as both large and small images.
                     ArrayList<String> smallList = new ArrayList<>();
                     for (String photo : selectedPhotos) {
-                        smallList.add(ImageUrlHelper.toFullUrl(photo));
+                        smallList.add(ApiUrls.buildImageUrl(photo));
                     }
                     Intent intent = new Intent(context, ImageBrowserActivity.class);
                     intent.putExtra("position", position);
@@ -258,7 +258,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
 
         @Override
         protected File doInBackground(Void... voids) {
-            return ImageCompressUtils.compressImage(path, JMessageConfig.getCompressDir());
+            return ImageCompressUtils.compressImage(path, AppPaths.getPicturesDir());
         }
 
         @Override
@@ -401,7 +401,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         // Timestamped name under the image dir. Any file with that name is deleted
                         // so the camera writes a new one.
-                        photoPath = JMessageConfig.getImageDir() + System.currentTimeMillis() + ".jpg";
+                        photoPath = AppPaths.getRootPath() + System.currentTimeMillis() + ".jpg";
                         File dest = new File(photoPath);
                         if (dest.exists()) {
                             dest.delete();
@@ -456,7 +456,7 @@ public class AddDynamicActivity extends BaseActivity implements PhotoGridAdapter
                 //指定开启系统相机的Action
                 intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                photoPath = JMessageConfig.getImageDir() + System.currentTimeMillis() + ".jpg";
+                photoPath = AppPaths.getRootPath() + System.currentTimeMillis() + ".jpg";
                 File dest = new File(photoPath);
                 if (dest.exists()) {
                     dest.delete();

@@ -559,9 +559,9 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
         } else {
             if (bitmap != null) {
-                File appDir = new File(AppPaths.PICTURES_DIR);
+                File appDir = new File(AppPaths.picturesDir);
                 if (!appDir.exists()) {
-                    // mkdir creates only the last directory level, so the parent of PICTURES_DIR
+                    // mkdir creates only the last directory level, so the parent of picturesDir
                     // must already exist.
                     appDir.mkdir();
                 }

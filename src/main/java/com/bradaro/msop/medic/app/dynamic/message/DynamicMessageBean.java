@@ -1,6 +1,6 @@
 package com.bradaro.msop.medic.app.dynamic.message;
 
-import com.bradaro.msop.medic.base.util.ImageUrlHelper;
+import com.bradaro.msop.medic.base.picture.ApiUrls;
 
 import java.io.Serializable;
 
@@ -53,11 +53,11 @@ public class DynamicMessageBean implements Serializable {
     }
 
     /**
-     * The raw dynamicImage passes through ImageUrlHelper.format. The unformatted value is still
+     * The raw dynamicImage passes through ApiUrls.buildImageUrl. The unformatted value is still
      * available from getDynamicImage.
      */
     public String getFormatDynamicImage() {
-        return ImageUrlHelper.format(dynamicImage);
+        return ApiUrls.buildImageUrl(dynamicImage);
     }
 
     public String getId() {

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.base.login.auth;
 
-import com.base.appfragment.thirdcode.http.callback.HttpCallback;
-import com.base.appfragment.thirdcode.http.callback.HttpSubscriber;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.ToastUtils;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -27,11 +27,11 @@ public class AuthPresenter extends BasePresenter<AuthView, BaseActivity> {
         getActivity().showLoading();
         TreeMap<String, Object> param = new TreeMap<>();
         param.put("type", userId);
-        HttpSubscriber httpRequest = new HttpSubscriber<>(tag + "biz/medic/v1/doctorAuthLogs/findUnDesenAuthInfo/unReflushToken", UserBean.class, new HttpCallback<UserBean>() {
+        CallbackObserver httpRequest = new CallbackObserver<>(tag + "biz/medic/v1/doctorAuthLogs/findUnDesenAuthInfo/unReflushToken", UserBean.class, new ResultCallback<UserBean>() {
             @Override
             public void onFailure(int state, String error) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     ToastUtils.showShortText(getActivity(), error);
                 }
             }
@@ -39,7 +39,7 @@ public class AuthPresenter extends BasePresenter<AuthView, BaseActivity> {
             @Override
             public void onSuccess(UserBean result) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onUserLoaded(result);
                 }
             }

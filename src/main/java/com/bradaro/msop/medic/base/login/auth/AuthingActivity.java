@@ -37,12 +37,12 @@ public class AuthingActivity extends BaseActivity implements AuthView {
 
         @Override
         public void onFinish() {
-            binding9.c.setText("进入系统");
+            binding9.tvSixth.setText("进入系统");
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            binding9.c.setText("进入系统(" + millisUntilFinished / 1000 + " S)");
+            binding9.tvSixth.setText("进入系统(" + millisUntilFinished / 1000 + " S)");
         }
     }
     private EnterTimer enterTimer;
@@ -60,14 +60,14 @@ public class AuthingActivity extends BaseActivity implements AuthView {
         binding9 = (ActivityAuthingBinding) parentView;
         user = LoginManager.getLoginBean().getUser();
         if (user.getAuthStatus() == 2) {
-            binding9.f.setText("抱歉，您的申请不通过");
-            binding9.b.setVisibility(View.VISIBLE);
-            binding9.c.setVisibility(View.GONE);
-            binding9.d.setVisibility(View.GONE);
+            binding9.tvSecond.setText("抱歉，您的申请不通过");
+            binding9.tvFifth.setVisibility(View.VISIBLE);
+            binding9.tvSixth.setVisibility(View.GONE);
+            binding9.tvFourth.setVisibility(View.GONE);
             // The format string is rendered as HTML, filled in order with name, phone and reason.
-            binding9.e.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
+            binding9.tvThird.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
         } else {
-            binding9.e.setText(user.getName() + "医生(帐号:" + user.getPhone() + ")\n您的注册已受理，请等待管理员审核。");
+            binding9.tvThird.setText(user.getName() + "医生(帐号:" + user.getPhone() + ")\n您的注册已受理，请等待管理员审核。");
         }
         presenter8 = new AuthPresenter(this, this);
         // "1" is sent as the "type" query parameter, not as an id.
@@ -105,29 +105,29 @@ public class AuthingActivity extends BaseActivity implements AuthView {
      */
     private void refreshAuthUi() {
         if (user.getAuthStatus() == 0) {
-            binding9.b.setVisibility(View.GONE);
-            binding9.c.setVisibility(View.VISIBLE);
-            binding9.d.setVisibility(View.GONE);
+            binding9.tvFifth.setVisibility(View.GONE);
+            binding9.tvSixth.setVisibility(View.VISIBLE);
+            binding9.tvFourth.setVisibility(View.GONE);
             // Refreshing again cancels the running countdown, so two timers never write to the
             // same label.
             if (enterTimer != null) {
                 enterTimer.cancel();
             }
-            binding9.f.setText("您的申请已通过！");
-            binding9.e.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已审核通过，点击进入系统。");
+            binding9.tvSecond.setText("您的申请已通过！");
+            binding9.tvThird.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已审核通过，点击进入系统。");
             // Counts down 30 seconds, ticking once per second.
             enterTimer = new EnterTimer(30 * 1000, 1000);
             enterTimer.start();
         } else if (user.getAuthStatus() == 1) {
             // Shows this toast on every refresh that is still pending; visibility is not changed.
             ToastUtils.showShortText(context, "您的注册已受理，请等待管理员审核。");
-            binding9.e.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已受理，请等待管理员审核。");
+            binding9.tvThird.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已受理，请等待管理员审核。");
         } else if (user.getAuthStatus() == 2) {
-            binding9.f.setText("抱歉，您的申请不通过");
-            binding9.b.setVisibility(View.VISIBLE);
-            binding9.c.setVisibility(View.GONE);
-            binding9.d.setVisibility(View.GONE);
-            binding9.e.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
+            binding9.tvSecond.setText("抱歉，您的申请不通过");
+            binding9.tvFifth.setVisibility(View.VISIBLE);
+            binding9.tvSixth.setVisibility(View.GONE);
+            binding9.tvFourth.setVisibility(View.GONE);
+            binding9.tvThird.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
         }
     }
 

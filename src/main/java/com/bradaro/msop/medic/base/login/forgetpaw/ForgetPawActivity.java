@@ -37,25 +37,25 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         presenter9 = new ForgetPawPresenter(this, this);
         // Both start disabled. updateSubmitState and updateCodeButton enable them once the input
         // qualifies.
-        binding10.c.setEnabled(false);
-        binding10.a.setEnabled(false);
-        binding10.d.addTextChangedListener(new InputWatcher("account"));
-        binding10.e.addTextChangedListener(new InputWatcher("code"));
-        binding10.f.addTextChangedListener(new InputWatcher("paw"));
-        // b starts selected, which matches the masked password type set in btn_iscanlook.
-        binding10.b.setSelected(true);
+        binding10.btnLogin.setEnabled(false);
+        binding10.btnGetcode.setEnabled(false);
+        binding10.registerEtAccount.addTextChangedListener(new InputWatcher("account"));
+        binding10.registerEtCode.addTextChangedListener(new InputWatcher("code"));
+        binding10.registerEtPaw.addTextChangedListener(new InputWatcher("paw"));
+        // btnIscanlook starts selected, which matches the masked password type set in btn_iscanlook.
+        binding10.btnIscanlook.setSelected(true);
 
         // Prefills the number the watcher last saved. setText fires the watchers, so the button
         // states are recomputed.
         String phone = PreferenceUtils.getString(this, "KEY_USER_PHONE");
         if (!TextUtils.isEmpty(phone)) {
-            binding10.d.setText(phone);
-            binding10.d.setSelection(phone.length());
+            binding10.registerEtAccount.setText(phone);
+            binding10.registerEtAccount.setSelection(phone.length());
         }
     }
 
     /**
-     * While true, updateCodeButton leaves a stays as the timer set it.
+     * While true, updateCodeButton leaves btnGetcode as the timer set it.
      */
     private boolean codeSent = false;
 
@@ -66,9 +66,9 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         }
         resendTimer = new ResendTimer(60 * 1000, 1000);
         resendTimer.start();
-        binding10.a.setEnabled(false);
+        binding10.btnGetcode.setEnabled(false);
         codeSent = true;
-        binding10.i.setVisibility(View.VISIBLE);
+        binding10.tvHintSend.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -82,26 +82,26 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
             case R.id.btn_login:
                 // The format is checked only at 11 or more characters. Shorter values reach the
                 // presenter as typed.
-                if (binding10.d.getText() != null && binding10.d.length() >= 11) {
-                    if (!RegexUtils.isMobile(binding10.d.getText().toString())) {
+                if (binding10.registerEtAccount.getText() != null && binding10.registerEtAccount.length() >= 11) {
+                    if (!RegexUtils.isMobile(binding10.registerEtAccount.getText().toString())) {
                         ToastUtils.showShortText(this, "手机号码错误，请重新输入");
                         return;
                     }
                 }
-                presenter9.resetPassword(binding10.d.getText().toString(),
-                        binding10.f.getText().toString(),
-                        binding10.e.getText().toString());
+                presenter9.resetPassword(binding10.registerEtAccount.getText().toString(),
+                        binding10.registerEtPaw.getText().toString(),
+                        binding10.registerEtCode.getText().toString());
                 break;
             case R.id.btn_getcode:
-                presenter9.requestCode(binding10.d.getText().toString());
+                presenter9.requestCode(binding10.registerEtAccount.getText().toString());
                 break;
             case R.id.btn_iscanlook:
-                binding10.b.setSelected(!binding10.b.isSelected());
+                binding10.btnIscanlook.setSelected(!binding10.btnIscanlook.isSelected());
                 // Unselected shows the password in plain text; selected masks it.
-                if (!binding10.b.isSelected()) {
-                    binding10.f.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (!binding10.btnIscanlook.isSelected()) {
+                    binding10.registerEtPaw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    binding10.f.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding10.registerEtPaw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
             case R.id.tv_pass:
@@ -117,21 +117,21 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
      * format is not checked here.
      */
     private void updateSubmitState() {
-        if (!TextUtils.isEmpty(binding10.e.getText().toString())
-                && binding10.e.getText().toString().length() >= 4) { // 验证码已输入
-            if (!TextUtils.isEmpty(binding10.f.getText().toString())
-                    && binding10.f.getText().toString().length() >= 6) { // 密码已输入
-                if (!TextUtils.isEmpty(binding10.d.getText().toString())
-                        && binding10.d.getText().toString().length() >= 11) { // 账号已输入
-                    binding10.c.setEnabled(true);
+        if (!TextUtils.isEmpty(binding10.registerEtCode.getText().toString())
+                && binding10.registerEtCode.getText().toString().length() >= 4) { // 验证码已输入
+            if (!TextUtils.isEmpty(binding10.registerEtPaw.getText().toString())
+                    && binding10.registerEtPaw.getText().toString().length() >= 6) { // 密码已输入
+                if (!TextUtils.isEmpty(binding10.registerEtAccount.getText().toString())
+                        && binding10.registerEtAccount.getText().toString().length() >= 11) { // 账号已输入
+                    binding10.btnLogin.setEnabled(true);
                 } else {
-                    binding10.c.setEnabled(false);
+                    binding10.btnLogin.setEnabled(false);
                 }
             } else {
-                binding10.c.setEnabled(false);
+                binding10.btnLogin.setEnabled(false);
             }
         } else {
-            binding10.c.setEnabled(false);
+            binding10.btnLogin.setEnabled(false);
         }
     }
 
@@ -142,10 +142,10 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         if (codeSent) { // 已经发送了
             return;
         }
-        if (binding10.d.length() >= 11 && RegexUtils.isMobile(binding10.d.getText().toString())) {
-            binding10.a.setEnabled(true);
+        if (binding10.registerEtAccount.length() >= 11 && RegexUtils.isMobile(binding10.registerEtAccount.getText().toString())) {
+            binding10.btnGetcode.setEnabled(true);
         } else {
-            binding10.a.setEnabled(false);
+            binding10.btnGetcode.setEnabled(false);
         }
     }
 
@@ -159,18 +159,18 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         public void onFinish() {
             // codeSent must be cleared before updateCodeButton. Otherwise that call returns early
             // and keeps setEnabled(true) even for an invalid number.
-            binding10.a.setText(R.string.resend);
-            binding10.a.setEnabled(true);
+            binding10.btnGetcode.setText(R.string.resend);
+            binding10.btnGetcode.setEnabled(true);
             codeSent = false;
             updateCodeButton();
-            binding10.i.setVisibility(View.INVISIBLE);
+            binding10.tvHintSend.setVisibility(View.INVISIBLE);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // 59,400 ms remaining shows "59 秒".
-            binding10.a.setText(millisUntilFinished / 1000 + " 秒");
-            binding10.a.setEnabled(false);
+            binding10.btnGetcode.setText(millisUntilFinished / 1000 + " 秒");
+            binding10.btnGetcode.setEnabled(false);
         }
     }
 
@@ -194,12 +194,12 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (key.equals("account")) {
-                if (binding10.d.length() >= 11 && !RegexUtils.isMobile(binding10.d.getText().toString())) {
+                if (binding10.registerEtAccount.length() >= 11 && !RegexUtils.isMobile(binding10.registerEtAccount.getText().toString())) {
                     ToastUtils.showRes(context, R.string.hint_error_phone_number);
                     return;
                 } else {
-                    if (binding10.d.length() >= 11) {
-                        PreferenceUtils.putString(context, "KEY_USER_PHONE", binding10.d.getText().toString());
+                    if (binding10.registerEtAccount.length() >= 11) {
+                        PreferenceUtils.putString(context, "KEY_USER_PHONE", binding10.registerEtAccount.getText().toString());
                     }
                 }
                 updateCodeButton();

@@ -1,7 +1,7 @@
 package com.bradaro.msop.medic.base.login.forgetpaw;
 
-import com.base.appfragment.thirdcode.http.callback.HttpCallback;
-import com.base.appfragment.thirdcode.http.callback.HttpSubscriber;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.ToastUtils;
 import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -32,11 +32,11 @@ public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivit
         params.put("password", paw);
         params.put("mobile", phone);
         params.put("code", verificationCode);
-        HttpSubscriber httpRequest = new HttpSubscriber<>(tag + "biz/medic/v1/doctors/password", StringResultBean.class, new HttpCallback<StringResultBean>() {
+        CallbackObserver httpRequest = new CallbackObserver<>(tag + "biz/medic/v1/doctors/password", StringResultBean.class, new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(int state, String error) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onError(error);
                 }
             }
@@ -44,7 +44,7 @@ public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivit
             @Override
             public void onSuccess(StringResultBean result) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     EventBus.getDefault().post(new ForgetPawBean(paw, phone));
                     getActivity().finish();
                 }
@@ -61,11 +61,11 @@ public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivit
         getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("mobile", phone);
-        HttpSubscriber httpRequest = new HttpSubscriber<>(tag + "verificationCode", StringResultBean.class, new HttpCallback<StringResultBean>() {
+        CallbackObserver httpRequest = new CallbackObserver<>(tag + "verificationCode", StringResultBean.class, new ResultCallback<StringResultBean>() {
             @Override
             public void onFailure(int state, String error) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     ToastUtils.showShortText(getActivity(), error);
                 }
             }
@@ -73,7 +73,7 @@ public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivit
             @Override
             public void onSuccess(StringResultBean result) {
                 if (getActivity() != null) {
-                    getActivity().dismissLoading();
+                    getActivity().hideLoading();
                     getView().onCodeSent(result);
                 }
             }

@@ -62,7 +62,7 @@ public class SettingPawPresenter extends BasePresenter<ResultListener, BaseActiv
                 }
             }
         });
-        getHttpRequest().sendRequest("biz/general/v1/users/loginPassword", (Map) params,
+        getHttpRequest().post("biz/general/v1/users/loginPassword", (Map) params,
                 (LifecycleProvider) getActivity(), callback);
     }
 
@@ -93,7 +93,7 @@ public class SettingPawPresenter extends BasePresenter<ResultListener, BaseActiv
                 }
             }
         });
-        getHttpRequest().sendRequest(verificationCodeUrl, params,
+        getHttpRequest().get(verificationCodeUrl, params,
                 (LifecycleProvider) getActivity(), callback);
     }
 

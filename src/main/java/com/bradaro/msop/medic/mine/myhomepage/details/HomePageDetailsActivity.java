@@ -34,7 +34,7 @@ import com.umeng.socialize.media.UMMin;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
-import com.bradaro.msop.medic.base.config.JMessageConfig;
+import com.bradaro.msop.medic.base.picture.AppPaths;
 import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.ActivityHomePageDetailsBinding;
 import com.bradaro.msop.medic.databinding.DoctorDetailsShareDialogLayoutBinding;
@@ -100,7 +100,7 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
         }
 
         if (bitmap != null) {
-            File dirFile = new File(JMessageConfig.IMAGE_SAVE_PATH);
+            File dirFile = new File(AppPaths.picturesDir);
             if (!dirFile.exists()) {
                 dirFile.mkdir();
             }

@@ -958,7 +958,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             return;
         }
         if (bitmap != null) {
-            File dir = new File(AppPaths.PICTURE_SAVE_DIR);
+            File dir = new File(AppPaths.picturesDir);
             if (!dir.exists()) {
                 dir.mkdir();
             }

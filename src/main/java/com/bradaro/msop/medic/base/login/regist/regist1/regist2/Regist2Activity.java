@@ -210,7 +210,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                                 // The file is named by the current milliseconds, so each capture
                                 // gets a new file.
-                                photoPath = AppPaths.getCameraDir() + System.currentTimeMillis() + ".jpg";
+                                photoPath = AppPaths.getRootPath() + System.currentTimeMillis() + ".jpg";
                                 File file = new File(photoPath);
                                 if (file.exists()) {
                                     file.delete();
@@ -355,7 +355,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                 Intent intent = new Intent();
                 intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                photoPath = AppPaths.getCameraDir() + System.currentTimeMillis() + ".jpg";
+                photoPath = AppPaths.getRootPath() + System.currentTimeMillis() + ".jpg";
                 File file = new File(photoPath);
                 if (file.exists()) {
                     file.delete();
@@ -505,7 +505,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
 
         @Override
         protected File doInBackground(Void... params) {
-            return ImageUtils.compressImage(filePath, AppPaths.getCompressDir());
+            return ImageUtils.compressImage(filePath, AppPaths.getPicturesDir());
         }
 
         @Override
