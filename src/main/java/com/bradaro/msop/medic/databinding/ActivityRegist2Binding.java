@@ -32,37 +32,37 @@ public abstract class ActivityRegist2Binding extends ViewDataBinding {
     protected UserBean mUser;
 
     @NonNull
-    public final Button submitButton;
+    public final Button btnNext;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView certificatePic;
 
     @NonNull
-    public final ImageView frontIcon;
+    public final ImageView degreePic;
 
     @NonNull
-    public final ImageView cardIconOne;
+    public final ImageView downIdCardPic;
 
     @NonNull
-    public final ImageView cardSideIcon;
+    public final ImageView educationIcon;
 
     @NonNull
-    public final EditText firstEdit;
+    public final EditText etIdCard;
 
     @NonNull
-    public final EditText secondEdit;
+    public final EditText etPracticeOffice;
 
     @NonNull
-    public final ImageView cardIconTwo;
+    public final ImageView innerCertificatePic;
 
     @NonNull
-    public final ImageView cardIconThree;
+    public final ImageView innerPracticePic;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final ImageView cardIconFour;
+    public final ImageView practicePic;
 
     @NonNull
     public final ObservableScrollView scrollView;
@@ -86,31 +86,31 @@ public abstract class ActivityRegist2Binding extends ViewDataBinding {
     public final TextView noteText;
 
     @NonNull
-    public final ImageView footerIcon;
+    public final ImageView upIdCardPic;
 
     /**
      * Stores each view unchanged. The parameter order must match the order the subclass passes its
      * cast bindings.
      */
     protected ActivityRegist2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button submitButton, ImageView backIcon, ImageView frontIcon, ImageView cardIconOne,
-            ImageView cardSideIcon, EditText firstEdit, EditText secondEdit, ImageView cardIconTwo,
-            ImageView cardIconThree, LinearLayout contentLayout, ImageView cardIconFour,
+            Button btnNext, ImageView certificatePic, ImageView degreePic, ImageView downIdCardPic,
+            ImageView educationIcon, EditText etIdCard, EditText etPracticeOffice, ImageView innerCertificatePic,
+            ImageView innerPracticePic, LinearLayout contentLayout, ImageView practicePic,
             ObservableScrollView scrollView, TextView titleText, TextView subtitleText,
             TextView hintText, TextView labelText, TextView detailText, TextView noteText,
-            ImageView footerIcon) {
+            ImageView upIdCardPic) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.backIcon = backIcon;
-        this.frontIcon = frontIcon;
-        this.cardIconOne = cardIconOne;
-        this.cardSideIcon = cardSideIcon;
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.cardIconTwo = cardIconTwo;
-        this.cardIconThree = cardIconThree;
+        this.btnNext = btnNext;
+        this.certificatePic = certificatePic;
+        this.degreePic = degreePic;
+        this.downIdCardPic = downIdCardPic;
+        this.educationIcon = educationIcon;
+        this.etIdCard = etIdCard;
+        this.etPracticeOffice = etPracticeOffice;
+        this.innerCertificatePic = innerCertificatePic;
+        this.innerPracticePic = innerPracticePic;
         this.contentLayout = contentLayout;
-        this.cardIconFour = cardIconFour;
+        this.practicePic = practicePic;
         this.scrollView = scrollView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -118,7 +118,7 @@ public abstract class ActivityRegist2Binding extends ViewDataBinding {
         this.labelText = labelText;
         this.detailText = detailText;
         this.noteText = noteText;
-        this.footerIcon = footerIcon;
+        this.upIdCardPic = upIdCardPic;
     }
 
     /**

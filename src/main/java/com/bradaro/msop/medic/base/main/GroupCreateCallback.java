@@ -22,7 +22,7 @@ class GroupCreateCallback extends CreateGroupCallback {
             }
 
         } else {
-            ToastUtils.showShortText(mainActivity.context, responseMessage);
+            ToastUtils.showShortText(mainActivity, responseMessage);
         }
     }
 }

@@ -89,20 +89,20 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
     };
 
     /**
-     * The submit button is enabled only when all seven hold: binding.e, binding.c and binding.d
-     * are non-blank after trimming, binding.f and binding.B are non-empty, at least one office row
-     * exists in binding.h, and the user has an avatar. The avatar is set only by a finished upload
+     * The submit button is enabled only when all seven hold: binding.nameEdit, binding.goodatEdit and binding.introEdit
+     * are non-blank after trimming, binding.sexText and binding.userTitleText are non-empty, at least one office row
+     * exists in binding.officeLayout, and the user has an avatar. The avatar is set only by a finished upload
      * in onSuccess.
      */
     private void updateSubmitButton() {
-        if (!TextUtils.isEmpty(binding.e.getText().toString().trim()) &&
-                !TextUtils.isEmpty(binding.f.getText().toString()) && !TextUtils.isEmpty(user.getAvatar())
-                && !TextUtils.isEmpty(binding.B.getText().toString()) && binding.h.getChildCount() > 0
-                && !TextUtils.isEmpty(binding.c.getText().toString().trim()) && !TextUtils.isEmpty(binding.d.getText().toString().trim())
+        if (!TextUtils.isEmpty(binding.nameEdit.getText().toString().trim()) &&
+                !TextUtils.isEmpty(binding.sexText.getText().toString()) && !TextUtils.isEmpty(user.getAvatar())
+                && !TextUtils.isEmpty(binding.userTitleText.getText().toString()) && binding.officeLayout.getChildCount() > 0
+                && !TextUtils.isEmpty(binding.goodatEdit.getText().toString().trim()) && !TextUtils.isEmpty(binding.introEdit.getText().toString().trim())
         ) {
-            binding.b.setEnabled(true);
+            binding.submitButton.setEnabled(true);
         } else {
-            binding.b.setEnabled(false);
+            binding.submitButton.setEnabled(false);
         }
     }
 
@@ -204,8 +204,8 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        binding.f.setText("男");
-                        binding.x.setVisibility(View.VISIBLE);
+                        binding.sexText.setText("男");
+                        binding.sexTipsText.setVisibility(View.VISIBLE);
                         updateSubmitButton();
                     }
                 });
@@ -214,8 +214,8 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        binding.f.setText("女");
-                        binding.x.setVisibility(View.VISIBLE);
+                        binding.sexText.setText("女");
+                        binding.sexTipsText.setVisibility(View.VISIBLE);
                         updateSubmitButton();
                     }
                 });
@@ -232,11 +232,11 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        binding.B.setText("医师");
-                        binding.A.setVisibility(View.VISIBLE);
+                        binding.userTitleText.setText("医师");
+                        binding.titleTipsText.setVisibility(View.VISIBLE);
                         // Degree codes 1 to 4 go with the four labels in this order. degreeName is
                         // copied from the text that was just set so the two stay matched.
-                        user.setDegreeName(binding.B.getText().toString());
+                        user.setDegreeName(binding.userTitleText.getText().toString());
                         user.setDegree(1);
                         updateSubmitButton();
                     }
@@ -245,9 +245,9 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        binding.B.setText("主治医师");
-                        binding.A.setVisibility(View.VISIBLE);
-                        user.setDegreeName(binding.B.getText().toString());
+                        binding.userTitleText.setText("主治医师");
+                        binding.titleTipsText.setVisibility(View.VISIBLE);
+                        user.setDegreeName(binding.userTitleText.getText().toString());
                         user.setDegree(2);
                         updateSubmitButton();
                     }
@@ -256,9 +256,9 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        binding.B.setText("副主任医师");
-                        binding.A.setVisibility(View.VISIBLE);
-                        user.setDegreeName(binding.B.getText().toString());
+                        binding.userTitleText.setText("副主任医师");
+                        binding.titleTipsText.setVisibility(View.VISIBLE);
+                        user.setDegreeName(binding.userTitleText.getText().toString());
                         user.setDegree(3);
                         updateSubmitButton();
                     }
@@ -267,9 +267,9 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        binding.B.setText("主任医师");
-                        binding.A.setVisibility(View.VISIBLE);
-                        user.setDegreeName(binding.B.getText().toString());
+                        binding.userTitleText.setText("主任医师");
+                        binding.titleTipsText.setVisibility(View.VISIBLE);
+                        user.setDegreeName(binding.userTitleText.getText().toString());
                         user.setDegree(4);
                         updateSubmitButton();
                     }
@@ -299,15 +299,15 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
         String title = "";
         switch (v.getId()) {
             case R.id.btn_next:
-                user.setName(binding.e.getText().toString().trim());
-                // Any text other than "男" is saved as 2. The button stays disabled while binding.f
+                user.setName(binding.nameEdit.getText().toString().trim());
+                // Any text other than "男" is saved as 2. The button stays disabled while binding.sexText
                 // is empty.
-                user.setGender(binding.f.getText().toString().equals("男") ? 1 : 2);
+                user.setGender(binding.sexText.getText().toString().equals("男") ? 1 : 2);
                 // Rows are joined with commas, and a comma is only added once title is non-empty.
                 // So "A","B" gives "A,B", and a leading empty row is dropped. Empty rows after the
                 // first non-empty one stay: "A","","C" gives "A,,C".
-                for (int i = 0; i < binding.i.getChildCount(); i++) {
-                    EditText invoiceEdit = binding.i.getChildAt(i).findViewById(R.id.et_other_title);
+                for (int i = 0; i < binding.otherTitleLayout.getChildCount(); i++) {
+                    EditText invoiceEdit = binding.otherTitleLayout.getChildAt(i).findViewById(R.id.et_other_title);
                     if (!TextUtils.isEmpty(title)) {
                         title += ",";
                     }
@@ -315,8 +315,8 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 }
                 user.setTitle(title);
                 List<RegistOfficesBean> list = new ArrayList<>();
-                for (int i = 0; i < binding.h.getChildCount(); i++) {
-                    RegistOfficesBean bean = (RegistOfficesBean) binding.h.getChildAt(i).getTag();
+                for (int i = 0; i < binding.officeLayout.getChildCount(); i++) {
+                    RegistOfficesBean bean = (RegistOfficesBean) binding.officeLayout.getChildAt(i).getTag();
                     // Only the first row in view order is flagged as first. Rows keep insertion
                     // order, so removing the top row promotes the next one.
                     if (i == 0)
@@ -326,8 +326,8 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                     list.add(bean);
                 }
                 user.setRegistOffices(list);
-                user.setIntro(binding.d.getText().toString().trim());
-                user.setGoodat(binding.c.getText().toString().trim());
+                user.setIntro(binding.introEdit.getText().toString().trim());
+                user.setGoodat(binding.goodatEdit.getText().toString().trim());
                 registPresenter.loadBaseInfo(user);
                 break;
             case R.id.back1:
@@ -344,8 +344,8 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 // title starts empty on each click and is reused here for the selected office ids.
                 // Each id is followed by "-", so ids 12 and 34 are sent as "12-34-" in the
                 // "select" extra.
-                for (int i = 0; i < binding.h.getChildCount(); i++) {
-                    RegistOfficesBean bean = (RegistOfficesBean) binding.h.getChildAt(i).getTag();
+                for (int i = 0; i < binding.officeLayout.getChildCount(); i++) {
+                    RegistOfficesBean bean = (RegistOfficesBean) binding.officeLayout.getChildAt(i).getTag();
                     title += bean.getInstOfficeId() + "-";
                 }
                 startActivity(new Intent(context, ChooseOrganActivity.class)
@@ -358,10 +358,10 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 showDialogLayout(R.layout.regist1_ps_dialog_layout);
                 break;
             case R.id.tv_orther_title:
-                binding.u.setVisibility(View.VISIBLE);
-                binding.t.setVisibility(View.GONE);
-                binding.i.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+                binding.otherTitleTipsText.setVisibility(View.VISIBLE);
+                binding.otherTitleText.setVisibility(View.GONE);
+                binding.otherTitleLayout.setVisibility(View.VISIBLE);
+                binding.otherTitleAddText.setVisibility(View.VISIBLE);
                 addOtherTitleView("");
                 break;
             case R.id.tv_other_title_add:
@@ -423,31 +423,31 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.h.removeView(view);
-                if (binding.h.getChildCount() == 0) {
-                    binding.s.setVisibility(View.INVISIBLE);
-                    binding.p.setVisibility(View.VISIBLE);
-                    binding.q.setVisibility(View.GONE);
-                    binding.r.setVisibility(View.GONE);
+                binding.officeLayout.removeView(view);
+                if (binding.officeLayout.getChildCount() == 0) {
+                    binding.officeTipsText.setVisibility(View.INVISIBLE);
+                    binding.officeText.setVisibility(View.VISIBLE);
+                    binding.officeAddText.setVisibility(View.GONE);
+                    binding.officeAddLine.setVisibility(View.GONE);
                 } else {
-                    binding.q.setVisibility(View.VISIBLE);
-                    binding.r.setVisibility(View.VISIBLE);
+                    binding.officeAddText.setVisibility(View.VISIBLE);
+                    binding.officeAddLine.setVisibility(View.VISIBLE);
                 }
                 updateSubmitButton();
             }
         });
-        binding.h.addView(view);
-        // The threshold is five rows. From five rows up, binding.q and binding.r are hidden; below
+        binding.officeLayout.addView(view);
+        // The threshold is five rows. From five rows up, binding.officeAddText and binding.officeAddLine are hidden; below
         // five they are shown again. Deleting a row restores them.
-        if (binding.h.getChildCount() >= 5) {
-            binding.q.setVisibility(View.GONE);
-            binding.r.setVisibility(View.GONE);
+        if (binding.officeLayout.getChildCount() >= 5) {
+            binding.officeAddText.setVisibility(View.GONE);
+            binding.officeAddLine.setVisibility(View.GONE);
         } else {
-            binding.q.setVisibility(View.VISIBLE);
-            binding.r.setVisibility(View.VISIBLE);
+            binding.officeAddText.setVisibility(View.VISIBLE);
+            binding.officeAddLine.setVisibility(View.VISIBLE);
         }
-        binding.s.setVisibility(View.VISIBLE);
-        binding.p.setVisibility(View.GONE);
+        binding.officeTipsText.setVisibility(View.VISIBLE);
+        binding.officeText.setVisibility(View.GONE);
     }
 
 
@@ -488,27 +488,27 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
             public void onClick(View v) {
                 // Other-title rows are not part of the submit condition, so removing one does not
                 // re-run updateSubmitButton.
-                binding.i.removeView(view);
-                if (binding.i.getChildCount() == 0) {
-                    binding.u.setVisibility(View.INVISIBLE);
-                    binding.t.setVisibility(View.VISIBLE);
-                    binding.i.setVisibility(View.GONE);
-                    binding.v.setVisibility(View.GONE);
+                binding.otherTitleLayout.removeView(view);
+                if (binding.otherTitleLayout.getChildCount() == 0) {
+                    binding.otherTitleTipsText.setVisibility(View.INVISIBLE);
+                    binding.otherTitleText.setVisibility(View.VISIBLE);
+                    binding.otherTitleLayout.setVisibility(View.GONE);
+                    binding.otherTitleAddText.setVisibility(View.GONE);
                 } else {
-                    binding.v.setVisibility(View.VISIBLE);
-                    binding.w.setVisibility(View.VISIBLE);
+                    binding.otherTitleAddText.setVisibility(View.VISIBLE);
+                    binding.otherTitleAddLine.setVisibility(View.VISIBLE);
                 }
             }
         });
-        binding.i.addView(view);
-        // This uses the same five-row threshold as the office list, applied to binding.v and
-        // binding.w.
-        if (binding.i.getChildCount() >= 5) {
-            binding.v.setVisibility(View.GONE);
-            binding.w.setVisibility(View.GONE);
+        binding.otherTitleLayout.addView(view);
+        // This uses the same five-row threshold as the office list, applied to binding.otherTitleAddText and
+        // binding.otherTitleAddLine.
+        if (binding.otherTitleLayout.getChildCount() >= 5) {
+            binding.otherTitleAddText.setVisibility(View.GONE);
+            binding.otherTitleAddLine.setVisibility(View.GONE);
         } else {
-            binding.v.setVisibility(View.VISIBLE);
-            binding.w.setVisibility(View.VISIBLE);
+            binding.otherTitleAddText.setVisibility(View.VISIBLE);
+            binding.otherTitleAddLine.setVisibility(View.VISIBLE);
         }
     }
 
@@ -526,30 +526,30 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
         registPresenter = new RegistPresenter(this, this);
         //注册监听函数
         InputFilter[] filters = {nameFilter, new InputFilter.LengthFilter(50)};
-        binding.e.setFilters(filters);
-        binding.e.addTextChangedListener(textWatcher);
-        binding.c.addTextChangedListener(textWatcher);
-        binding.d.addTextChangedListener(textWatcher);
+        binding.nameEdit.setFilters(filters);
+        binding.nameEdit.addTextChangedListener(textWatcher);
+        binding.goodatEdit.addTextChangedListener(textWatcher);
+        binding.introEdit.addTextChangedListener(textWatcher);
         // A non-empty name means the account already has profile data, so the form is filled from
         // it. Otherwise the button starts disabled until the watchers and pickers enable it.
         user = LoginManager.getLoginBean().getUser();
         if (!TextUtils.isEmpty(user.getName())) {
-            ImageLoader.displayCircularNoMemoryCache(context, "https://images.clinic-app.example/" + user.getAvatar(), binding.g, R.drawable.doc_icon);
+            ImageLoader.displayCircularNoMemoryCache(context, "https://images.clinic-app.example/" + user.getAvatar(), binding.userIcon, R.drawable.doc_icon);
             // Any gender other than 1 is shown as "女".
-            binding.f.setText(user.getGender() == 1 ? "男" : "女");
-            binding.x.setVisibility(View.VISIBLE);
-            binding.A.setVisibility(View.VISIBLE);
-            binding.B.setText(user.getDegreeName());
+            binding.sexText.setText(user.getGender() == 1 ? "男" : "女");
+            binding.sexTipsText.setVisibility(View.VISIBLE);
+            binding.titleTipsText.setVisibility(View.VISIBLE);
+            binding.userTitleText.setText(user.getDegreeName());
             binding.setUser(user);
             for (RegistOfficesBean bean : user.getRegistOffices()) {
                 addOfficeView(bean);
             }
 
             if (!TextUtils.isEmpty(user.getTitle())) {
-                binding.u.setVisibility(View.VISIBLE);
-                binding.t.setVisibility(View.GONE);
-                binding.i.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+                binding.otherTitleTipsText.setVisibility(View.VISIBLE);
+                binding.otherTitleText.setVisibility(View.GONE);
+                binding.otherTitleLayout.setVisibility(View.VISIBLE);
+                binding.otherTitleAddText.setVisibility(View.VISIBLE);
                 // This splits the stored comma-joined title back into one row per part.
                 // String.split drops trailing empty parts, so "A,," yields only "A". A title typed
                 // with its own comma comes back as two rows.
@@ -558,7 +558,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 }
             }
         } else {
-            binding.b.setEnabled(false);
+            binding.submitButton.setEnabled(false);
         }
     }
 
@@ -598,7 +598,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
         String path = value.getUrl();
         user.setAvatar(path);
         updateSubmitButton();
-        ImageLoader.displayCircularNoMemoryCache(context, "https://images.clinic-app.example/" + path, binding.g, R.drawable.doc_icon);
+        ImageLoader.displayCircularNoMemoryCache(context, "https://images.clinic-app.example/" + path, binding.userIcon, R.drawable.doc_icon);
     }
 
     @Override

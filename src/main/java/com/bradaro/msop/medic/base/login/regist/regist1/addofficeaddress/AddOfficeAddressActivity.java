@@ -1,8 +1,8 @@
 package com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress;
 
-import a.c.a.d.a_2;
-import a.c.a.f.e;
-import a.c.a.h.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import android.content.res.AssetManager;
 import android.graphics.Color;
@@ -46,7 +46,7 @@ public class AddOfficeAddressActivity extends BaseActivity {
     ArrayList<String> provinceNames = new ArrayList<>();
     ArrayList<List<String>> provinceCities = new ArrayList<>();
     ArrayList<List<List<String>>> provinceAreas = new ArrayList<>();
-    private b_2 addressPicker;
+    private OptionsPickerView addressPicker;
     /**
      * These are scratch lists, replaced for each province and city while parsing. Afterwards they
      * only hold the last ones.
@@ -97,10 +97,10 @@ public class AddOfficeAddressActivity extends BaseActivity {
     private void setupScrollTitle() {
         // Submit is enabled only when an area is picked and the office name is non-empty. The
         // street address is optional.
-        if (!TextUtils.isEmpty(binding41.tvArea.getText()) && !TextUtils.isEmpty(binding41.etOfficeName.getText())) {
-            binding41.btnLogin.setEnabled(true);
+        if (!TextUtils.isEmpty(binding41.areaEdit.getText()) && !TextUtils.isEmpty(binding41.accountEdit.getText())) {
+            binding41.loginText.setEnabled(true);
         } else {
-            binding41.btnLogin.setEnabled(false);
+            binding41.loginText.setEnabled(false);
         }
     }
 
@@ -135,9 +135,9 @@ public class AddOfficeAddressActivity extends BaseActivity {
      * method.
      */
     private void initAddressPicker() {
-        addressPicker = new a_2(AddOfficeAddressActivity.this, new e() {
+        addressPicker = new OptionsPickerBuilder(AddOfficeAddressActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = provinceNames.get(options1)
                         + provinceCities.get(options1).get(options2)
@@ -148,30 +148,30 @@ public class AddOfficeAddressActivity extends BaseActivity {
                 officeInfo.setOfficeCity(provinceCities.get(options1).get(options2));
 
                 selectedArea = provinceAreas.get(options1).get(options2).get(options3);
-                binding41.tvArea.setText(tx);
-                // tvArea has no text watcher, so the submit state is rechecked here after a pick.
+                binding41.areaEdit.setText(tx);
+                // areaEdit has no text watcher, so the submit state is rechecked here after a pick.
                 setupScrollTitle();
             }
         })
-                .b("确定")
-                .a("取消")//取消按钮文字
-                .c("城市选择")
-                .g(18)
-                .m(20)
-                .l(Color.BLACK)
-                .h(Color.BLUE)
-                .c(Color.BLUE)
-                .k(Color.parseColor("#dedede"))
-                .b(Color.WHITE)
-                .d(18)
-                .a(false)
-                .a(false, false, false)
-                .a(18, 0, 3)
-                .d(false)
-                .b(false).c(true)
-                .a();
+                .setSubmitText("确定")
+                .setCancelText("取消")//取消按钮文字
+                .setTitleText("城市选择")
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.BLUE)
+                .setCancelColor(Color.BLUE)
+                .setTitleBgColor(Color.parseColor("#dedede"))
+                .setBgColor(Color.WHITE)
+                .setContentTextSize(18)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(18, 0, 3)
+                .setOutSideCancelable(false)
+                .isDialog(false).isRestoreItem(true)
+                .build();
         // The picker receives these same list objects.
-        addressPicker.b(provinceNames, provinceCities, provinceAreas);
+        addressPicker.setPicker(provinceNames, provinceCities, provinceAreas);
     }
 
     /**
@@ -222,12 +222,12 @@ public class AddOfficeAddressActivity extends BaseActivity {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.tv_area://选择地区
-                addressPicker.l();
+                addressPicker.show();
                 break;
             case R.id.btn_login:
-                officeInfo.setOfficeName(binding41.etOfficeName.getText().toString());
+                officeInfo.setOfficeName(binding41.accountEdit.getText().toString());
                 // For example, area "A" plus street text "12 B Road" gives "A12 B Road".
-                officeInfo.setOfficeAddress(selectedArea + binding41.etAddress.getText().toString());
+                officeInfo.setOfficeAddress(selectedArea + binding41.addressEdit.getText().toString());
                 // Subscribers receive this same bean instance.
                 EventBus.getDefault().post(officeInfo);
                 finish();
@@ -257,9 +257,9 @@ public class AddOfficeAddressActivity extends BaseActivity {
         loadProvinces();
         initAddressPicker();
         // Stays disabled until both the area and the office name are filled.
-        binding41.btnLogin.setEnabled(false);
+        binding41.loginText.setEnabled(false);
 
-        binding41.etOfficeName.addTextChangedListener(new SubmitStateWatcher());
-        EditTextUtils.limitInputLength(binding41.etOfficeName, 60,30);
+        binding41.accountEdit.addTextChangedListener(new SubmitStateWatcher());
+        EditTextUtils.limitInputLength(binding41.accountEdit, 60,30);
     }
 }

@@ -240,9 +240,9 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
 
 
                         // Limits selection to one image and clears any earlier selection, so only
-                        // this pick is read from getSelected().
+                        // this pick is read from getSelectedPaths().
                         ImageSelection.setMaxCount(1);
-                        ImageSelection.clear();
+                        ImageSelection.clearAll();
                         startActivityForResult(new Intent(context, ChoosePhotosActivity.class), albumRequestCode);
                     }
                 });
@@ -260,8 +260,8 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
             uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             // 相册
-        } else if (requestCode == albumRequestCode && resultCode == RESULT_OK && ImageSelection.getSelected().size() > 0) {
-            photoPath = ImageSelection.getSelected().get(0);
+        } else if (requestCode == albumRequestCode && resultCode == RESULT_OK && ImageSelection.getSelectedPaths().size() > 0) {
+            photoPath = ImageSelection.getSelectedPaths().get(0);
 
             ImageUploadTask uploadTask = new ImageUploadTask(photoPath);
             uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -365,7 +365,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                 startActivityForResult(intent, cameraRequestCode);
             } else if (permissionAction == 1) {
                 ImageSelection.setMaxCount(1);
-                ImageSelection.clear();
+                ImageSelection.clearAll();
                 startActivityForResult(new Intent(context, ChoosePhotosActivity.class), albumRequestCode);
             }
 
