@@ -445,7 +445,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
      */
     @Override
     public void onSuccess(FileResponseBean fileInfo, int picType) {
-        LogUtils.print("上传成功https://images.clinic.example/"+fileInfo.getUrl());
+        LogUtils.debug("上传成功https://images.clinic.example/"+fileInfo.getUrl());
         String path = fileInfo.getUrl();
         // 身份证正面
         if (picType == 1) {
