@@ -158,11 +158,11 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
             );
         // Each bound view's layout tag is cleared after mapping, so the tags do not stay on the
         // live views.
-        this.tvAttentionAfterSurgical.setTag(null);
-        this.tvDoctorAdvice.setTag(null);
-        this.tvReviewResult.setTag(null);
-        this.tvSurgicalProcedureRecord.setTag(null);
-        this.layoutTreatInfo.setTag(null);
+        this.titleText.setTag(null);
+        this.nameText.setTag(null);
+        this.genderText.setTag(null);
+        this.ageText.setTag(null);
+        this.headerLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvProjectTime = (TextView) bindings[10];
@@ -205,9 +205,9 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
         setContainedBinding(this.mboundView1);
         this.tvDoctorName = (TextView) bindings[9];
         this.tvDoctorName.setTag(null);
-        this.tvReviewedStatus.setTag(null);
-        this.layoutReviewRemark.setTag(null);
-        this.tvReviewingStatus.setTag(null);
+        this.doctorText.setTag(null);
+        this.footerLayout.setTag(null);
+        this.adviceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -253,7 +253,7 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
             setHealthRecord((HealthRecordBean) variable);
         }
         else if (2 == variableId) {
-            setTreatVO((BaseTreatVOBean) variable);
+            setBaseTreatVO((BaseTreatVOBean) variable);
         }
         else {
             variableSet = false;
@@ -275,8 +275,8 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
         super.requestRebind();
     }
     @Override
-    public void setTreatVO(@Nullable BaseTreatVOBean TreatVO) {
-        this.mTreatVO = TreatVO;
+    public void setBaseTreatVO(@Nullable BaseTreatVOBean TreatVO) {
+        this.mBaseTreatVO = TreatVO;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -322,7 +322,7 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
             mDirtyFlags = 0;
         }
         HealthRecordBean healthRecord = mHealthRecord;
-        BaseTreatVOBean treatVO = mTreatVO;
+        BaseTreatVOBean treatVO = mBaseTreatVO;
         boolean healthRecordDiagnosisEmpty;
         String healthRecordPatientAgeText;
         int healthRecordDataUrlEmptyVisibility;
@@ -616,15 +616,15 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
             // The advice variable is overwritten in place with the placeholder, while the other
             // fields get separate Text variables.
             if (healthRecordDoctorAdviceEmpty) {
-                healthRecordDoctorAdvice = tvDoctorAdvice.getResources().getString(R.string.empty);
+                healthRecordDoctorAdvice = nameText.getResources().getString(R.string.empty);
             }
             // Each empty field shows the shared empty placeholder instead of a blank line.
-            healthRecordSurgicalProcedureRecordText = healthRecordSurgicalProcedureRecordEmpty ? tvSurgicalProcedureRecord.getResources().getString(R.string.empty) : healthRecordSurgicalProcedureRecord;
+            healthRecordSurgicalProcedureRecordText = healthRecordSurgicalProcedureRecordEmpty ? ageText.getResources().getString(R.string.empty) : healthRecordSurgicalProcedureRecord;
             healthRecordStayTimeText = healthRecordStayTimeEmpty ? tvStayTime.getResources().getString(R.string.empty) : healthRecordStayTime;
-            healthRecordAttentionAfterSurgicalText = healthRecordAttentionAfterSurgicalEmpty ? tvAttentionAfterSurgical.getResources().getString(R.string.empty) : healthRecordAttentionAfterSurgical;
+            healthRecordAttentionAfterSurgicalText = healthRecordAttentionAfterSurgicalEmpty ? titleText.getResources().getString(R.string.empty) : healthRecordAttentionAfterSurgical;
             healthRecordDiagnosisText = healthRecordDiagnosisEmpty ? tvDiagnosis.getResources().getString(R.string.empty) : healthRecordDiagnosis;
             healthRecordVisitRecordText = healthRecordVisitRecordEmpty ? tvVisitRecord.getResources().getString(R.string.empty) : healthRecordVisitRecord;
-            healthRecordReviewResultText = healthRecordReviewResultEmpty ? tvReviewResult.getResources().getString(R.string.empty) : healthRecordReviewResult;
+            healthRecordReviewResultText = healthRecordReviewResultEmpty ? genderText.getResources().getString(R.string.empty) : healthRecordReviewResult;
         } else {
             healthRecordReviewResultText = null;
             healthRecordVisitRecordText = null;
@@ -706,10 +706,10 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
         // Every record-derived view is written together under 0xa. A patient-only change never
         // touches these views.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.tvAttentionAfterSurgical, healthRecordAttentionAfterSurgicalText);
-            TextViewBindingAdapter.setText(this.tvDoctorAdvice, healthRecordDoctorAdvice);
-            TextViewBindingAdapter.setText(this.tvReviewResult, healthRecordReviewResultText);
-            TextViewBindingAdapter.setText(this.tvSurgicalProcedureRecord, healthRecordSurgicalProcedureRecordText);
+            TextViewBindingAdapter.setText(this.titleText, healthRecordAttentionAfterSurgicalText);
+            TextViewBindingAdapter.setText(this.nameText, healthRecordDoctorAdvice);
+            TextViewBindingAdapter.setText(this.genderText, healthRecordReviewResultText);
+            TextViewBindingAdapter.setText(this.ageText, healthRecordSurgicalProcedureRecordText);
             TextViewBindingAdapter.setText(this.tvAssistUserName, assistUserNameText);
             this.layoutPictures.setVisibility(healthRecordServiceTypeTwoOrSixVisibility);
             this.tvPicTips.setVisibility(healthRecordDataUrlEmptyVisibility);
@@ -724,12 +724,12 @@ public class ActivityLookHealthReportBindingImpl extends ActivityLookHealthRepor
             this.layoutPatientInfo.setVisibility(healthRecordPatientNameEmptyVisibility);
             TextViewBindingAdapter.setText(this.tvPatientName, healthRecordPatientName);
             TextViewBindingAdapter.setText(this.tvProjectName, projectNameText);
-            this.tvReviewedStatus.setVisibility(healthRecordReviewStatusTwoOrThreeVisibility);
-            this.layoutReviewRemark.setVisibility(healthRecordReviewRemarkEmptyVisibility);
-            this.tvReviewingStatus.setVisibility(healthRecordReviewStatusOneVisibility);
+            this.doctorText.setVisibility(healthRecordReviewStatusTwoOrThreeVisibility);
+            this.footerLayout.setVisibility(healthRecordReviewRemarkEmptyVisibility);
+            this.adviceText.setVisibility(healthRecordReviewStatusOneVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.layoutTreatInfo.setVisibility(treatVOMedicDoctorNameEmptyVisibility);
+            this.headerLayout.setVisibility(treatVOMedicDoctorNameEmptyVisibility);
             TextViewBindingAdapter.setText(this.tvProjectTime, projectTimeText);
             TextViewBindingAdapter.setText(this.tvProjectAddress, projectAddressText);
             // The included binding receives treatVO only when treatVO or everything is dirty.

@@ -95,7 +95,7 @@ public class DetailsPlanType4BindingImpl extends DetailsPlanType4Binding  {
         // This must come before the field is stored. It moves the listener in slot 0 from the old
         // order to the new one, and a null order leaves the slot empty.
         updateRegistration(0, Order);
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class DetailsPlanType4BindingImpl extends DetailsPlanType4Binding  {
     @Override
     public void setArrangeDetail(@Nullable com.bradaro.msop.medic.app.patient.visithistory.visitdetails.ArrangeDetailVOBean ArrangeDetail) {
         // There is no updateRegistration here, so only this setter marks arrangeDetail dirty.
-        this.arrangeDetail = ArrangeDetail;
+        this.mArrangeDetail = ArrangeDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +143,8 @@ public class DetailsPlanType4BindingImpl extends DetailsPlanType4Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bradaro.msop.medic.app.patient.visithistory.OrderBean order = this.order;
-        com.bradaro.msop.medic.app.patient.visithistory.visitdetails.ArrangeDetailVOBean arrangeDetail = this.arrangeDetail;
+        com.bradaro.msop.medic.app.patient.visithistory.OrderBean order = this.mOrder;
+        com.bradaro.msop.medic.app.patient.visithistory.visitdetails.ArrangeDetailVOBean arrangeDetail = this.mArrangeDetail;
         java.lang.String arrangeOrderArrangeDetailTreatmentPurpose = null;
         java.lang.String arrangeOrderArrangeDetailTreatmentMethod = null;
         int orderServiceType = 0;

@@ -35,7 +35,7 @@ public class DoctorListItemBindingImpl extends DoctorListItemBinding  {
     public void setDoctorDetails(@Nullable DoctorDetailsBean doctorDetails) {
         // The field is written before the dirty bit is set, so a rebind triggered by the bit
         // already sees the new bean.
-        this.mDoctorDetails = doctorDetails;
+        this.doctorDetails = doctorDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class DoctorListItemBindingImpl extends DoctorListItemBinding  {
         java.lang.String stringValueName = null;
         java.lang.String stringValueGoodat = null;
         java.lang.String stringValueDegreeName = null;
-        com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean doctorDetails = mDoctorDetails;
+        com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean doctorDetails = this.doctorDetails;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -123,7 +123,7 @@ public class IncomeDetailsListItemBindingImpl extends IncomeDetailsListItemBindi
                     incomeBeanIncomeAmount = incomeBean.getIncomeAmount();
                     incomeBeanBizType = incomeBean.getBizType();
                 }
-                java.lang.String amountValue = MoneyFormatUtils.formatAmount(incomeBeanIncomeAmount);
+                java.lang.String amountValue = MoneyFormatUtils.formatMoney(incomeBeanIncomeAmount);
                 incomeBeanBizTypeIs18 = incomeBeanBizType == 18;
                 // mark which title branch has to be computed
                 if (incomeBeanBizTypeIs18) {

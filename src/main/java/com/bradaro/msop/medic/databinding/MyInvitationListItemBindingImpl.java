@@ -92,6 +92,11 @@ public class MyInvitationListItemBindingImpl extends MyInvitationListItemBinding
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -45,9 +45,9 @@ public class MyShareListItemBindingImpl extends MyShareListItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvFirst.setTag(null);
-        this.tvSecond.setTag(null);
-        this.tvThird.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         setRootTag(root);
         // Queues a full first pass, so the views are filled even if setIncome is never called.
         invalidateAll();
@@ -158,19 +158,19 @@ public class MyShareListItemBindingImpl extends MyShareListItemBinding {
                 }
             }
 
-                // read tvFirst.getResources().getString(income.bizType == 13 ? R.string.income_details_type_13 : R.string.income_details_type_17)
-                bizTypeText = tvFirst.getResources().getString(incomeBizTypeInt13 ? R.string.income_details_type_13 : R.string.income_details_type_17);
-                // read java.lang.String.format(tvSecond.getResources().getString(R.string.format_add), MoneyFormatUtils.formatMoneyWithComma(income.incomeAmount))
-                addAmountText = java.lang.String.format(tvSecond.getResources().getString(R.string.format_add), incomeAmountText);
-                // read java.lang.String.format(tvFirst.getResources().getString(R.string.format_my_share_item_title), bizTypeText, income.goodsComment)
-                titleText = java.lang.String.format(tvFirst.getResources().getString(R.string.format_my_share_item_title), bizTypeText, incomeGoodsComment);
+                // read firstTextView.getResources().getString(income.bizType == 13 ? R.string.income_details_type_13 : R.string.income_details_type_17)
+                bizTypeText = firstTextView.getResources().getString(incomeBizTypeInt13 ? R.string.income_details_type_13 : R.string.income_details_type_17);
+                // read java.lang.String.format(secondTextView.getResources().getString(R.string.format_add), MoneyFormatUtils.formatMoneyWithComma(income.incomeAmount))
+                addAmountText = java.lang.String.format(secondTextView.getResources().getString(R.string.format_add), incomeAmountText);
+                // read java.lang.String.format(firstTextView.getResources().getString(R.string.format_my_share_item_title), bizTypeText, income.goodsComment)
+                titleText = java.lang.String.format(firstTextView.getResources().getString(R.string.format_my_share_item_title), bizTypeText, incomeGoodsComment);
         }
         // The views are touched only when the income bit or the invalidateAll bit was set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, titleText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, addAmountText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, incomeCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, addAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTextView, incomeCreateTime);
         }
     }
     // dirty flag

@@ -1,9 +1,11 @@
 package com.bradaro.msop.medic.base.bean;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * The empty view of a list.
  */
-public class EmptyTipsBean {
+public class EmptyTipsBean extends BaseObservable {
     private String tips;
 
     public EmptyTipsBean() {

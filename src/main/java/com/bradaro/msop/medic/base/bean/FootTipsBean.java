@@ -1,9 +1,11 @@
 package com.bradaro.msop.medic.base.bean;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * The foot view of a list (no more items).
  */
-public class FootTipsBean {
+public class FootTipsBean extends BaseObservable {
     private String tips;
 
     public FootTipsBean() {

@@ -1,5 +1,7 @@
 package com.bradaro.msop.medic.base.bean;
 
+import androidx.databinding.BaseObservable;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * One image of an image grid.
  */
-public class ImageGridViewBean {
+public class ImageGridViewBean extends BaseObservable {
     private String imageUrl;
 
     public ImageGridViewBean(String imageUrl) {
