@@ -1,15 +1,34 @@
 // Stand-in for the app's backend server, for development and tests; not the real server.
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
-/** Login and account endpoints (api.md §2.A): SMS codes, login, device record. */
+/**
+ * Login and account endpoints (api.md §2 A, B, C): SMS codes, login, register, passwords, bound phone,
+ * logout, device record; the doctor's profile, certification and audit status, notice settings; the
+ * doctor's practice offices (work settings, default office), the institution list and applications to
+ * join. Collections: doctors, sessions, smsCodes (mobile + type: "" public codes, "account" codes sent
+ * to a logged-in doctor's own phone), terminalDevices, doctorAuthLogs (type 1 registration, 2
+ * qualification; status 0 passed, 1 pending, 2 refused + reason), organs, doctorOffices and
+ * officeApplications (applyStatus 0 pending, 1 passed, 2 refused + applyRemark). The office list itself
+ * (C1) and the doctors' home pages are served by GoodsEndpoints.
+ */
 public final class AccountEndpoints {
     static final String CODES = "smsCodes";
     static final String SESSIONS = "sessions";
+    static final String AUTH_LOGS = "doctorAuthLogs";
+    static final String APPLICATIONS = "officeApplications";
+    private static final String ACCOUNT = "account";
+    private static final String[] PICS = {"upIdCardPic", "downIdCardPic", "certificatePic", "innerCertificatePic",
+            "practicePic", "innerPracticePic"};
 
     private AccountEndpoints() {
     }
@@ -18,7 +37,32 @@ public final class AccountEndpoints {
         Store store = server.store();
         server.open("biz/medic/v1/doctors/verification/code", req -> sendCode(store, req));
         server.open("biz/medic/v1/doctors/login", req -> login(store, req));
+        server.open("biz/medic/v1/doctors/regist", req -> regist(store, req));
+        server.open("biz/medic/v1/doctors/password", req -> forgotPassword(store, req));
         server.on("biz/sys/v1/terminalDevices", req -> recordDevice(store, req));
+        server.on("biz/general/v1/users/loginPassword", req -> setPassword(store, req));
+        server.on("biz/medic/v1/doctors/account/verification/code", req -> issueCode(store, mobileOf(req.doctor()), ACCOUNT));
+        server.on("biz/medic/v1/doctors/account/password", req -> changePassword(store, req));
+        server.on("biz/medic/v1/doctors/account/mobile/verification", req -> verifyMobile(store, req));
+        server.on("biz/medic/v1/doctors/account/mobile/modify", req -> modifyMobile(store, req));
+        server.on("biz/medic/v1/doctors/logout", req -> logout(store, req));
+        // B: profile, certification, card, notice
+        server.on("biz/medic/v1/doctors/account/info", req -> user(store, req.doctor()));
+        server.on("biz/medic/v1/doctors/account/info/base", req -> saveBaseInfo(store, req));
+        server.on("biz/medic/v1/doctors/account/info/base/modify", req -> modifyBaseInfo(store, req));
+        server.on("biz/medic/v1/doctorAuthLogs/submit", req -> submitAuth(store, req));
+        server.on("biz/medic/v1/doctorAuthLogs/updateQualification", req -> updateQualification(store, req));
+        server.on("biz/medic/v1/doctorAuthLogs/findUnDesenAuthInfo/unReflushToken", req -> user(store, req.doctor()));
+        server.on("biz/medic/v1/doctors/account/pic", req -> qualification(store, req));
+        server.on("biz/medic/v1/doctors/account/card", req -> GoodsEndpoints.details(store, req.doctor()));
+        server.on("biz/medic/v1/doctors/account/notice", req -> notice(store, req));
+        server.on("biz/medic/v1/doctors/account/notice/close", req -> closeNotice(req));
+        // C: offices, institutions, applications (C1 and C4 are in GoodsEndpoints)
+        server.on("biz/medic/v1/doctor/offices", req -> office(store, req));
+        server.on("biz/medic/v1/doctor/offices/account/service/acquiesce", req -> setDefaultOffice(store, req));
+        server.on("biz/institution/v1/instOffices/es/page", req -> Page.of(req, organs(store, req)));
+        server.on("biz/medic/v1/doctors/account/office/apply", req -> apply(store, req));
+        server.on("biz/medic/v1/doctors/account/office/page", req -> Page.of(req, applications(store, req)));
     }
 
     /** The last code sent to this mobile (type ""), or null; for tests. */
@@ -27,10 +71,19 @@ public final class AccountEndpoints {
         return row == null ? null : Store.text(row.get("code"));
     }
 
+    /** The last code of this type sent to this mobile ("account": to a logged-in doctor's phone), or null; for tests. */
+    public static String codeFor(Store store, String mobile, String type) {
+        JsonObject row = codeRow(store, mobile, type);
+        return row == null ? null : Store.text(row.get("code"));
+    }
+
     /** A1: a new 6-digit code per mobile (+ optional type), kept in "smsCodes" and printed. */
     static Object sendCode(Store store, Request req) throws ApiError {
-        String mobile = mobile(req);
-        String type = req.str("type", "");
+        return issueCode(store, mobile(req), req.str("type", ""));
+    }
+
+    /** A1/A9: a new code for the mobile and type (replacing the last one); answers the mobile. */
+    static Object issueCode(Store store, String mobile, String type) {
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
         JsonObject row = codeRow(store, mobile, type);
         if (row == null) {
@@ -103,7 +156,7 @@ public final class AccountEndpoints {
         reply.addProperty("isNewUser", firstLogin);
         reply.add("nonce", session.get("nonce"));
         reply.add("token", session.get("token"));
-        reply.add("user", user(doctor));
+        reply.add("user", user(store, doctor));
         return reply;
     }
 

@@ -1,12 +1,18 @@
 package com.bradaro.msop.medic;
 
-import android.os.Looper;
-
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.retrofit.HttpRequest;
 import com.bradaro.msop.medic.base.BaseApplication;
+import com.bradaro.msop.medic.base.account.LoginManager;
+import com.bradaro.msop.medic.base.login.LoginBean;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import standin.server.BackendServer;
@@ -28,6 +34,32 @@ public final class StandIn {
             System.setProperty(BaseApplication.SERVER_SETTING, server.baseUrl());
         }
         return server;
+    }
+
+    /**
+     * Signs the seeded doctor in as the login screen does (the login reply kept by LoginManager).
+     */
+    public static LoginBean signIn() {
+        server();
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("mobile", "13800000001");
+        params.put("password", "Doctor001");
+        AtomicReference<LoginBean> login = new AtomicReference<>();
+        new HttpRequest().post("biz/medic/v1/doctors/login", params, null,
+                new CallbackObserver<>("", LoginBean.class, new ResultCallback<LoginBean>() {
+                    @Override
+                    public void onSuccess(LoginBean result) {
+                        login.set(result);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        throw new AssertionError(msg);
+                    }
+                }));
+        await(() -> login.get() != null);
+        LoginManager.saveLogin(RuntimeEnvironment.getApplication(), login.get());
+        return login.get();
     }
 
     /**
