@@ -210,7 +210,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                                 // The file is named by the current milliseconds, so each capture
                                 // gets a new file.
-                                photoPath = AppPaths.getCameraDir() + System.currentTimeMillis() + ".jpg";
+                                photoPath = AppPaths.getRootPath() + System.currentTimeMillis() + ".jpg";
                                 File file = new File(photoPath);
                                 if (file.exists()) {
                                     file.delete();
@@ -240,9 +240,9 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
 
 
                         // Limits selection to one image and clears any earlier selection, so only
-                        // this pick is read from getSelected().
+                        // this pick is read from getSelectedPaths().
                         ImageSelection.setMaxCount(1);
-                        ImageSelection.clear();
+                        ImageSelection.clearAll();
                         startActivityForResult(new Intent(context, ChoosePhotosActivity.class), albumRequestCode);
                     }
                 });
@@ -260,8 +260,8 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
             uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             // 相册
-        } else if (requestCode == albumRequestCode && resultCode == RESULT_OK && ImageSelection.getSelected().size() > 0) {
-            photoPath = ImageSelection.getSelected().get(0);
+        } else if (requestCode == albumRequestCode && resultCode == RESULT_OK && ImageSelection.getSelectedPaths().size() > 0) {
+            photoPath = ImageSelection.getSelectedPaths().get(0);
 
             ImageUploadTask uploadTask = new ImageUploadTask(photoPath);
             uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -355,7 +355,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                 Intent intent = new Intent();
                 intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                photoPath = AppPaths.getCameraDir() + System.currentTimeMillis() + ".jpg";
+                photoPath = AppPaths.getRootPath() + System.currentTimeMillis() + ".jpg";
                 File file = new File(photoPath);
                 if (file.exists()) {
                     file.delete();
@@ -365,7 +365,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                 startActivityForResult(intent, cameraRequestCode);
             } else if (permissionAction == 1) {
                 ImageSelection.setMaxCount(1);
-                ImageSelection.clear();
+                ImageSelection.clearAll();
                 startActivityForResult(new Intent(context, ChoosePhotosActivity.class), albumRequestCode);
             }
 
@@ -445,7 +445,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
      */
     @Override
     public void onSuccess(FileResponseBean fileInfo, int picType) {
-        LogUtils.print("上传成功https://images.clinic.example/"+fileInfo.getUrl());
+        LogUtils.debug("上传成功https://images.clinic.example/"+fileInfo.getUrl());
         String path = fileInfo.getUrl();
         // 身份证正面
         if (picType == 1) {
@@ -505,7 +505,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
 
         @Override
         protected File doInBackground(Void... params) {
-            return ImageUtils.compressImage(filePath, AppPaths.getCompressDir());
+            return ImageUtils.compressImage(filePath, AppPaths.getPicturesDir());
         }
 
         @Override
