@@ -30,7 +30,7 @@ public abstract class DynamicContrastListItemBinding extends ViewDataBinding {
   public final TextView labelView;
 
   @Bindable
-  protected ContrastAddVOBean contrast;
+  protected ContrastAddVOBean mContrast;
 
   /**
    * Views must be passed as left image, right image, then label. The fields are final and non-null
@@ -49,7 +49,7 @@ public abstract class DynamicContrastListItemBinding extends ViewDataBinding {
 
   @Nullable
   public ContrastAddVOBean getContrast() {
-    return contrast;
+    return mContrast;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import com.bradaro.msop.medic.R;
 
 /**
  * Shows one DynamicMessageBean as a row. nameView gets content, timeView gets the formatted
- * commenter name, topicTitle gets createTimeFormat, and headImage gets the image.
+ * commenter name, countView gets createTimeFormat, and headImage gets the image.
  */
 public class DynamicMessageListItemBindingImpl extends DynamicMessageListItemBinding  {
 
@@ -44,7 +44,7 @@ public class DynamicMessageListItemBindingImpl extends DynamicMessageListItemBin
         this.mboundView0.setTag(null);
         this.nameView.setTag(null);
         this.timeView.setTag(null);
-        this.topicTitle.setTag(null);
+        this.countView.setTag(null);
         setRootTag(root);
         // Every binding starts out dirty, so the first executeBindings fills all views even if no
         // bean is ever set.
@@ -185,7 +185,7 @@ public class DynamicMessageListItemBindingImpl extends DynamicMessageListItemBin
             com.bradaro.msop.medic.utils.ImageViewBindingAdapters.loadImageWithError(this.headImage, dynamicMessageBeanDynamicImage, getDrawableFromResource(headImage, R.drawable.content_img_xq));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, dynamicMessageBeanContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, commentUserNameTimeViewAndroidStringFormatCommentUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicTitle, dynamicMessageBeanCreateTimeFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, dynamicMessageBeanCreateTimeFormat);
         }
     }
     // dirty flag

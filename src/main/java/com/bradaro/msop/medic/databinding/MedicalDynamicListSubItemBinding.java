@@ -78,6 +78,6 @@ public abstract class MedicalDynamicListSubItemBinding extends ViewDataBinding {
   @Deprecated
   public static MedicalDynamicListSubItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.medical_dynamic_list_sub_item);
+    return (MedicalDynamicListSubItemBinding) bind(bindingComponent, view, R.layout.medical_dynamic_list_sub_item);
   }
 }
