@@ -20,7 +20,8 @@ import java.util.TreeSet;
  * doctorId = the general doctor, otherStatus 0 to be diagnosed / 1 completed, doctorComment = the patient's rating),
  * assistAddeds (DiagnosisAddBean per diagnosisGeneralId), diagnosisOpinions (the doctor's diagnosis per consultation:
  * draft true/false, recommendDoctorIds), doctorGeneralExperienceLogs (EmpiricalBean rows), doctorGeneralExamineLogs
- * (applications: examineStatus 0 pending, 1 approved, 2 rejected), and the other doctors in "doctors" (specialists).
+ * (applications: examineStatus 0 pending, 1 approved, 2 rejected). Recommended specialists are rows of "doctors" (their
+ * search, F7 doctors/es/page, is GoodsEndpoints').
  */
 final class ConsultationEndpoints {
     static final String CONSULTS = "diagnosisGenerals";
@@ -48,10 +49,9 @@ final class ConsultationEndpoints {
         server.on("biz/general/v1/diagnosisGeneral/doctor/assistAdded", req -> updateAssistAdded(store, req));
         server.on("biz/general/v1/diagnosisGeneral/pdf", req -> pdf(store, req, false));
         server.on("biz/general/v1/diagnosisGeneral/pdf/preview", req -> pdf(store, req, true));
-        server.on("biz/medic/v1/doctors/es/page", req -> Page.of(req, doctors(store, req)));
     }
 
-    // ---- applying to be a general doctor (F8, MainPresenter's status) ----
+    // ---- applying to be a general doctor (F8; MainPresenter's status) ----
 
     /** The doctor's latest application, or null. */
     static JsonObject latestExamine(Store store, String doctorId) {
@@ -59,16 +59,23 @@ final class ConsultationEndpoints {
                 .max(Comparator.comparing(r -> Objects.toString(Store.text(r.get("createTime")), ""))).orElse(null);
     }
 
-    /** GeneralDoctorStatusBean.status as JobFragment reads it: 0 approved, 1 may apply (none or rejected), 2 under review. */
-    static int generalStatus(Store store, String doctorId) {
-        JsonObject log = latestExamine(store, doctorId);
-        int examine = log == null ? -1 : num(log, "examineStatus");
-        return examine == 1 ? 0 : examine == 0 ? 2 : 1;
+    /**
+     * GeneralDoctorStatusBean.status as JobFragment reads it: 1 may apply, 2 under review, 3 approved (from the latest
+     * application; without one from the doctor row: generalStatus, else isGeneral 1 = approved).
+     */
+    static int generalStatus(Store store, JsonObject doctor) {
+        JsonObject log = latestExamine(store, Store.text(doctor.get("id")));
+        if (log == null) {
+            int status = num(doctor, "generalStatus");
+            return status != 0 ? status : num(doctor, "isGeneral") == 1 ? 3 : 1;
+        }
+        int examine = num(log, "examineStatus");
+        return examine == 1 ? 3 : examine == 0 ? 2 : 1;
     }
 
     static Object status(Store store, Request req) throws ApiError {
         JsonObject reply = new JsonObject();
-        reply.addProperty("status", generalStatus(store, req.doctorId()));
+        reply.addProperty("status", generalStatus(store, req.doctor()));
         return reply;
     }
 
@@ -76,11 +83,11 @@ final class ConsultationEndpoints {
     static Object apply(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String doctorId = req.doctorId();
-        int status = generalStatus(store, doctorId);
+        int status = generalStatus(store, doctor);
         if (status == 2) {
             throw ApiError.failed("您的申请正在审核中，请耐心等待");
         }
-        if (status == 0) {
+        if (status == 3) {
             throw ApiError.failed("您已是全科医生，无需重复申请");
         }
         JsonObject log = new JsonObject();
@@ -89,6 +96,7 @@ final class ConsultationEndpoints {
         log.add("mobile", doctor.get("mobile"));
         log.addProperty("examineStatus", 0);
         log.addProperty("createTime", Store.now());
+        doctor.addProperty("generalStatus", 2);
         return Store.text(store.insert(EXAMINES, log).get("id"));
     }
 
@@ -108,7 +116,7 @@ final class ConsultationEndpoints {
         info.addProperty("levelName", levelName(experience));
         info.addProperty("diagnosesNum", store.findAll(CONSULTS, "doctorId", doctorId).stream()
                 .filter(c -> num(c, "otherStatus") == 1).count());
-        info.addProperty("generalStatus", generalStatus(store, doctorId));
+        info.addProperty("generalStatus", generalStatus(store, doctor));
         JsonObject log = latestExamine(store, doctorId);
         info.addProperty("examineTime", log == null ? null : Store.text(log.get("examineTime")));
         return info;
@@ -219,7 +227,7 @@ final class ConsultationEndpoints {
         JsonArray recommended = new JsonArray();
         List<String> names = new ArrayList<>();
         for (JsonObject d : recommended(store, opinion)) {
-            recommended.add(doctorCard(d));
+            recommended.add(GoodsEndpoints.details(store, d));
             names.add(Store.text(d.get("name")));
         }
         result.add("recommendDoctorList", recommended);
@@ -384,36 +392,6 @@ final class ConsultationEndpoints {
         }
         assist.addProperty("modifyTime", Store.now());
         return Store.text(assist.get("id"));
-    }
-
-    // ---- doctor search (F7) ----
-
-    /** F7 DoctorDetailsBean page: approved doctors but oneself, by params[name] (name) or params[keyword] (name, dept, title, skills, hospital). */
-    static List<JsonObject> doctors(Store store, Request req) throws ApiError {
-        String self = req.doctorId();
-        String name = req.str("params[name]", "").trim();
-        String keyword = req.str("params[keyword]", "").trim();
-        return store.list("doctors").stream()
-                .filter(d -> !self.equals(Store.text(d.get("id"))) && num(d, "authStatus") == 0)
-                .filter(d -> Objects.toString(Store.text(d.get("name")), "").contains(name))
-                .filter(d -> keyword.isEmpty() || List.of("name", "deptName", "title", "goodat").stream()
-                        .anyMatch(f -> Objects.toString(Store.text(d.get(f)), "").contains(keyword))
-                        || Objects.toString(Store.text(doctorCard(d).getAsJsonObject("firstPracticeOffice").get("officeName")), "").contains(keyword))
-                .sorted(Comparator.comparing((JsonObject d) -> Store.text(d.get("id"))))
-                .map(ConsultationEndpoints::doctorCard).toList();
-    }
-
-    /** A doctor as DoctorDetailsBean: public fields only. */
-    static JsonObject doctorCard(JsonObject doctor) {
-        JsonObject card = new JsonObject();
-        for (String f : List.of("id", "name", "title", "goodat", "isActive", "degree", "gender", "status", "degreeName", "avatar",
-                "deptName", "intro", "isGeneral", "generalStatus", "noticeStatus", "noticeContent", "wxacode", "offices")) {
-            if (doctor.has(f)) {
-                card.add(f, doctor.get(f).deepCopy());
-            }
-        }
-        card.add("firstPracticeOffice", doctor.has("firstPracticeOffice") ? doctor.get("firstPracticeOffice").deepCopy() : new JsonObject());
-        return card;
     }
 
     // ---- the PDF report (F6) ----

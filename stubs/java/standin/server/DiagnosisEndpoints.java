@@ -209,12 +209,14 @@ final class DiagnosisEndpoints {
         JsonObject done = new JsonObject();
         done.addProperty("finish", true);
         done.add("thyroidDiagnosisNotesId", note.get("id"));
-        done.addProperty("thyroidQuestionId", questionId);
         done.add("littleConclusion", note.get("diagnosisResult"));
         return done;
     }
 
-    /** G6: the question answered before questionId, with its answer; 6207 at the first one (the app restarts at the details). */
+    /**
+     * G6: the question answered before questionId (before none = the last answered one, as from the finish view), with
+     * its answer; 6207 at the first one (the app restarts at the details); 1007 for an unknown note.
+     */
     static Object lastQuestion(Store store, Request req) throws ApiError {
         JsonObject note = store.get(NOTES, Objects.toString(req.str("thyroidDiagnosisId"), ""));
         if (note == null || !req.doctorId().equals(Store.text(note.get("createrId")))) {

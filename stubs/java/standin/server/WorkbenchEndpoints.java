@@ -15,10 +15,11 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Workbench (api.md §2 D), message centre (§2 I) and the main screen's calls (Appendix C, paths of
- * MainPresenter). Collections: messageCenters, messageRecords (per userId), assistants (per doctorId),
+ * Workbench (api.md §2 D; D6/D7 are in MoneyEndpoints), message centre (§2 I) and the main screen's
+ * calls (Appendix C, paths of MainPresenter; the general-doctor status is in ConsultationEndpoints). Collections: messageCenters, messageRecords (per userId), assistants (per doctorId),
  * appVersions (per appCode), reportReviewLogs and reviewComments (written here, read with the reports
- * by PatientEndpoints); reads visits, healthReports, followUpRecords (PatientEndpoints) and incomeDetails.
+ * by PatientEndpoints); reads visits, healthReports, followUpRecords (PatientEndpoints), incomeDetails
+ * (MoneyEndpoints) and diagnosisGenerals (ConsultationEndpoints).
  */
 final class WorkbenchEndpoints {
     private static final String MESSAGES = "messageCenters";
@@ -52,7 +53,6 @@ final class WorkbenchEndpoints {
         server.on("biz/assistant/v1/messageCenters/read", req -> markRead(store, req));
         server.on("biz/assistant/v1/messageRecords", req -> messageRecord(store, req));
         server.open("biz/sys/v1/appVersions/latest", req -> latestVersion(store, req));
-        server.on("biz/medic/v1/doctorGeneralExamineLogs/status", req -> generalStatus(req));
         server.on("biz/medic/v1/doctors/account/nurses", req -> Page.array(nurses(store, req)));
     }
 
@@ -80,7 +80,7 @@ final class WorkbenchEndpoints {
 
     /** General-doctor consultations of the doctor still to be diagnosed (F1's otherStatus 0). */
     private static long waitingDiagnoses(Store store, String doctorId) {
-        return store.findAll("diagnosisGeneralDoctors", "doctorId", doctorId).stream()
+        return store.findAll(ConsultationEndpoints.CONSULTS, "doctorId", doctorId).stream()
                 .filter(r -> PatientEndpoints.num(r, "otherStatus") == 0).count();
     }
 
@@ -348,15 +348,6 @@ final class WorkbenchEndpoints {
             latest.addProperty("upgradeUrl", "http://" + req.header("Host") + "/" + url);
         }
         return latest;
-    }
-
-    /** GeneralDoctorStatusBean {status}: 1 may apply, 2 applied and under review, 3 approved (the doctor's generalStatus, else from isGeneral). */
-    static Object generalStatus(Request req) throws ApiError {
-        JsonObject doctor = req.doctor();
-        int status = PatientEndpoints.num(doctor, "generalStatus");
-        JsonObject bean = new JsonObject();
-        bean.addProperty("status", status != 0 ? status : PatientEndpoints.num(doctor, "isGeneral") == 1 ? 3 : 1);
-        return bean;
     }
 
     /** NurseListBean data: the doctor's assistants as UserBean. */

@@ -18,11 +18,13 @@ import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.base.splash.HomeActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,11 @@ public class LoginJobsTest {
     @BeforeClass
     public static void server() {
         StandIn.server();
+    }
+
+    @Before
+    public void signedOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     private static LoginActivity openLogin() {
@@ -104,9 +111,10 @@ public class LoginJobsTest {
         String code = AccountEndpoints.codeFor(StandIn.server().store(), PHONE);
         type(login, R.id.register_et_code, code.equals("000000") ? "111111" : "000000");
         login.findViewById(R.id.btn_login).performClick();
-        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("验证码输入有误", shadowOf(dialog).getTitle().toString());
+        StandIn.await(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && "验证码输入有误".equals(String.valueOf(shadowOf(dialog).getTitle()));
+        });
 
         type(login, R.id.register_et_code, code);
         login.findViewById(R.id.btn_login).performClick();
