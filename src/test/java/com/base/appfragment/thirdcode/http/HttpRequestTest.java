@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.base.appfragment.base.AppConfig;
 import com.base.appfragment.base.TokenErrorBean;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
@@ -101,6 +102,7 @@ public class HttpRequestTest {
 
     @Test
     public void aTokenErrorIsPostedOnTheEventBus() {
+        AppConfig.deviceId = "a-token-the-server-does-not-know";
         TokenErrors errors = new TokenErrors();
         EventBus.getDefault().register(errors);
         Result<StringResultBean> result = new Result<>();
