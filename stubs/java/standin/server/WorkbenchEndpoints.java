@@ -31,12 +31,6 @@ final class WorkbenchEndpoints {
     static void register(BackendServer server) {
         Store store = server.store();
         PatientEndpoints.resolveDays(store, MESSAGES, "messageRecords", "reportReviewLogs", "reviewComments");
-        for (JsonObject version : store.list("appVersions")) {
-            String url = Store.text(version.get("upgradeUrl"));
-            if (url != null && !url.startsWith("http") && store.file(url) == null) {
-                store.putFile(url, new Handler.Raw(APK, ("stand-in apk " + Store.text(version.get("versionText"))).getBytes(StandardCharsets.UTF_8)));
-            }
-        }
         server.on("biz/medic/v1/myWorkbench/week", req -> today(store, req));
         server.on("biz/medic/v1/myWorkbench/waitHealth/quantity", req -> waiting(store, req, "healthReports").size());
         server.on("biz/medic/v1/myWorkbench/waitFollow/quantity", req -> waiting(store, req, "followUpRecords").size());
@@ -338,12 +332,18 @@ final class WorkbenchEndpoints {
         return record.deepCopy();
     }
 
-    /** UpdateBean: the highest version of appCode; a stored relative upgradeUrl is made absolute on this server. */
+    /**
+     * UpdateBean: the highest version of appCode; a stored relative upgradeUrl is made absolute on this server,
+     * which serves the package there (stand-in bytes, put in the store the first time the version is offered).
+     */
     static Object latestVersion(Store store, Request req) throws ApiError {
         String appCode = req.str("appCode", "msop_medic_android");
         JsonObject latest = store.findAll("appVersions", "appCode", appCode).stream()
                 .max(Comparator.comparingInt(v -> PatientEndpoints.num(v, "version"))).orElseThrow(ApiError::noData).deepCopy();
         String url = Objects.toString(Store.text(latest.get("upgradeUrl")), "");
+        if (!url.isEmpty() && !url.startsWith("http") && store.file(url) == null) {
+            store.putFile(url, new Handler.Raw(APK, ("stand-in apk " + Store.text(latest.get("versionText"))).getBytes(StandardCharsets.UTF_8)));
+        }
         if (!url.startsWith("http") && req.header("Host") != null) {
             latest.addProperty("upgradeUrl", "http://" + req.header("Host") + "/" + url);
         }

@@ -555,7 +555,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 mNotification = new Notification(R.drawable.logo, "版本更新下载", System.currentTimeMillis());
                 Intent notificationIntent = new Intent(context, MainActivity.class);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
                 mNotification.contentIntent = pendingIntent;
                 contentView = new RemoteViews(getPackageName(), R.layout.downloadfile_layout);
                 contentView.setProgressBar(R.id.downloadFile_pb, 100, 0, false);

@@ -253,7 +253,7 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
                 notification = new Notification(R.drawable.logo,"版本更新下载", System.currentTimeMillis());
                 //点击通知时打开主页
                 Intent intent_notify = new Intent(context, MainActivity.class);
-                PendingIntent contentIntent = PendingIntent.getActivity(context,0,intent_notify,0);
+                PendingIntent contentIntent = PendingIntent.getActivity(context,0,intent_notify,PendingIntent.FLAG_IMMUTABLE);
                 notification.contentIntent = contentIntent;
                 //自定义的 布局
                 remoteViews = new RemoteViews(getPackageName(), R.layout.downloadfile_layout);
