@@ -80,8 +80,8 @@ public class MsgTipsListItemBindingImpl extends MsgTipsListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 matches the id passed to notifyPropertyChanged in setMsgTips. Other ids return false.
-        if (8 == variableId) {
+        // 2 is the id BindingAdapter sets its rows with, and the one setMsgTips notifies. Other ids return false.
+        if (2 == variableId) {
             setMsgTips((com.bradaro.msop.medic.job.messageCenters.MsgTipsBean) variable);
         } else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class MsgTipsListItemBindingImpl extends MsgTipsListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

@@ -203,6 +203,8 @@ public class MainScreenJobsTest {
     @Test
     public void updateChecksSayUpToDateAskForStorageRememberACancelAndForceAnUpdate() {
         ActivityController<MainActivity> main = MainScreen.open();
+        settle();
+        assertNull("nothing newer is offered", MainScreen.dialogTitle());
         main.get().findViewById(R.id.mine).performClick();
         StandIn.await(() -> true);
         FragmentMineBinding mine = DataBindingUtil.getBinding(tab(main.get(), "mine").getView());
