@@ -3,7 +3,12 @@ package com.bradaro.msop.medic.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.appfragment.base.AppConfig;
+import com.bradaro.msop.medic.push.NotificationReceiver;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.im.android.api.JMessageClient;
 
 /**
  * The app: points the HTTP layer at the server named by the setting {@value #SERVER_SETTING}
@@ -29,5 +34,9 @@ public class BaseApplication extends Application {
         instance = this;
         AppConfig.setSessionInfo(System.getProperty(SERVER_SETTING, DEFAULT_SERVER), AppConfig.userName,
                 AppConfig.appVersion);
+        ARouter.init(this);
+        JPushInterface.init(this);
+        JMessageClient.init(this);
+        new NotificationReceiver(this);
     }
 }
