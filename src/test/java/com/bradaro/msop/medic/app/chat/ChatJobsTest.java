@@ -21,6 +21,7 @@ import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.base.splash.HomeActivity;
 import com.bradaro.msop.medic.job.message.MessageDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,12 @@ public class ChatJobsTest {
 
         ImServer.reset();
         JMessageConfig.groupId = 0;
+        LoginManager.clear(RuntimeEnvironment.getApplication());
+    }
+
+    /** Leaves the app signed out for the tests after these. */
+    @After
+    public void signOut() {
         LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.databinding.FragmentMineBinding;
 import com.bradaro.msop.medic.mine.MineFragment;
@@ -19,11 +20,13 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -40,6 +43,12 @@ public class ShareJobsTest {
     @BeforeClass
     public static void server() {
         StandIn.server();
+    }
+
+    /** Leaves the app signed out for the tests after these. */
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     private static ShareAction shareFrom(InvitationRegisterActivity page, int invite, int target) {

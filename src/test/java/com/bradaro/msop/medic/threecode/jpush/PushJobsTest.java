@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.app.myschedule.MyScheduleActivity;
 import com.bradaro.msop.medic.app.patient.visithistory.visitdetails.healthreports.LookHealthReportActivity;
 import com.bradaro.msop.medic.base.login.auth.AuthingActivity;
@@ -22,6 +23,7 @@ import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.job.messageCenters.MsgTipsListActivity;
 import com.bradaro.msop.medic.mine.accountbalance.withdrawcash.WithdrawCashDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +62,12 @@ public class PushJobsTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop what earlier steps started
         }
+    }
+
+    /** Leaves the app signed out for the tests after these. */
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     /** Taps a notification carrying the extras; returns the screen opened after the main one, or null. */
