@@ -53,7 +53,6 @@ public class ChatJobsTest {
     /** A fresh app process: no IM session, no group known yet. */
     @Before
     public void freshProcess() {
-
         ImServer.reset();
         JMessageConfig.groupId = 0;
         LoginManager.clear(RuntimeEnvironment.getApplication());
