@@ -9,7 +9,11 @@ import java.net.URLEncoder;
  */
 public class UrlUtils {
 
+    /** A null text (a search not typed yet) encodes as "". */
     public static String encodeUrl(String text) {
+        if (text == null) {
+            return "";
+        }
         try {
             return URLEncoder.encode(text, "UTF-8");
         } catch (UnsupportedEncodingException e) {

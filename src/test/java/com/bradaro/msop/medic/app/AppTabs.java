@@ -26,13 +26,20 @@ public final class AppTabs {
 
     /** Signs in, starts the launcher, which opens MainActivity; clicks the tab, then the entry; returns the intent it started. */
     public static Intent open(int tab, int entry) {
+        MainActivity main = main(tab);
+        StandIn.await(() -> main.findViewById(entry) != null);
+        main.findViewById(entry).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Signs in, starts the launcher, which opens MainActivity, and clicks the tab. */
+    public static MainActivity main(int tab) {
         StandIn.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MainActivity main = start(home, MainActivity.class);
         main.findViewById(tab).performClick();
-        StandIn.await(() -> main.findViewById(entry) != null);
-        main.findViewById(entry).performClick();
-        return shadowOf(main).getNextStartedActivity();
+        shadowOf(main.getMainLooper()).idle();
+        return main;
     }
 
     /** The screen `from` started last, checked to be `screen`, created from its intent. */
