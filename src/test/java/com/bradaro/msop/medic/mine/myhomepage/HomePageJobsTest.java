@@ -21,6 +21,7 @@ import com.bradaro.msop.medic.app.recommenddoctor.DoctorJobsTest;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.databinding.FragmentMineBinding;
 import com.bradaro.msop.medic.mine.MineFragment;
+import com.bradaro.msop.medic.mine.myhomepage.details.HomePageDetailsActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMMin;
@@ -113,6 +114,27 @@ public class HomePageJobsTest {
         poster(page).findViewById(R.id.tv_save_pic).performClick();
         String saved = ShadowToast.getTextOfLatestToast();
         assertTrue(saved, saved.startsWith("保存成功") && new File(saved.substring(4)).length() > 0);
+    }
+
+    @Test
+    public void theFullProfileCountsAppointmentsListsHospitalsAndSharesTheMiniProgram() {
+        MyHomePageActivity page = openMyHomePage();
+        StandIn.await(() -> texts(page.findViewById(R.id.ll_doc_main)).contains("李明"));
+        page.findViewById(R.id.ll_doc_main).performClick();
+        HomePageDetailsActivity details = AppTabs.start(page, HomePageDetailsActivity.class);
+        long booked = StandIn.server().store().findAll("visits", "doctorId", "1001").stream()
+                .filter(v -> v.get("appointStatus").getAsInt() != 3).count();
+        TextView count = details.findViewById(R.id.tv_bespeak_count);
+        StandIn.await(() -> ("已预约 " + booked + " 人").equals(count.getText().toString()));
+        String hospitals = ((TextView) details.findViewById(R.id.tv_office_address)).getText().toString();
+        assertTrue(hospitals, hospitals.startsWith("北京协和示范门诊部\n北京市东城区帅府园1号\n\n朝阳康宁医疗中心\n"));
+
+        details.findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+        StandIn.await(() -> ShareAction.getSharedList().size() == 1);
+        UMMin card = (UMMin) ShareAction.getSharedList().get(0).getMedia();
+        assertEquals("李明向你推荐名医「李明医生」，上康桥，约名医", card.getTitle());
+        assertTrue(card.getPath().startsWith("/pages/view/doctor?id=1001&"));
     }
 
     /** Share, then "circle of friends" in the menu: the recommendation is posted and the poster dialog shows. */
