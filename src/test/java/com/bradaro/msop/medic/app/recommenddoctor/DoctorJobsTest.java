@@ -2,6 +2,8 @@ package com.bradaro.msop.medic.app.recommenddoctor;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +66,11 @@ public class DoctorJobsTest {
         search.setText("甲状腺");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         StandIn.await(() -> all.getItemCount() == 2 && "王建国".equals(name(all, 0)) && "孙丽华".equals(name(all, 1)));
+        RecommendDoctorFragment fragment = (RecommendDoctorFragment) screen.getSupportFragmentManager().getFragments().get(1);
+        DoctorListItemBinding row = AppTabs.row(fragment.getView().findViewById(R.id.recyclerview), 0);
+        Spanned goodAt = (Spanned) row.nameText.getText();
+        assertEquals("甲状腺结节、甲状腺癌手术", goodAt.toString());
+        assertEquals(2, goodAt.getSpans(0, goodAt.length(), ForegroundColorSpan.class).length);
 
         search.setText("不存在的医生");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -87,7 +94,6 @@ public class DoctorJobsTest {
         DoctorListItemBinding item = AppTabs.row(fragment.getView().findViewById(R.id.recyclerview), row);
         assertEquals(doctor, item.deptText.getText().toString());
         item.getRoot().performClick();
-        MyHomePageActivity page = AppTabs.start(screen, MyHomePageActivity.class);
-        return page;
+        return AppTabs.start(screen, MyHomePageActivity.class);
     }
 }

@@ -18,6 +18,7 @@ import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.AppTabs;
 import com.bradaro.msop.medic.app.recommenddoctor.DoctorJobsTest;
+import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.databinding.FragmentMineBinding;
 import com.bradaro.msop.medic.mine.MineFragment;
@@ -27,11 +28,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMMin;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,7 @@ import java.util.List;
 
 /**
  * J48 a doctor's home page or mine (MineFragment header, a doctor row of J47): recommend, share;
- * J49 the full profile and its poster.
+ * J49 the full profile (a home page's header), shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageJobsTest {
@@ -82,7 +83,7 @@ public class HomePageJobsTest {
         MyHomePageActivity page = openMyHomePage();
         RecyclerView offices = page.findViewById(R.id.recycler_view);
         StandIn.await(() -> offices.getAdapter().getItemCount() == 2 && texts(page.findViewById(R.id.ll_doc_main)).contains("李明"));
-        assertEquals("北京协和示范门诊部", ((DoctorOfficeBean) ((com.bradaro.msop.medic.base.adapter.BindingAdapter) offices.getAdapter()).getItem(0)).getInstOfficeName());
+        assertEquals("北京协和示范门诊部", ((DoctorOfficeBean) ((BindingAdapter) offices.getAdapter()).getItem(0)).getInstOfficeName());
 
         page.findViewById(R.id.btn_share).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
