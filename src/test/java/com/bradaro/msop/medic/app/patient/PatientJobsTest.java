@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.AppTabs;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.app.patient.basedata.BasePatientDataActivity;
 import com.bradaro.msop.medic.app.patient.visithistory.OrderBean;
 import com.bradaro.msop.medic.app.patient.visithistory.VisitHistoryListActivity;
@@ -24,10 +25,12 @@ import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.databinding.AppointListItemBinding;
 import com.bradaro.msop.medic.databinding.MedicCardListItemBinding;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J44 my patients (AppFragment "my patients"), J46 a patient's visit history and one visit.
@@ -38,6 +41,11 @@ public class PatientJobsTest {
     @BeforeClass
     public static void server() {
         StandIn.server();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     private static MyPatientActivity openMyPatients() {

@@ -11,16 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.AppTabs;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.databinding.DoctorListItemBinding;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
 import com.bradaro.msop.medic.mine.myhomepage.MyHomePageActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -34,6 +37,11 @@ public class DoctorJobsTest {
     @BeforeClass
     public static void server() {
         StandIn.server();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     static BindingAdapter list(RecommendDoctorActivity screen, int tab) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.AppTabs;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.app.recommendgoods.filter.GoodsSortActivity;
 import com.bradaro.msop.medic.app.recommendgoods.filter.GoodsSortBean;
 import com.bradaro.msop.medic.app.recommendgoods.filter.SalesOfficeActivity;
@@ -22,10 +23,12 @@ import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean;
 import com.bradaro.msop.medic.databinding.GoodsListItemBinding;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -42,6 +45,11 @@ public class GoodsJobsTest {
     @BeforeClass
     public static void server() {
         StandIn.server();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     private static BindingAdapter list(Activity screen, int tab, int id) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.AppTabs;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.app.recommenddoctor.DoctorJobsTest;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.base.main.MainActivity;
@@ -28,6 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMMin;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ public class HomePageJobsTest {
     @BeforeClass
     public static void server() {
         StandIn.server();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     @Before
