@@ -95,8 +95,8 @@ public class OrganManageListItemBindingImpl extends OrganManageListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
-      // Variable id 8 is officeBean; other ids return false.
+    if (2 == variableId) {
+      // Variable id 2 (the one BindingAdapter sets) is officeBean; other ids return false.
       setOfficeBean((RegistOfficesBean) variable);
     } else {
       variableSet = false;
