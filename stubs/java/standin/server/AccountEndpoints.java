@@ -320,7 +320,7 @@ public final class AccountEndpoints {
         return sessionReply(store, req);
     }
 
-    /** B4: profile edit (avatar, gender, other titles, intro, good-at; the name and title level stay); answers LoginBean. */
+    /** B4: profile edit (avatar, gender, other titles, intro, good-at, the first practice office; the name and title level stay); answers LoginBean. */
     static Object modifyBaseInfo(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         if (req.has("gender")) {
@@ -331,6 +331,15 @@ public final class AccountEndpoints {
             doctor.addProperty("gender", gender);
         }
         copy(req, doctor, "avatar", "title", "intro", "goodat");
+        JsonElement offices = req.params().get("registOffices");
+        if (offices != null && offices.isJsonArray()) {
+            for (JsonElement e : offices.getAsJsonArray()) {
+                JsonObject row = store.get("doctorOffices", Store.text(e.getAsJsonObject().get("id")));
+                if (row != null && req.doctorId().equals(Store.text(row.get("medicDoctorId")))) {
+                    row.addProperty("isFirst", MoneyEndpoints.num(e.getAsJsonObject(), "isFirst") == 1 ? 1 : 0);
+                }
+            }
+        }
         return sessionReply(store, req);
     }
 
