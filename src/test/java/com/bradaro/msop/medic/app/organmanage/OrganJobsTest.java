@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.retrofit.HttpRequest;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.organmanage.sureaddOrgan.ApplyFinishActivity;
@@ -24,8 +27,11 @@ import com.bradaro.msop.medic.app.organmanage.sureaddOrgan.SureAddOrganActivity;
 import com.bradaro.msop.medic.app.organmanage.worksetting.LookWorkSettingActivity;
 import com.bradaro.msop.medic.app.organmanage.worksetting.WorkSettingActivity;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
+import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.base.choose.organ.ChooseOrganActivity;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.base.choose.organ.OrganBean;
+import com.bradaro.msop.medic.base.login.LoginBean;
 import com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.databinding.ActivityWorkSettingBinding;
@@ -44,10 +50,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.Store;
 
@@ -281,5 +290,45 @@ public class OrganJobsTest {
         ApplyDetailsActivity details = start(applies, ApplyDetailsActivity.class);
         assertTrue(shows(details, "该机构暂不接收外省医生入驻"));
         assertTrue(shows(details, "杭州西湖康宁诊所"));
+    }
+
+    @Test
+    public void noMatchingInstitutionAndNoApplicationsShowTheEmptyTip() {
+        StandIn.signIn();
+        ChooseOrganActivity chooser = org.robolectric.Robolectric.buildActivity(ChooseOrganActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), ChooseOrganActivity.class)
+                        .putExtra("select", "")).setup().get();
+        BindingAdapter organs = (BindingAdapter) ((RecyclerView) chooser.findViewById(R.id.recycler_view)).getAdapter();
+        StandIn.await(() -> organs.getItemCount() > 1);
+        ((EditText) chooser.findViewById(R.id.et_search)).setText("拉萨");
+        StandIn.await(() -> organs.getItemCount() == 1 && organs.getItem(0) instanceof EmptyTipsBean);
+
+        // doctor 1201 has applied nowhere
+        signIn("13800000021", "Doctor021");
+        MyApplyListActivity applies = org.robolectric.Robolectric.buildActivity(MyApplyListActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), MyApplyListActivity.class)).setup().get();
+        BindingAdapter list = (BindingAdapter) ((RecyclerView) applies.findViewById(R.id.recyclerview)).getAdapter();
+        StandIn.await(() -> list.getItemCount() == 1 && list.getItem(0) instanceof EmptyTipsBean);
+    }
+
+    private static void signIn(String mobile, String password) {
+        TreeMap<String, Object> params = new TreeMap<>();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        AtomicReference<LoginBean> login = new AtomicReference<>();
+        new HttpRequest().post("biz/medic/v1/doctors/login", params, null,
+                new CallbackObserver<>("", LoginBean.class, new ResultCallback<LoginBean>() {
+                    @Override
+                    public void onSuccess(LoginBean result) {
+                        login.set(result);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        throw new AssertionError(msg);
+                    }
+                }));
+        StandIn.await(() -> login.get() != null);
+        LoginManager.saveLogin(RuntimeEnvironment.getApplication(), login.get());
     }
 }
