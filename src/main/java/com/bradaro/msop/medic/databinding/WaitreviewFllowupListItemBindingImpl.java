@@ -70,9 +70,9 @@ public class WaitreviewFllowupListItemBindingImpl extends WaitreviewFllowupListI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 is accepted and other ids return false. A value that is not a
-        // ReportBean throws ClassCastException.
-        if (8 == variableId) {
+        // Only variable id 2 (the one BindingAdapter sets) is accepted and other ids return false.
+        // A value that is not a ReportBean throws ClassCastException.
+        if (2 == variableId) {
             setReport((ReportBean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class WaitreviewFllowupListItemBindingImpl extends WaitreviewFllowupListI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
