@@ -207,8 +207,8 @@ final class WorkbenchEndpoints {
         bean.add("visitNumber", visit.get("visitNumber"));
         bean.add("bizType", visit.get("serviceType"));
         bean.add("serviceName", visit.get("serviceName"));
-        bean.addProperty("startTime", start(visit));
-        bean.add("endTime", visit.has("visitRoomEndTime") ? visit.get("visitRoomEndTime") : visit.get("finishTime"));
+        bean.addProperty("startTime", minutes(start(visit)));
+        bean.addProperty("endTime", minutes(Store.text(visit.has("visitRoomEndTime") ? visit.get("visitRoomEndTime") : visit.get("finishTime"))));
         bean.add("genlOrderId", visit.get("orderNo"));
         bean.add("genlPatientName", visit.get("patientName"));
         bean.add("patientId", visit.get("patientId"));
@@ -276,6 +276,11 @@ final class WorkbenchEndpoints {
     }
 
     /** When the visit starts: visitRoomStartTime, else visitTime ("" when neither). */
+    /** "yyyy-MM-dd HH:mm": BaseTreatVOBean.getEndTimeFormate shows the last five characters as the end time. */
+    private static String minutes(String time) {
+        return time == null || time.length() < 16 ? time : time.substring(0, 16);
+    }
+
     private static String start(JsonObject visit) {
         String time = Store.text(visit.get("visitRoomStartTime"));
         return Objects.toString(time != null ? time : Store.text(visit.get("visitTime")), "");
