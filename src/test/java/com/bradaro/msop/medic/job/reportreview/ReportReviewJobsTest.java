@@ -114,4 +114,58 @@ public class ReportReviewJobsTest {
         assertEquals(LookFollowUpRecordsActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(followUp.getVisitNumber(), record.getStringExtra("visitNumber"));
     }
+
+    /** The pending health report at position, opened from the review list as a doctor does. */
+    static LookHealthReportActivity openReport(ReportReviewActivity review, int position) {
+        StandIn.await(() -> list(review, 0).getAdapter().getItemCount() > position
+                && list(review, 0).getChildAt(position) != null);
+        Intent open = tapRow(review, 0, position);
+        LookHealthReportActivity report = Robolectric.buildActivity(LookHealthReportActivity.class, open).setup().get();
+        StandIn.await(() -> report.findViewById(R.id.tv_review) != null && ((TextView) report.findViewById(R.id.tv_big_title1)).getText().length() > 0);
+        return report;
+    }
+
+    @Test
+    public void reviewingAHealthReportAsksForAChoiceAndARemarkThenLogsIt() {
+        ReportReviewActivity review = openPendingReviews();
+        LookHealthReportActivity report = openReport(review, 0);
+        String visitNumber = report.getIntent().getStringExtra("visitNumber");
+        Store store = StandIn.server().store();
+        JsonObject visit = store.find("visits", "visitNumber", visitNumber);
+        JsonObject row = store.find("healthReports", "visitNumber", visitNumber);
+        View page = report.findViewById(R.id.ll_content);
+        assertTrue(Views.shows(page, Store.text(visit.get("patientName"))));
+        assertTrue(Views.shows(page, "待审核"));
+        assertFalse(Views.shows(page, "已审核"));
+        System.out.println(Views.texts(report.getWindow().getDecorView()));
+
+        report.findViewById(R.id.tv_review).performClick();
+        Dialog dialog = latestDialog();
+        sure(dialog, "请选择审核意见");
+        dialog.findViewById(R.id.btn_2).performClick();
+        sure(dialog, "请输入修改意见");
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.tv_review_content)).setText("请补充术后复查时间");
+        sure(dialog, "审核成功");
+        assertTrue(report.isFinishing());
+        assertEquals("3", Store.text(row.get("reviewStatus")));
+
+        LookHealthReportActivity again = Robolectric.buildActivity(LookHealthReportActivity.class, report.getIntent()).setup().get();
+        StandIn.await(() -> Views.shows(again.findViewById(R.id.recyclerview), "李明 复核意见：请补充术后复查时间"));
+        System.out.println(Views.texts(again.getWindow().getDecorView()));
+        assertTrue(Views.shows(again.findViewById(R.id.ll_content), "已审核"));
+    }
+
+    @Test
+    public void commentingOnAHealthReportRefusesAnEmptyCommentAndShowsTheNewOne() {
+        ReportReviewActivity review = openPendingReviews();
+        LookHealthReportActivity report = openReport(review, 1);
+        report.findViewById(R.id.tv_comment).performClick();
+        Dialog dialog = latestDialog();
+        sure(dialog, "评论内容不能为空");
+        ((EditText) dialog.findViewById(R.id.tv_review_content)).setText("血糖记录请每周上传");
+        sure(dialog, "评论成功");
+        StandIn.await(() -> Views.shows(report.findViewById(R.id.reviewrecyclerview), "血糖记录请每周上传"));
+        System.out.println(Views.texts(report.findViewById(R.id.reviewrecyclerview)));
+    }
 }
