@@ -168,4 +168,50 @@ public class ReportReviewJobsTest {
         StandIn.await(() -> Views.shows(report.findViewById(R.id.reviewrecyclerview), "血糖记录请每周上传"));
         System.out.println(Views.texts(report.findViewById(R.id.reviewrecyclerview)));
     }
+
+    @Test
+    public void reviewingAFollowUpRecordAsksForAChoiceAndItsCommentsShow() {
+        ReportReviewActivity review = openPendingReviews();
+        StandIn.await(() -> list(review, 1).getAdapter().getItemCount() > 1 && list(review, 1).getChildAt(1) != null);
+        // the pending follow-up of a visit that has earlier follow-ups too
+        Store store = StandIn.server().store();
+        List<?> rows = ((BindingAdapter) list(review, 1).getAdapter()).getItems();
+        int position = 0;
+        while (store.findAll("followUpRecords", "visitNumber", ((ReportBean) rows.get(position)).getVisitNumber()).size() < 2) {
+            position++;
+        }
+        String visitNumber = ((ReportBean) rows.get(position)).getVisitNumber();
+        JsonObject pending = store.findAll("followUpRecords", "visitNumber", visitNumber).stream()
+                .filter(r -> "1".equals(Store.text(r.get("reviewStatus")))).findFirst().get();
+        JsonObject earlier = store.findAll("followUpRecords", "visitNumber", visitNumber).stream()
+                .filter(r -> r != pending).findFirst().get();
+        Intent open = tapRow(review, 1, position);
+        LookFollowUpRecordsActivity record = Robolectric.buildActivity(LookFollowUpRecordsActivity.class, open).setup().get();
+        View page = record.findViewById(R.id.scorll_view);
+        StandIn.await(() -> Views.shows(page, Store.text(pending.get("recordDetail")))
+                && Views.shows(record.findViewById(R.id.recyclerview), Store.text(earlier.get("recordDetail"))));
+        assertTrue(Views.shows(page, "待审核"));
+
+        record.findViewById(R.id.tv_comment).performClick();
+        Dialog comment = latestDialog();
+        sure(comment, "评论内容不能为空");
+        ((EditText) comment.findViewById(R.id.tv_review_content)).setText("切口愈合良好，继续观察");
+        sure(comment, "评论成功");
+        StandIn.await(() -> Views.shows(record.findViewById(R.id.recyclerviewComment), "切口愈合良好，继续观察"));
+
+        record.findViewById(R.id.tv_review).performClick();
+        Dialog dialog = latestDialog();
+        sure(dialog, "请选择审核意见");
+        dialog.findViewById(R.id.btn_2).performClick();
+        sure(dialog, "请输入修改意见");
+        dialog.findViewById(R.id.btn_1).performClick();
+        sure(dialog, "审核成功");
+        assertTrue(record.isFinishing());
+        assertEquals("2", Store.text(pending.get("reviewStatus")));
+
+        LookFollowUpRecordsActivity again = Robolectric.buildActivity(LookFollowUpRecordsActivity.class, open).setup().get();
+        StandIn.await(() -> Views.shows(again.findViewById(R.id.reviewrecyclerview), "李明 复核意见：审核通过"));
+        assertTrue(Views.shows(again.findViewById(R.id.scorll_view), "已审核"));
+        assertFalse(Views.shows(again.findViewById(R.id.scorll_view), "待审核"));
+    }
 }
