@@ -137,7 +137,6 @@ public class ReportReviewJobsTest {
         assertTrue(Views.shows(page, Store.text(visit.get("patientName"))));
         assertTrue(Views.shows(page, "待审核"));
         assertFalse(Views.shows(page, "已审核"));
-        System.out.println(Views.texts(report.getWindow().getDecorView()));
 
         report.findViewById(R.id.tv_review).performClick();
         Dialog dialog = latestDialog();
@@ -152,7 +151,6 @@ public class ReportReviewJobsTest {
 
         LookHealthReportActivity again = Robolectric.buildActivity(LookHealthReportActivity.class, report.getIntent()).setup().get();
         StandIn.await(() -> Views.shows(again.findViewById(R.id.recyclerview), "李明 复核意见：请补充术后复查时间"));
-        System.out.println(Views.texts(again.getWindow().getDecorView()));
         assertTrue(Views.shows(again.findViewById(R.id.ll_content), "已审核"));
     }
 
@@ -166,7 +164,6 @@ public class ReportReviewJobsTest {
         ((EditText) dialog.findViewById(R.id.tv_review_content)).setText("血糖记录请每周上传");
         sure(dialog, "评论成功");
         StandIn.await(() -> Views.shows(report.findViewById(R.id.reviewrecyclerview), "血糖记录请每周上传"));
-        System.out.println(Views.texts(report.findViewById(R.id.reviewrecyclerview)));
     }
 
     @Test
@@ -176,9 +173,9 @@ public class ReportReviewJobsTest {
         // the pending follow-up of a visit that has earlier follow-ups too
         Store store = StandIn.server().store();
         List<?> rows = ((BindingAdapter) list(review, 1).getAdapter()).getItems();
-        int position = 0;
+        int position = rows.size() - 1;
         while (store.findAll("followUpRecords", "visitNumber", ((ReportBean) rows.get(position)).getVisitNumber()).size() < 2) {
-            position++;
+            position--;
         }
         String visitNumber = ((ReportBean) rows.get(position)).getVisitNumber();
         JsonObject pending = store.findAll("followUpRecords", "visitNumber", visitNumber).stream()
