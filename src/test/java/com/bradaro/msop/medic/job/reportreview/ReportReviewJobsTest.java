@@ -19,6 +19,7 @@ import com.bradaro.msop.medic.Views;
 import com.bradaro.msop.medic.app.patient.visithistory.visitdetails.followuprecord.LookFollowUpRecordsActivity;
 import com.bradaro.msop.medic.app.patient.visithistory.visitdetails.healthreports.LookHealthReportActivity;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
+import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -112,6 +113,23 @@ public class ReportReviewJobsTest {
         Intent record = tapRow(review, 1, 1);
         assertEquals(LookFollowUpRecordsActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(followUp.getVisitNumber(), record.getStringExtra("visitNumber"));
+    }
+
+    @Test
+    public void withNothingWaitingTheTabCountsZeroAndTheListShowsItsEmptyTip() {
+        Store store = StandIn.server().store();
+        List<JsonObject> pending = store.list("followUpRecords").stream()
+                .filter(r -> "1".equals(Store.text(r.get("reviewStatus")))).collect(java.util.stream.Collectors.toList());
+        pending.forEach(r -> r.addProperty("reviewStatus", 2));
+        try {
+            ReportReviewActivity review = openPendingReviews();
+            StandIn.await(() -> list(review, 1).getAdapter().getItemCount() == 1 && tabTitle(review, 1).equals("随访记录(0)"));
+            assertTrue(((BindingAdapter) list(review, 1).getAdapter()).getItems().get(0) instanceof EmptyTipsBean);
+            list(review, 1).getChildAt(0).performClick();
+            assertEquals(null, shadowOf(review).getNextStartedActivity());
+        } finally {
+            pending.forEach(r -> r.addProperty("reviewStatus", 1));
+        }
     }
 
     /** The pending health report at position, opened from the review list as a doctor does. */
