@@ -3,6 +3,7 @@ package com.bradaro.msop.medic.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.base.appfragment.base.AppConfig;
 
 /**
@@ -29,5 +30,6 @@ public class BaseApplication extends Application {
         instance = this;
         AppConfig.setSessionInfo(System.getProperty(SERVER_SETTING, DEFAULT_SERVER), AppConfig.userName,
                 AppConfig.appVersion);
+        ARouter.init(this);
     }
 }

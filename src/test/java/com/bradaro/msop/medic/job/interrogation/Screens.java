@@ -1,0 +1,108 @@
+package com.bradaro.msop.medic.job.interrogation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bradaro.msop.medic.R;
+import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.adapter.BindingAdapter;
+import com.bradaro.msop.medic.base.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.Store;
+
+/** Test helper for the general-doctor screens: routes, the screen a route opened, what a screen shows. */
+final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * ARouter keeps its start (and the Application it opens screens from) in statics, which outlive the Application
+     * of one test in this host: it is started again on this test's Application, as a new process would.
+     */
+    static void routesFromThisApplication() {
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    static Store store() {
+        return StandIn.server().store();
+    }
+
+    /** The intent of the screen just opened (by a route or a start), checked to name that screen. */
+    static Intent started(Class<? extends Activity> screen) {
+        StandIn.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The screen just opened, started with the intent the app built. */
+    static <T extends Activity> T next(Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
+    }
+
+    /** The workbench tab with the general-doctor status loaded; its general-doctor entry tapped. */
+    static void tapGeneralDoctorEntry() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.await(() -> main.setupScrollTitle() != -1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ll_diagnosis_report).performClick();
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Every text the view shows (its visible TextViews, depth first). */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(text(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> items(RecyclerView list) {
+        return ((BindingAdapter) list.getAdapter()).getItems();
+    }
+
+    /** Lays the list out and taps its row. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static int num(com.google.gson.JsonObject row, String field) {
+        return (int) Double.parseDouble(Store.text(row.get(field)));
+    }
+}
