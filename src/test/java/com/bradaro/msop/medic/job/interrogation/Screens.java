@@ -94,12 +94,16 @@ final class Screens {
         return ((BindingAdapter) list.getAdapter()).getItems();
     }
 
-    /** Lays the list out and taps its row. */
-    static void tapRow(RecyclerView list, int position) {
+    /** The list's row, laid out (bound) as the screen would show it. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     static int num(com.google.gson.JsonObject row, String field) {
