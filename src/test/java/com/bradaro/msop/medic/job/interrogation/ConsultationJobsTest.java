@@ -84,8 +84,9 @@ public class ConsultationJobsTest {
         for (int tab = 0; tab < 3; tab++) {
             int count = consultations(tab - 1).size();
             RecyclerView list = tabList(screen, tab);
-            StandIn.await(() -> list.getAdapter().getItemCount() == count
-                    && items(list).stream().allMatch(i -> i instanceof InterrogationBean));
+            int status = tab - 1;
+            StandIn.await(() -> list.getAdapter().getItemCount() == count && items(list).stream()
+                    .allMatch(i -> i instanceof InterrogationBean && (status == -1 || ((InterrogationBean) i).getOtherStatus() == status)));
         }
         RecyclerView pending = tabList(screen, 1);
         InterrogationBean first = (InterrogationBean) items(pending).get(0);

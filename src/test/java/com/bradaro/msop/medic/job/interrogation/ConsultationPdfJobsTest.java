@@ -11,8 +11,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.FileProvider;
+
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.picture.AppPaths;
 import com.bradaro.msop.medic.job.interrogation.details.GeneralDoctorDiagnosisDetailsActivity;
 import com.bradaro.msop.medic.job.interrogation.pdf.LoadPDFActivity;
 import com.bradaro.msop.medic.utils.RouteNavigator;
@@ -26,9 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -47,6 +53,16 @@ public class ConsultationPdfJobsTest {
         Screens.routesFromThisApplication();
         StandIn.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        storageStaysPut();
+    }
+
+    /**
+     * AppPaths (and FileProvider's roots) keep the external storage of the first test that read them, in statics
+     * that outlive one test's storage here; on a device it stays put: this test's storage is pointed there too.
+     */
+    static void storageStaysPut() {
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppPaths.FILE_DIR).getParentFile().getParentFile().toPath());
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /** The full report of a completed consultation, opened from its details. */
