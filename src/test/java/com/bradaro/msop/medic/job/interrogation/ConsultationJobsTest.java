@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.databinding.GeneralDorctorAdviceListItemBinding;
 import com.bradaro.msop.medic.databinding.InterrogationListItemBinding;
@@ -33,12 +34,14 @@ import com.bradaro.msop.medic.job.interrogation.search.InterrogationSearchActivi
 import com.bradaro.msop.medic.utils.RouteNavigator;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -62,6 +65,11 @@ public class ConsultationJobsTest {
     public void signIn() {
         Screens.routesFromThisApplication();
         StandIn.signIn();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     static List<JsonObject> consultations(int otherStatus) {

@@ -15,12 +15,14 @@ import androidx.core.content.FileProvider;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.base.picture.AppPaths;
 import com.bradaro.msop.medic.job.interrogation.details.GeneralDoctorDiagnosisDetailsActivity;
 import com.bradaro.msop.medic.job.interrogation.pdf.LoadPDFActivity;
 import com.bradaro.msop.medic.utils.RouteNavigator;
 import com.github.barteksc.pdfviewer.PDFView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +56,11 @@ public class ConsultationPdfJobsTest {
         StandIn.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         storageStaysPut();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.job.interrogation.attest.AttestGeneralDoctorActivity;
 import com.bradaro.msop.medic.job.interrogation.attest.GeneralDoctorExamineActivity;
 import com.bradaro.msop.medic.job.interrogation.empirical.EmpiricalBean;
@@ -25,12 +26,14 @@ import com.bradaro.msop.medic.job.interrogation.empirical.EmpiricalValueDetailsA
 import com.bradaro.msop.medic.job.interrogation.empirical.EmpiricalValueRecordActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -56,6 +59,11 @@ public class GeneralDoctorJobsTest {
     public void signIn() {
         Screens.routesFromThisApplication();
         StandIn.signIn();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     @Test

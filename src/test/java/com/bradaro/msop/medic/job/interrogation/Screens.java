@@ -23,6 +23,7 @@ import com.bradaro.msop.medic.base.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -69,10 +70,12 @@ final class Screens {
 
     /** The workbench tab with the general-doctor status loaded; its general-doctor entry tapped. */
     static void tapGeneralDoctorEntry() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         StandIn.await(() -> main.setupScrollTitle() != -1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.ll_diagnosis_report).performClick();
+        controller.pause().stop().destroy();
     }
 
     static String text(View view) {

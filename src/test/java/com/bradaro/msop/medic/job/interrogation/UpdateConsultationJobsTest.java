@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.ActivityUpdateGeneralDoctorOrderBinding;
 import com.bradaro.msop.medic.databinding.DiseaseDevelopmentItemBinding;
 import com.bradaro.msop.medic.job.interrogation.details.GeneralDoctorDiagnosisDetailsActivity;
@@ -27,6 +28,7 @@ import com.bradaro.msop.medic.utils.RouteNavigator;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +61,11 @@ public class UpdateConsultationJobsTest {
     public void signIn() {
         Screens.routesFromThisApplication();
         StandIn.signIn();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     static String hint(int id) {

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
 import com.bradaro.msop.medic.databinding.ActivityNewChooseDoctorBinding;
 import com.bradaro.msop.medic.databinding.ActivityWriteGeneralDoctorDiagnosisBinding;
@@ -36,6 +37,7 @@ import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
 import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +71,11 @@ public class WriteDiagnosisJobsTest {
         Screens.routesFromThisApplication();
         StandIn.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.clear(RuntimeEnvironment.getApplication());
     }
 
     static JsonObject pendingConsultation() {
