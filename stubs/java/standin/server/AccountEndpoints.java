@@ -149,10 +149,10 @@ public final class AccountEndpoints {
         session.addProperty("doctorId", doctorId);
         session.addProperty("createTime", Store.now());
         store.insert(SESSIONS, session);
-        boolean firstLogin = Store.text(doctor.get("lastLoginTime")) == null;
         doctor.addProperty("lastLoginTime", Store.now());
         JsonObject reply = new JsonObject();
-        reply.addProperty("isNewUser", firstLogin);
+        // a new user: one without a login password yet (registered or opened by SMS code)
+        reply.addProperty("isNewUser", Store.text(doctor.get("password")) == null);
         reply.add("nonce", session.get("nonce"));
         reply.add("token", session.get("token"));
         reply.add("user", user(store, doctor));
