@@ -110,8 +110,8 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
     private boolean exitConfirmed = false;
 
     /**
-     * Every close goes through here, including back1 and the LoginBean event. While exitConfirmed
-     * is false it only shows the confirm dialog and the activity stays open.
+     * Every close goes through here, including back1. While exitConfirmed is false it only shows
+     * the confirm dialog and the activity stays open; the LoginBean event sets it first.
      */
     @Override
     public void finish() {
@@ -632,6 +632,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventBus(LoginBean bean) {
+        exitConfirmed = true;
         this.finish();
     }
 
