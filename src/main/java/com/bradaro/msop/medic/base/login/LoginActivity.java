@@ -32,6 +32,7 @@ import com.bradaro.msop.medic.base.login.regist.regist1.Regist1Activity;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.base.webview.WebViewActivity;
 import com.bradaro.msop.medic.databinding.ActivityLoginBinding;
+import com.bradaro.msop.medic.mine.setting.SettingPawByCodeActivity;
 import com.bradaro.msop.medic.utils.DeviceIdUtils;
 import com.bradaro.msop.medic.utils.LogUtils;
 import com.bradaro.msop.medic.utils.chatutils.ChatHelper;
@@ -278,6 +279,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         case 3:
                             startActivity(new Intent(LoginActivity.this,Regist1Activity.class));
                             break;
+                    }
+                    // a new user (no login password yet, after a code login) is offered to set one
+                    if (bean.isIsNewUser()) {
+                        startActivity(new Intent(LoginActivity.this, SettingPawByCodeActivity.class));
                     }
                     EventBus.getDefault().post(bean);
                     LoginActivity.this.finish();
