@@ -102,6 +102,16 @@ public class AuthingJobsTest {
         assertTrue(text(audit, R.id.tv_auth_content).contains("原因：执业证书内页照片不清晰，请重新上传"));
         assertEquals(View.VISIBLE, audit.findViewById(R.id.btn_auth).getVisibility());
         assertEquals(View.GONE, audit.findViewById(R.id.btn_login).getVisibility());
+
+        JsonObject doctor = StandIn.server().store().find("doctors", "mobile", "13800000022");
+        String reason = doctor.get("reason").getAsString();
+        try {
+            doctor.addProperty("reason", "身份证背面照片模糊");
+            audit.findViewById(R.id.btn_refresh).performClick();
+            StandIn.await(() -> text(audit, R.id.tv_auth_content).contains("原因：身份证背面照片模糊"));
+        } finally {
+            doctor.addProperty("reason", reason);
+        }
         audit.findViewById(R.id.btn_auth).performClick();
         assertTrue(started(audit, Regist1Activity.class));
 
