@@ -195,6 +195,12 @@ public class RegistJobsTest {
         chooseOrgan(form, "广州");
         chooseOrgan(form, "成都");
         assertEquals(2, binding.officeLayout.getChildCount());
+        form.findViewById(R.id.tv_orther_title).performClick();
+        form.findViewById(R.id.tv_other_title_add).performClick();
+        ((EditText) binding.otherTitleLayout.getChildAt(0).findViewById(R.id.et_other_title)).setText("中华医学会会员");
+        ((EditText) binding.otherTitleLayout.getChildAt(1).findViewById(R.id.et_other_title)).setText("省医师协会委员");
+        form.findViewById(R.id.tv_goodat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         binding.goodatEdit.setText("甲状腺结节、甲亢");
         assertFalse("the intro is still blank", binding.submitButton.isEnabled());
         binding.introEdit.setText("从事内分泌临床工作十年。");
@@ -250,6 +256,7 @@ public class RegistJobsTest {
         assertEquals("林 静", Store.text(doctor.get("name")));
         assertEquals("2", Store.text(doctor.get("gender")));
         assertEquals("2", Store.text(doctor.get("degree")));
+        assertEquals("中华医学会会员,省医师协会委员", Store.text(doctor.get("title")));
         assertEquals(LoginManager.getLoginBean().getUser().getAvatar(), Store.text(doctor.get("avatar")));
         assertNotNull(store().file(Store.text(doctor.get("avatar"))));
         List<JsonObject> offices = store().findAll("doctorOffices", "medicDoctorId", Store.text(doctor.get("id")));
