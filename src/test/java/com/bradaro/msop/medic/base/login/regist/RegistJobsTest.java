@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +29,7 @@ import com.bradaro.msop.medic.base.login.UserBean;
 import com.bradaro.msop.medic.base.login.auth.AuthingActivity;
 import com.bradaro.msop.medic.base.login.regist.regist1.Regist1Activity;
 import com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.AddOfficeAddressActivity;
+import com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean;
 import com.bradaro.msop.medic.base.login.regist.regist1.regist2.Regist2Activity;
 import com.bradaro.msop.medic.base.splash.HomeActivity;
 import com.bradaro.msop.medic.databinding.ActivityRegist1Binding;
@@ -313,8 +313,7 @@ public class RegistJobsTest {
         ViewGroup offices = ((ActivityRegist1Binding) binding(form)).officeLayout;
         assertEquals(1, offices.getChildCount());
         assertEquals("杭州滨江康宁诊所", ((TextView) offices.getChildAt(0).findViewById(R.id.et_other_title)).getText().toString());
-        com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean office =
-                (com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean) offices.getChildAt(0).getTag();
+        RegistOfficesBean office = (RegistOfficesBean) offices.getChildAt(0).getTag();
         assertEquals("浙江省", office.getOfficeProvince());
         assertEquals("杭州市", office.getOfficeCity());
         assertEquals("滨江区江南大道88号", office.getOfficeAddress());
