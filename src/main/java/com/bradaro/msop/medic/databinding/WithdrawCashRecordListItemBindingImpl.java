@@ -68,9 +68,9 @@ public class WithdrawCashRecordListItemBindingImpl extends WithdrawCashRecordLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 is accepted and other ids return false. A value of another type
-        // throws ClassCastException.
-        if (8 == variableId) {
+        // Only variable id 2 (the id BindingAdapter binds rows with) is accepted and other ids
+        // return false. A value of another type throws ClassCastException.
+        if (2 == variableId) {
             setRecord((WithdrawCashRecordBean) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class WithdrawCashRecordListItemBindingImpl extends WithdrawCashRecordLis
             // The bit is set after the field, so the pending pass reads the new record.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
