@@ -9,10 +9,15 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
+import com.base.appfragment.thirdcode.http.observer.ResultCallback;
+import com.base.appfragment.thirdcode.http.retrofit.HttpRequest;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.account.LoginManager;
 import com.bradaro.msop.medic.databinding.FragmentMineBinding;
 import com.bradaro.msop.medic.job.messageCenters.MsgTipsListActivity;
+import com.bradaro.msop.medic.mine.accountbalance.AccountBalanceActivity;
+import com.bradaro.msop.medic.mine.accountbalance.AccountBalanceBean;
 import com.bradaro.msop.medic.mine.accountbalance.withdrawcash.WithdrawCashActivity;
 import com.bradaro.msop.medic.mine.basedata.BaseDataActivity;
 import com.bradaro.msop.medic.mine.invitationregister.InvitationRegisterActivity;
@@ -23,6 +28,9 @@ import com.bradaro.msop.medic.mine.myhomepage.MyHomePageActivity;
 import com.bradaro.msop.medic.mine.myshare.MyShareActivity;
 import com.bradaro.msop.medic.mine.setting.SettingActivity;
 import com.bradaro.msop.medic.utils.MoneyFormatUtils;
+import com.trello.rxlifecycle3.LifecycleProvider;
+
+import java.util.TreeMap;
 
 /**
  * 我的 界面
@@ -41,7 +49,23 @@ public class MineFragment extends Fragment {
     public void refresh() {
         if (binding != null) {
             binding.setUser(LoginManager.getLoginBean().getUser());
+            loadAccountBalance();
         }
+    }
+
+    /** The wallet (balance, withdrawn, withdrawable) shown on the tab and handed to the wallet screens. */
+    private void loadAccountBalance() {
+        new HttpRequest().get("pay/v1/wallets", new TreeMap<>(), (LifecycleProvider) getActivity(),
+                new CallbackObserver<>("MineFragment", AccountBalanceBean.class, new ResultCallback<AccountBalanceBean>() {
+                    @Override
+                    public void onSuccess(AccountBalanceBean bean) {
+                        binding.setAccountBalance(bean);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                    }
+                }));
     }
 
     public void onClick(View view) {
@@ -53,7 +77,10 @@ public class MineFragment extends Fragment {
             startActivity(new Intent(getActivity(), MyHomePageActivity.class));
         } else if (view == binding.infoLayout || view == binding.infoText) {
             startActivity(new Intent(getActivity(), BaseDataActivity.class));
-        } else if (view == binding.walletLayout || view == binding.withdrawText) {
+        } else if (view == binding.walletLayout) {
+            startActivity(new Intent(getActivity(), AccountBalanceActivity.class)
+                    .putExtra("account_balance", binding.getAccountBalance()));
+        } else if (view == binding.withdrawText) {
             int validMoney = binding.getAccountBalance() == null ? 0 : binding.getAccountBalance().getValidMoney();
             startActivity(new Intent(getActivity(), WithdrawCashActivity.class)
                     .putExtra("valid_money", MoneyFormatUtils.formatMoney(validMoney)));
