@@ -256,7 +256,6 @@ public class WalletJobsTest {
 
         // unbinding the card the form has chosen makes the form take the next one
         JsonObject removed = first.deepCopy();
-        row(list, 0).getRoot();
         ((ChooseBankCardListItemBinding) row(list, 0)).cardTypeText.performClick();
         confirmDialog();
         StandIn.await(() -> !binding.bankCardText.getText().toString().startsWith(removed.get("bankName").getAsString()));
