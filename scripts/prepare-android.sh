@@ -33,6 +33,8 @@ for aar in $(split "$target/aars-main.txt"); do
     fi
     touch "$dir/.done"
   fi
+  # the old support library (for ARouter's ActivityCompat) reads no R of its own; its res clash with androidx
+  case "$name" in support-*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     resArgs+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

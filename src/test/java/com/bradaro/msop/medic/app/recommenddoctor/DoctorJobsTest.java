@@ -57,13 +57,20 @@ public class DoctorJobsTest {
         return StandIn.server().store().findAll("recommendedDoctors", "doctorId", "1001").size();
     }
 
+    /** The doctors the list offers: every approved doctor but oneself. */
+    private static int doctorCount() {
+        return (int) StandIn.server().store().list("doctors").stream()
+                .filter(d -> !"1001".equals(d.get("id").getAsString()) && d.get("authStatus").getAsInt() == 0)
+                .count();
+    }
+
     @Test
     public void doctorsAndMyRecommendedDoctorsAreListedAndSearched() {
         RecommendDoctorActivity screen = AppTabs.start(AppTabs.open(R.id.doc, R.id.tv_recommend_doctor), RecommendDoctorActivity.class);
         BindingAdapter mine = list(screen, 0);
         BindingAdapter all = list(screen, 1);
         int recommended = recommendedCount();
-        StandIn.await(() -> mine.getItemCount() == recommended && all.getItemCount() == 4);
+        StandIn.await(() -> mine.getItemCount() == recommended && all.getItemCount() == doctorCount());
 
         EditText search = screen.findViewById(R.id.et_search);
         search.setText("刘");
@@ -86,14 +93,14 @@ public class DoctorJobsTest {
 
         screen.findViewById(R.id.img_close).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        StandIn.await(() -> all.getItemCount() == 4);
+        StandIn.await(() -> all.getItemCount() == doctorCount());
     }
 
     /** J47 -> J48: the doctor list's row of this doctor opens the doctor's home page with the row's bean. */
     public static MyHomePageActivity openDoctorPage(String doctor) {
         RecommendDoctorActivity screen = AppTabs.start(AppTabs.open(R.id.doc, R.id.tv_recommend_doctor), RecommendDoctorActivity.class);
         BindingAdapter all = list(screen, 1);
-        StandIn.await(() -> all.getItemCount() == 4);
+        StandIn.await(() -> all.getItemCount() == doctorCount());
         int row = 0;
         while (!doctor.equals(name(all, row))) {
             row++;
