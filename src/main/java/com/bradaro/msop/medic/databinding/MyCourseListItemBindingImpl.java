@@ -89,8 +89,8 @@ public class MyCourseListItemBindingImpl extends MyCourseListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8 is the same id passed to notifyPropertyChanged in setCourse. Other ids return false.
-        if (8 == variableId) {
+        // 2 is the item id BindingAdapter sets and notifyPropertyChanged in setCourse uses. Other ids return false.
+        if (2 == variableId) {
             setCourse((com.bradaro.msop.medic.app.mycourse.CourseBean) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class MyCourseListItemBindingImpl extends MyCourseListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

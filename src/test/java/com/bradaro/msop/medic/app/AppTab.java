@@ -1,0 +1,74 @@
+package com.bradaro.msop.medic.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradaro.msop.medic.R;
+import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.base.main.MainActivity;
+import com.bradaro.msop.medic.base.splash.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/**
+ * Test helper: the way to an app screen as a signed-in doctor goes, launcher -> main screen ->
+ * its "apps" tab -> an entry; and a tap on a list row.
+ */
+public final class AppTab {
+    private AppTab() {
+    }
+
+    /** The intent the entry (an id on the apps tab) starts, reached from the launcher. */
+    public static Intent open(int entryId, Class<?> screen) {
+        StandIn.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent main = shadowOf(home).getNextStartedActivity();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        activity.findViewById(R.id.doc).performClick();
+        StandIn.await(() -> activity.findViewById(entryId) != null);
+        activity.findViewById(entryId).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The view with this id in the newest dialog on screen that has one. */
+    public static View dialogView(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View view = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no dialog shows view " + id);
+    }
+
+    /** Lays the list out and taps its row at position. */
+    public static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+
+    /** The row view at position, after a layout pass. */
+    public static View row(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount() + "; children " + list.getChildCount() + " h " + (list.getChildCount() > 0 ? list.getChildAt(0).getHeight() : -1));
+        }
+        return holder.itemView;
+    }
+}

@@ -1,0 +1,166 @@
+package com.bradaro.msop.medic.app.mycourse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradaro.msop.medic.R;
+import com.bradaro.msop.medic.StandIn;
+import com.bradaro.msop.medic.app.AppTab;
+import com.bradaro.msop.medic.app.mycourse.details.CourseDetailsActivity;
+import com.bradaro.msop.medic.base.adapter.BindingAdapter;
+import com.bradaro.msop.medic.databinding.ActivityCourseDetailsBinding;
+import com.bradaro.msop.medic.databinding.ActivityCoursePlayBinding;
+import com.bradaro.msop.medic.databinding.MyCourseListItemBinding;
+import com.bradaro.msop.medic.app.mycourse.play.CoursePlayActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import com.aliyun.player.IPlayer;
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J51–J52: my courses, a course's details and share, and watching a lesson.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.server();
+    }
+
+    private static MyCourseActivity openMyCourses() {
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class,
+                AppTab.open(R.id.tv_my_course, MyCourseActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 0
+                && ((BindingAdapter<?>) list.getAdapter()).getItem(0) instanceof CourseBean);
+        return screen;
+    }
+
+    @Test
+    public void myCoursesOpenACourseAndShareIt() {
+        MyCourseActivity screen = openMyCourses();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        BindingAdapter<?> adapter = (BindingAdapter<?>) list.getAdapter();
+        assertEquals("我的课程（3）", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(3, adapter.getItemCount());
+        MyCourseListItemBinding row = DataBindingUtil.getBinding(AppTab.row(list, 0));
+        assertEquals("甲状腺结节的规范化诊疗", row.titleView.getText().toString());
+        screen.findViewById(R.id.tv_illustration).performClick();
+        assertEquals("https://web.app.example/about/videoCourse",
+                shadowOf(screen).getNextStartedActivity().getStringExtra("startUrl"));
+
+        AppTab.tapRow(list, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, next).setup().get();
+        ActivityCourseDetailsBinding shown = DataBindingUtil.findBinding(details.findViewById(R.id.tv_enter));
+        assertEquals("甲状腺结节的规范化诊疗", shown.tvCourseName.getText().toString());
+        StandIn.await(() -> shown.tvClassHour.getText().toString().equals("共3节 | 37分钟"));
+
+        ShareAction.clearSharedList();
+        details.findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat).performClick();
+        details.findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_circle_of_friends).performClick();
+        ShadowLooper.idleMainLooper();
+        AppTab.dialogView(R.id.tv_save_pic).getRootView().findViewById(R.id.tv_circle_of_friends).performClick();
+        StandIn.await(() -> ShareAction.getSharedList().size() == 2);
+        ShareAction text = ShareAction.getSharedList().get(0);
+        assertEquals(SHARE_MEDIA.WEIXIN, text.getPlatform());
+        assertTrue(text.getText().startsWith("李明医生的精品健康课程《甲状腺结节的规范化诊疗》"));
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.getSharedList().get(1).getPlatform());
+        assertTrue(ShareAction.getSharedList().get(1).getMedia() instanceof UMImage);
+
+        details.findViewById(R.id.tv_enter).performClick();
+        assertEquals(CoursePlayActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCourseWithoutLessonsCannotBeEntered() {
+        MyCourseActivity screen = openMyCourses();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        AppTab.tapRow(list, 2);
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityCourseDetailsBinding shown = DataBindingUtil.findBinding(details.findViewById(R.id.tv_enter));
+        assertEquals("甲亢的药物治疗", shown.tvCourseName.getText().toString());
+        details.findViewById(R.id.tv_enter).performClick();
+        assertEquals("视频正在准备的路上", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    /** My courses -> the first course -> enter: the play screen of 甲状腺结节的规范化诊疗. */
+    private static CoursePlayActivity openPlay() {
+        MyCourseActivity screen = openMyCourses();
+        AppTab.tapRow(screen.findViewById(R.id.recyclerview), 0);
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        details.findViewById(R.id.tv_enter).performClick();
+        return Robolectric.buildActivity(CoursePlayActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+    }
+
+    private static JsonObject record(String classHourId) {
+        return StandIn.server().store().findAll("videoStudyRecords", "classHourId", classHourId).stream()
+                .filter(r -> "1001".equals(r.get("userId").getAsString())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void watchALessonReportsProgressAndGoesOnToTheNext() {
+        CoursePlayActivity play = openPlay();
+        ActivityCoursePlayBinding shown = DataBindingUtil.findBinding(play.findViewById(R.id.tv_play));
+        // the lesson last studied (7802, stopped at 420 s of 900 s) is the current one
+        assertEquals("超声TI-RADS分级", shown.classHourTitle.getText().toString());
+        play.findViewById(R.id.tv_play).performClick();
+        AliyunVodPlayerView player = shown.videoView;
+        StandIn.await(() -> player.getPlayerState() == IPlayer.started);
+        assertEquals(420_000, player.getCurrentPosition());
+        assertEquals(View.GONE, shown.playBgLayout.getVisibility());
+        player.setMediaDuration(900_000);
+        player.advanceTime(11_000);
+        StandIn.await(() -> record("7802").get("currentDuration").getAsInt() == 431);
+        player.advanceTime(900_000);
+        StandIn.await(() -> record("7802").get("studyDuration").getAsInt() == 900);
+        StandIn.await(() -> "细针穿刺与随访".equals(shown.classHourTitle.getText().toString())
+                && player.getPlayerState() == IPlayer.started);
+
+        play.findViewById(R.id.tv_manuscript).performClick();
+        assertEquals("https://web.example/manuscript/7803", shadowOf(play).getNextStartedActivity().getStringExtra("startUrl"));
+        ShareAction.clearSharedList();
+        play.findViewById(R.id.tv_share).performClick();
+        AppTab.dialogView(R.id.tv_wechat).performClick();
+        StandIn.await(() -> ShareAction.getSharedList().size() == 1);
+        assertTrue(ShareAction.getSharedList().get(0).getText().startsWith("李明医生的精品健康课程《甲状腺结节的规范化诊疗》"));
+
+        // leaving saves where the lesson stands, then closes
+        player.advanceTime(30_000);
+        play.finish();
+        StandIn.await(play::isFinishing);
+        assertEquals(30, record("7803").get("currentDuration").getAsInt());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
