@@ -59,12 +59,12 @@ public final class AppTab {
         row(list, position).performClick();
     }
 
-    /** The row view at position, after a layout pass. */
+    /** The row view at position, scrolled to and laid out. */
     public static View row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.scrollToPosition(position);
+        list.requestLayout();
+        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount() + "; children " + list.getChildCount() + " h " + (list.getChildCount() > 0 ? list.getChildAt(0).getHeight() : -1));

@@ -1,12 +1,15 @@
 package com.bradaro.msop.medic.app.mycourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,6 +22,8 @@ import com.bradaro.msop.medic.app.mycourse.details.CourseDetailsActivity;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.databinding.ActivityCourseDetailsBinding;
 import com.bradaro.msop.medic.databinding.ActivityCoursePlayBinding;
+import com.bradaro.msop.medic.databinding.CourseCommentListItemBinding;
+import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.CommentBean;
 import com.bradaro.msop.medic.databinding.MyCourseListItemBinding;
 import com.bradaro.msop.medic.app.mycourse.play.CoursePlayActivity;
 import com.umeng.socialize.ShareAction;
@@ -34,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -158,6 +164,53 @@ public class CourseJobsTest {
         play.finish();
         StandIn.await(play::isFinishing);
         assertEquals(30, record("7803").get("currentDuration").getAsInt());
+    }
+
+    @Test
+    public void lessonCommentsTakeLikesRepliesAndDeletes() {
+        CoursePlayActivity play = openPlay();
+        ActivityCoursePlayBinding shown = DataBindingUtil.findBinding(play.findViewById(R.id.tv_play));
+        RecyclerView list = shown.recyclerView;
+        long comments = StandIn.server().store().findAll("dynamicComments", "courseId", "7701").size();
+        StandIn.await(() -> shown.commentNum.getText().toString().equals("评论（" + comments + "）"));
+        int row = position(list, "7211");
+        CourseCommentListItemBinding liked = DataBindingUtil.getBinding(AppTab.row(list, row));
+        int zans = Integer.parseInt(liked.zanView.getText().toString());
+        liked.zanView.performClick();
+        StandIn.await(() -> ((CommentBean) ((BindingAdapter<?>) list.getAdapter()).getItem(row)).isFabulous());
+        assertEquals(String.valueOf(zans + 1), ((CourseCommentListItemBinding) DataBindingUtil.getBinding(AppTab.row(list, row))).zanView.getText().toString());
+
+        // a blank reply can't be sent; a reply is sent and joins the comment's replies
+        CourseCommentListItemBinding replied = DataBindingUtil.getBinding(AppTab.row(list, position(list, "7212")));
+        replied.replyView.performClick();
+        EditText input = (EditText) AppTab.dialogView(R.id.et_comment);
+        input.setText("   ");
+        assertFalse(AppTab.dialogView(R.id.tv_send).isEnabled());
+        input.setText("穿刺视频下周补充。");
+        AppTab.dialogView(R.id.tv_send).performClick();
+        StandIn.await(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        CommentBean comment = (CommentBean) ((BindingAdapter<?>) list.getAdapter()).getItem(position(list, "7212"));
+        assertEquals("穿刺视频下周补充。", comment.getReplies().get(comment.getReplies().size() - 1).getContent());
+        assertEquals(1, StandIn.server().store().findAll("dynamicCommentReplies", "commentId", "7212").size());
+
+        CourseCommentListItemBinding deleted = DataBindingUtil.getBinding(AppTab.row(list, position(list, "7212")));
+        deleted.deleteView.performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定删除这条课程评论吗？", shadowOf(confirm).getTitle().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())
+                && shown.commentNum.getText().toString().equals("评论（" + (comments - 1) + "）"));
+        assertEquals(-1, position(list, "7212"));
+    }
+
+    private static int position(RecyclerView list, String commentId) {
+        BindingAdapter<?> adapter = (BindingAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof CommentBean && commentId.equals(((CommentBean) adapter.getItem(i)).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static String text(android.app.Activity screen, int id) {
