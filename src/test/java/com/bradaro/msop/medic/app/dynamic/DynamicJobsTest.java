@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +28,12 @@ import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.DynamicDeta
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.CommentBean;
+import com.bradaro.msop.medic.app.dynamic.adddynamic.choose.ChooseDoctorActivity;
+import com.bradaro.msop.medic.databinding.ActivityAddDynamicBinding;
 import com.bradaro.msop.medic.databinding.ActivityDynamicDetailsBinding;
+import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
+import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
+import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
 import com.bradaro.msop.medic.databinding.DynamicCommentListItemBinding;
 import com.bradaro.msop.medic.databinding.DynamicListItemBinding;
 import com.bradaro.msop.medic.databinding.FragmentDynamicListBinding;
@@ -35,6 +42,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
+
+import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +54,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -293,6 +307,93 @@ public class DynamicJobsTest {
     private static String newest(String dynamicId) {
         return comments(dynamicId).stream().max((a, b) -> a.get("createTime").getAsString().compareTo(b.get("createTime").getAsString()))
                 .map(c -> c.get("id").getAsString()).orElse(null);
+    }
+
+    private static AddDynamicActivity openAdd() {
+        DynamicListActivity feed = openFeed();
+        feed.findViewById(R.id.iv_add).performClick();
+        return Robolectric.buildActivity(AddDynamicActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+    }
+
+    private static String photo(String name, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, 64, 48);
+        g.dispose();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(image, "png", file);
+        return file.getAbsolutePath();
+    }
+
+    @Test
+    public void publishADynamicWithPhotosAndTaggedDoctors() throws IOException {
+        AddDynamicActivity add = openAdd();
+        ActivityAddDynamicBinding form = DataBindingUtil.findBinding(add.findViewById(R.id.tv_publish));
+        add.findViewById(R.id.tv_publish).performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        form.etContent.setText("甲状腺术后第一次复查，伤口愈合良好。");
+
+        // two photos from the album, uploaded
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        form.gvPhotos.performItemClick(null, 0, 0);
+        AppTab.tapDialogText("相册");
+        Intent album = shadowOf(add).getNextStartedActivity();
+        assertEquals(ChoosePhotosActivity.class.getName(), album.getComponent().getClassName());
+        ImageSelection.addSelectedPath(photo("scar-before.png", 0xCC8866));
+        ImageSelection.addSelectedPath(photo("scar-after.png", 0xEEBB99));
+        shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent());
+        StandIn.await(() -> form.gvPhotos.getAdapter().getCount() == 3);
+
+        // three doctors at most; none is refused on confirm
+        form.tvDoctors.performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        ChooseDoctorActivity choose = Robolectric.buildActivity(ChooseDoctorActivity.class, pick).setup().get();
+        RecyclerView doctors = choose.findViewById(R.id.recyclerview);
+        StandIn.await(() -> doctors.getAdapter().getItemCount() > 3);
+        choose.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择关联医生", ShadowToast.getTextOfLatestToast());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            AppTab.tapRow(doctors, i);
+            if (i < 3) {
+                names.add(((DoctorDetailsBean) ((BindingAdapter<?>) doctors.getAdapter()).getItem(i)).getName());
+            }
+        }
+        assertEquals("最多只能选择3位医生", ShadowToast.getTextOfLatestToast());
+        choose.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(add).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals(String.join("、", names), form.tvDoctors.getText().toString());
+
+        int before = StandIn.server().store().findAll("dynamics", "userId", "1001").size();
+        add.findViewById(R.id.tv_publish).performClick();
+        StandIn.await(add::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> mine = StandIn.server().store().findAll("dynamics", "userId", "1001");
+        assertEquals(before + 1, mine.size());
+        JsonObject posted = mine.get(mine.size() - 1);
+        assertEquals("甲状腺术后第一次复查，伤口愈合良好。", posted.get("content").getAsString());
+        assertEquals(2, posted.get("images").getAsString().split(",").length);
+        assertEquals(3, posted.getAsJsonArray("experts").size());
+    }
+
+    @Test
+    public void cancellingKeepsOrDropsTheDraft() {
+        AddDynamicActivity add = openAdd();
+        DataBindingUtil.<ActivityAddDynamicBinding>findBinding(add.findViewById(R.id.tv_publish)).etContent.setText("草稿：门诊病例整理");
+        add.findViewById(R.id.tv_cancel).performClick();
+        AppTab.tapDialogText("编辑内容是否保留？");
+        AppTab.tapDialogText("保留");
+        assertTrue(add.isFinishing());
+
+        AddDynamicActivity again = openAdd();
+        ActivityAddDynamicBinding form = DataBindingUtil.findBinding(again.findViewById(R.id.tv_publish));
+        assertEquals("草稿：门诊病例整理", form.etContent.getText().toString());
+        again.findViewById(R.id.tv_cancel).performClick();
+        AppTab.tapDialogText("不保留");
+        assertTrue(again.isFinishing());
+        assertEquals("", DataBindingUtil.<ActivityAddDynamicBinding>findBinding(openAdd().findViewById(R.id.tv_publish)).etContent.getText().toString());
     }
 
     private static int zans(String dynamicId) {
