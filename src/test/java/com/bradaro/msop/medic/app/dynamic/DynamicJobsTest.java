@@ -29,7 +29,10 @@ import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.app.dynamic.dynamiclist.dynamicdetails.CommentBean;
 import com.bradaro.msop.medic.app.dynamic.adddynamic.choose.ChooseDoctorActivity;
+import com.bradaro.msop.medic.app.dynamic.message.DynamicMessageActivity;
+import com.bradaro.msop.medic.app.dynamic.message.DynamicMessageBean;
 import com.bradaro.msop.medic.databinding.ActivityAddDynamicBinding;
+import com.bradaro.msop.medic.databinding.DynamicMessageListItemBinding;
 import com.bradaro.msop.medic.databinding.ActivityDynamicDetailsBinding;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
 import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
@@ -394,6 +397,33 @@ public class DynamicJobsTest {
         AppTab.tapDialogText("不保留");
         assertTrue(again.isFinishing());
         assertEquals("", DataBindingUtil.<ActivityAddDynamicBinding>findBinding(openAdd().findViewById(R.id.tv_publish)).etContent.getText().toString());
+    }
+
+    @Test
+    public void newInteractionsOnMyDynamicsAreListedAndRead() {
+        DynamicListActivity feed = openFeed();
+        FragmentDynamicListBinding mine = tab(feed, 1);
+        List<JsonObject> messages = StandIn.server().store().findAll("dynamicMessages", "toUserId", "1001").stream()
+                .filter(m -> StandIn.server().store().get("dynamics", m.get("dynamicId").getAsString()) != null).toList();
+        mine.layoutNum.performClick();
+        DynamicMessageActivity screen = Robolectric.buildActivity(DynamicMessageActivity.class,
+                shadowOf(feed).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        StandIn.await(() -> list.getAdapter().getItemCount() == messages.size());
+        DynamicMessageBean newest = (DynamicMessageBean) ((BindingAdapter<?>) list.getAdapter()).getItem(0);
+        JsonObject last = messages.stream().max((a, b) -> a.get("createTime").getAsString().compareTo(b.get("createTime").getAsString())).get();
+        DynamicMessageListItemBinding row = DataBindingUtil.getBinding(AppTab.row(list, 0));
+        assertEquals(last.get("content").getAsString(), row.nameView.getText().toString());
+        assertTrue(row.timeView.getText().toString().contains(newest.getCommentUserName()));
+
+        AppTab.tapRow(list, 0);
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DynamicDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(last.get("dynamicId").getAsString(), ((DynamicBean) details.getSerializableExtra("dynamic_bean")).getId());
+
+        // once read, my dynamics show no new-message badge
+        FragmentDynamicListBinding again = tab(openFeed(), 1);
+        StandIn.await(() -> again.layoutNum.getVisibility() == View.GONE);
     }
 
     private static int zans(String dynamicId) {

@@ -31,6 +31,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import com.aliyun.player.IPlayer;
+import com.base.appfragment.thirdcode.http.retrofit.DisposableRegistry;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.gson.JsonObject;
 
@@ -127,6 +128,12 @@ public class CourseJobsTest {
         return Robolectric.buildActivity(CoursePlayActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }
 
+    /** Plays on for ms once no progress report is on its way (its late reply would set the lesson's position back). */
+    private static void play(AliyunVodPlayerView player, long ms) {
+        StandIn.await(() -> DisposableRegistry.getInstance().isDisposed("PlayPresenterbiz/general/v1/videoClassHours/study/end"));
+        player.advanceTime(ms);
+    }
+
     private static JsonObject record(String classHourId) {
         return StandIn.server().store().findAll("videoStudyRecords", "classHourId", classHourId).stream()
                 .filter(r -> "1001".equals(r.get("userId").getAsString())).findFirst().orElse(null);
@@ -144,12 +151,28 @@ public class CourseJobsTest {
         assertEquals(420_000, player.getCurrentPosition());
         assertEquals(View.GONE, shown.playBgLayout.getVisibility());
         player.setMediaDuration(900_000);
-        player.advanceTime(11_000);
+        play(player, 11_000);
         StandIn.await(() -> record("7802").get("currentDuration").getAsInt() == 431);
-        player.advanceTime(900_000);
+        play(player, 900_000);
         StandIn.await(() -> record("7802").get("studyDuration").getAsInt() == 900);
         StandIn.await(() -> "细针穿刺与随访".equals(shown.classHourTitle.getText().toString())
                 && player.getPlayerState() == IPlayer.started);
+
+        // the playlist: the lesson playing can't be chosen again; another one plays, and going
+        // back resumes where it was left
+        StandIn.await(() -> record("7803") != null);
+        play(player, 5_000);
+        play.findViewById(R.id.tv_playlist).performClick();
+        RecyclerView lessons = (RecyclerView) AppTab.dialogView(R.id.recyclerview);
+        AppTab.tapRow(lessons, 2);
+        assertEquals("正在播放该视频，请选择其他视频", ShadowToast.getTextOfLatestToast());
+        AppTab.tapRow(lessons, 0);
+        StandIn.await(() -> "甲状腺结节概述".equals(shown.classHourTitle.getText().toString())
+                && player.getPlayerState() == IPlayer.started && player.getCurrentPosition() == 0);
+        play.findViewById(R.id.tv_playlist).performClick();
+        AppTab.tapRow((RecyclerView) AppTab.dialogView(R.id.recyclerview), 2);
+        StandIn.await(() -> "细针穿刺与随访".equals(shown.classHourTitle.getText().toString())
+                && player.getPlayerState() == IPlayer.started && player.getCurrentPosition() == 5_000);
 
         play.findViewById(R.id.tv_manuscript).performClick();
         assertEquals("https://web.example/manuscript/7803", shadowOf(play).getNextStartedActivity().getStringExtra("startUrl"));
@@ -160,10 +183,10 @@ public class CourseJobsTest {
         assertTrue(ShareAction.getSharedList().get(0).getText().startsWith("李明医生的精品健康课程《甲状腺结节的规范化诊疗》"));
 
         // leaving saves where the lesson stands, then closes
-        player.advanceTime(30_000);
+        play(player, 30_000);
         play.finish();
         StandIn.await(play::isFinishing);
-        assertEquals(30, record("7803").get("currentDuration").getAsInt());
+        assertEquals(35, record("7803").get("currentDuration").getAsInt());
     }
 
     @Test
