@@ -3,6 +3,7 @@ package com.bradaro.msop.medic.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,9 +18,11 @@ import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.base.splash.HomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,15 +30,34 @@ import java.util.List;
  * its "apps" tab -> an entry; and a tap on a list row.
  */
 public final class AppTab {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     private AppTab() {
+    }
+
+    /** Starts the screen with the intent the program built; closeAll() destroys it after the test. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens started in this test, so they leave the app's event bus. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        started.clear();
     }
 
     /** The intent the entry (an id on the apps tab) starts, reached from the launcher. */
     public static Intent open(int entryId, Class<?> screen) {
         StandIn.signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class, null);
         Intent main = shadowOf(home).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = start(MainActivity.class, main);
         activity.findViewById(R.id.doc).performClick();
         StandIn.await(() -> activity.findViewById(entryId) != null);
         activity.findViewById(entryId).performClick();

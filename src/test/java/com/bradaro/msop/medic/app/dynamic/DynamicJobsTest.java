@@ -48,10 +48,10 @@ import com.umeng.socialize.media.UMMin;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -77,9 +77,13 @@ public class DynamicJobsTest {
         StandIn.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppTab.closeAll();
+    }
+
     private static DynamicListActivity openFeed() {
-        return Robolectric.buildActivity(DynamicListActivity.class,
-                AppTab.open(R.id.tv_dynamic, DynamicListActivity.class)).setup().get();
+        return AppTab.start(DynamicListActivity.class, AppTab.open(R.id.tv_dynamic, DynamicListActivity.class));
     }
 
     /** The tab's fragment (0 dynamic centre, 1 my dynamics) once its first page has landed. */
@@ -190,7 +194,9 @@ public class DynamicJobsTest {
         assertEquals(View.VISIBLE, row.myDynamicView.getVisibility());
         long unread = StandIn.server().store().findAll("dynamicMessages", "toUserId", "1001").stream()
                 .filter(m -> !m.get("read").getAsBoolean()).count();
-        StandIn.await(() -> mine.tvMessageCount.getText().toString().equals(unread + "条新消息"));
+        // the badge shows my unread interactions (none once they have been read)
+        StandIn.await(() -> unread > 0 ? mine.tvMessageCount.getText().toString().equals(unread + "条新消息")
+                : mine.layoutNum.getVisibility() == View.GONE);
         mine.layoutNum.performClick();
         assertEquals("com.bradaro.msop.medic.app.dynamic.message.DynamicMessageActivity",
                 shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
@@ -208,8 +214,7 @@ public class DynamicJobsTest {
         RecyclerView list = tab(feed, tab).recyclerView;
         StandIn.await(() -> position(list, dynamicId) >= 0);
         AppTab.tapRow(list, position(list, dynamicId));
-        DynamicDetailsActivity details = Robolectric.buildActivity(DynamicDetailsActivity.class,
-                shadowOf(feed).getNextStartedActivity()).setup().get();
+        DynamicDetailsActivity details = AppTab.start(DynamicDetailsActivity.class, shadowOf(feed).getNextStartedActivity());
         RecyclerView comments = details.findViewById(R.id.comment_recyclerview);
         StandIn.await(() -> comments.getAdapter().getItemCount() == comments(dynamicId).size());
         return details;
@@ -315,7 +320,7 @@ public class DynamicJobsTest {
     private static AddDynamicActivity openAdd() {
         DynamicListActivity feed = openFeed();
         feed.findViewById(R.id.iv_add).performClick();
-        return Robolectric.buildActivity(AddDynamicActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        return AppTab.start(AddDynamicActivity.class, shadowOf(feed).getNextStartedActivity());
     }
 
     private static String photo(String name, int rgb) throws IOException {
@@ -351,7 +356,7 @@ public class DynamicJobsTest {
         // three doctors at most; none is refused on confirm
         form.tvDoctors.performClick();
         Intent pick = shadowOf(add).getNextStartedActivity();
-        ChooseDoctorActivity choose = Robolectric.buildActivity(ChooseDoctorActivity.class, pick).setup().get();
+        ChooseDoctorActivity choose = AppTab.start(ChooseDoctorActivity.class, pick);
         RecyclerView doctors = choose.findViewById(R.id.recyclerview);
         StandIn.await(() -> doctors.getAdapter().getItemCount() > 3);
         choose.findViewById(R.id.tv_confirm).performClick();
@@ -406,8 +411,7 @@ public class DynamicJobsTest {
         List<JsonObject> messages = StandIn.server().store().findAll("dynamicMessages", "toUserId", "1001").stream()
                 .filter(m -> StandIn.server().store().get("dynamics", m.get("dynamicId").getAsString()) != null).toList();
         mine.layoutNum.performClick();
-        DynamicMessageActivity screen = Robolectric.buildActivity(DynamicMessageActivity.class,
-                shadowOf(feed).getNextStartedActivity()).setup().get();
+        DynamicMessageActivity screen = AppTab.start(DynamicMessageActivity.class, shadowOf(feed).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         StandIn.await(() -> list.getAdapter().getItemCount() == messages.size());
         DynamicMessageBean newest = (DynamicMessageBean) ((BindingAdapter<?>) list.getAdapter()).getItem(0);

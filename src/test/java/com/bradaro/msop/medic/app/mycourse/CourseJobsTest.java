@@ -35,10 +35,10 @@ import com.base.appfragment.thirdcode.http.retrofit.DisposableRegistry;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,9 +56,13 @@ public class CourseJobsTest {
         StandIn.server();
     }
 
+    @After
+    public void closeScreens() {
+        AppTab.closeAll();
+    }
+
     private static MyCourseActivity openMyCourses() {
-        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class,
-                AppTab.open(R.id.tv_my_course, MyCourseActivity.class)).setup().get();
+        MyCourseActivity screen = AppTab.start(MyCourseActivity.class, AppTab.open(R.id.tv_my_course, MyCourseActivity.class));
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         StandIn.await(() -> list.getAdapter().getItemCount() > 0
                 && ((BindingAdapter<?>) list.getAdapter()).getItem(0) instanceof CourseBean);
@@ -81,7 +85,7 @@ public class CourseJobsTest {
         AppTab.tapRow(list, 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, next).setup().get();
+        CourseDetailsActivity details = AppTab.start(CourseDetailsActivity.class, next);
         ActivityCourseDetailsBinding shown = DataBindingUtil.findBinding(details.findViewById(R.id.tv_enter));
         assertEquals("甲状腺结节的规范化诊疗", shown.tvCourseName.getText().toString());
         StandIn.await(() -> shown.tvClassHour.getText().toString().equals("共3节 | 37分钟"));
@@ -109,8 +113,7 @@ public class CourseJobsTest {
         MyCourseActivity screen = openMyCourses();
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         AppTab.tapRow(list, 2);
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        CourseDetailsActivity details = AppTab.start(CourseDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
         ActivityCourseDetailsBinding shown = DataBindingUtil.findBinding(details.findViewById(R.id.tv_enter));
         assertEquals("甲亢的药物治疗", shown.tvCourseName.getText().toString());
         details.findViewById(R.id.tv_enter).performClick();
@@ -122,10 +125,9 @@ public class CourseJobsTest {
     private static CoursePlayActivity openPlay() {
         MyCourseActivity screen = openMyCourses();
         AppTab.tapRow(screen.findViewById(R.id.recyclerview), 0);
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                shadowOf(screen).getNextStartedActivity()).setup().get();
+        CourseDetailsActivity details = AppTab.start(CourseDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
         details.findViewById(R.id.tv_enter).performClick();
-        return Robolectric.buildActivity(CoursePlayActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        return AppTab.start(CoursePlayActivity.class, shadowOf(details).getNextStartedActivity());
     }
 
     /** Plays on for ms once no progress report is on its way (its late reply would set the lesson's position back). */
