@@ -41,6 +41,7 @@ import com.bradaro.msop.medic.databinding.DynamicCommentListItemBinding;
 import com.bradaro.msop.medic.databinding.DynamicListItemBinding;
 import com.bradaro.msop.medic.databinding.FragmentDynamicListBinding;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -62,6 +63,10 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -183,8 +188,27 @@ public class DynamicJobsTest {
         assertEquals("7108", ((DynamicBean) details.getSerializableExtra("dynamic_bean")).getId());
     }
 
+    /** Another doctor (陈晓, 13800000021) comments on a dynamic through the server, as her app would. */
+    private static void commentAsAnotherDoctor(String dynamicId, String content) throws Exception {
+        HttpClient http = HttpClient.newHttpClient();
+        String base = StandIn.server().baseUrl();
+        HttpResponse<String> login = http.send(HttpRequest.newBuilder(URI.create(base + "biz/medic/v1/doctors/login"))
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{\"mobile\":\"13800000021\",\"password\":\"Doctor021\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        String token = JsonParser.parseString(login.body()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("source", 1);
+        comment.addProperty("dynamicId", dynamicId);
+        comment.addProperty("content", content);
+        http.send(HttpRequest.newBuilder(URI.create(base + "biz/assistant/v1/dynamicComments"))
+                .header("Content-Type", "application/json").header("authToken", token)
+                .POST(HttpRequest.BodyPublishers.ofString(comment.toString())).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
     @Test
-    public void myDynamicsShowMineAndTheMessageBadge() {
+    public void myDynamicsShowMineAndTheMessageBadge() throws Exception {
+        commentAsAnotherDoctor("7102", "碘盐的问题讲得很清楚。");
         DynamicListActivity feed = openFeed();
         FragmentDynamicListBinding mine = tab(feed, 1);
         RecyclerView list = mine.recyclerView;
@@ -194,9 +218,7 @@ public class DynamicJobsTest {
         assertEquals(View.VISIBLE, row.myDynamicView.getVisibility());
         long unread = StandIn.server().store().findAll("dynamicMessages", "toUserId", "1001").stream()
                 .filter(m -> !m.get("read").getAsBoolean()).count();
-        // the badge shows my unread interactions (none once they have been read)
-        StandIn.await(() -> unread > 0 ? mine.tvMessageCount.getText().toString().equals(unread + "条新消息")
-                : mine.layoutNum.getVisibility() == View.GONE);
+        StandIn.await(() -> mine.tvMessageCount.getText().toString().equals(unread + "条新消息"));
         mine.layoutNum.performClick();
         assertEquals("com.bradaro.msop.medic.app.dynamic.message.DynamicMessageActivity",
                 shadowOf(feed).getNextStartedActivity().getComponent().getClassName());
