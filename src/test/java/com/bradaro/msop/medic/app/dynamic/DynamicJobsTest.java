@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import com.bradaro.msop.medic.databinding.ActivityAddDynamicBinding;
 import com.bradaro.msop.medic.databinding.DynamicMessageListItemBinding;
 import com.bradaro.msop.medic.databinding.ActivityDynamicDetailsBinding;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
+import com.bradaro.msop.medic.mine.myhomepage.MyHomePageActivity;
 import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
 import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
 import com.bradaro.msop.medic.databinding.DynamicCommentListItemBinding;
@@ -294,6 +297,16 @@ public class DynamicJobsTest {
         assertEquals(!liked, StandIn.server().store().findAll("dynamicZans", "articleId", "7104").stream()
                 .anyMatch(z -> z.get("articleType").getAsInt() == 1 && "1001".equals(z.get("userId").getAsString())));
 
+        // a long press copies the text; a tagged doctor opens his page
+        shown.tvContent.performLongClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(shown.tvContent.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        AppTab.tapRow(details.findViewById(R.id.doc_recyclerview), 0);
+        Intent expert = shadowOf(details).getNextStartedActivity();
+        assertEquals(MyHomePageActivity.class.getName(), expert.getComponent().getClassName());
+        assertEquals("1001", ((DoctorDetailsBean) expert.getSerializableExtra("doctor_details_bean")).getId());
+
         ShareAction.clearSharedList();
         details.findViewById(R.id.tv_top_share).performClick();
         AppTab.dialogView(R.id.tv_wechat).performClick();
@@ -362,6 +375,8 @@ public class DynamicJobsTest {
         ActivityAddDynamicBinding form = DataBindingUtil.findBinding(add.findViewById(R.id.tv_publish));
         add.findViewById(R.id.tv_publish).performClick();
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        form.etContent.setText(new String(new char[3000]).replace('\0', '字'));
+        assertEquals("字数限制3000字", ShadowToast.getTextOfLatestToast());
         form.etContent.setText("甲状腺术后第一次复查，伤口愈合良好。");
 
         // two photos from the album, uploaded
@@ -446,6 +461,9 @@ public class DynamicJobsTest {
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(DynamicDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(last.get("dynamicId").getAsString(), ((DynamicBean) details.getSerializableExtra("dynamic_bean")).getId());
+        DynamicDetailsActivity opened = AppTab.start(DynamicDetailsActivity.class, details);
+        ActivityDynamicDetailsBinding shown = DataBindingUtil.findBinding(opened.findViewById(R.id.tv_send));
+        StandIn.await(() -> "李明".equals(shown.tvUserName.getText().toString()));
 
         // once read, my dynamics show no new-message badge
         FragmentDynamicListBinding again = tab(openFeed(), 1);
