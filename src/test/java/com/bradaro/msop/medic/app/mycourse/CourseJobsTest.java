@@ -237,8 +237,4 @@ public class CourseJobsTest {
         }
         return -1;
     }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }
