@@ -82,9 +82,9 @@ public class NewChooseDorctorListItemBindingImpl extends NewChooseDorctorListIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the doctorDetails variable; any other id returns false, telling the
+        // 2 is the id of the doctorDetails variable (BindingAdapter sets rows under it); any other id returns false, telling the
         // caller this layout does not declare it.
-        if (8 == variableId) {
+        if (2 == variableId) {
             setDoctorDetails((com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class NewChooseDorctorListItemBindingImpl extends NewChooseDorctorListIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 

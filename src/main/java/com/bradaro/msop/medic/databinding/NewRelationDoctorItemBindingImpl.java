@@ -94,8 +94,8 @@ public class NewRelationDoctorItemBindingImpl extends NewRelationDoctorItemBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Variable id 8 is doctorDetails; other ids return false.
-    if (8 == variableId) {
+    // Variable id 2 is doctorDetails (BindingAdapter sets rows under it); other ids return false.
+    if (2 == variableId) {
       setDoctorDetails((DoctorDetailsBean) variable);
     } else {
       variableSet = false;
@@ -109,7 +109,7 @@ public class NewRelationDoctorItemBindingImpl extends NewRelationDoctorItemBindi
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(2);
     super.requestRebind();
   }
 

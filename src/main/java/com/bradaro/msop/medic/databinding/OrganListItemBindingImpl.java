@@ -81,7 +81,7 @@ public class OrganListItemBindingImpl extends OrganListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (2 == variableId) {
       setOrganBean((OrganBean) variable);
     } else {
       variableSet = false;
@@ -98,7 +98,7 @@ public class OrganListItemBindingImpl extends OrganListItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(2);
     super.requestRebind();
   }
 

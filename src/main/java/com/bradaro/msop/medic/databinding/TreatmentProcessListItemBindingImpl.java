@@ -81,9 +81,9 @@ public class TreatmentProcessListItemBindingImpl extends TreatmentProcessListIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 8 is accepted, and any other id returns false with no state change. A
+        // Only variable id 2 is accepted (BindingAdapter sets rows under it), and any other id returns false with no state change. A
         // value of another type throws ClassCastException from the cast.
-        if (8 == variableId) {
+        if (2 == variableId) {
             setTreatmentProcessBean((TreatmentProcessBean) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class TreatmentProcessListItemBindingImpl extends TreatmentProcessListIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
