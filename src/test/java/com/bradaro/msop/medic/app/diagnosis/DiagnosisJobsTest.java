@@ -8,15 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.NumberPicker;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.DiagnosisBasicInfoActivity;
+import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.DiagnosisContentActivity;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.DiagnosisInstructionsActivity;
+import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.QuestionBean;
+import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
+import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.HyperthyroidismDiagnosisActivity;
 import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisListActivity;
+import com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.DiagnosisReportActivity;
 import com.bradaro.msop.medic.base.main.MainActivity;
+import com.bradaro.msop.medic.databinding.ActivityDiagnosisContentBinding;
+import com.bradaro.msop.medic.databinding.DiagnosisAnswerListItemBinding;
 import com.bradaro.msop.medic.base.main.MainScreen;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
@@ -29,9 +43,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.Store;
@@ -112,5 +131,183 @@ public class DiagnosisJobsTest {
         JsonObject order = store().find("thyroidDiagnosisOrders", "orderNo", orderNo);
         assertEquals("1001", order.get("doctorId").getAsString());
         assertEquals(null, store().find("thyroidDiagnosisNotes", "orderNo", orderNo));
+    }
+
+    /** Clicks the view showing this text in the dialog on screen (an action sheet's item). */
+    private static void clickText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** Picks a date in the date picker on screen. */
+    private static void pickDate(int year, int month, int day) {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) picker.findViewWithTag("year")).setValue(year);
+        ((NumberPicker) picker.findViewWithTag("month")).setValue(month);
+        ((NumberPicker) picker.findViewWithTag("day")).setValue(day);
+        picker.findViewWithTag("submit").performClick();
+    }
+
+    private static String photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) name.length()});
+        return file.getAbsolutePath();
+    }
+
+    /** From the assistant's home, starts a diagnosis: the details screen of a new order. */
+    private static DiagnosisBasicInfoActivity openDetails() {
+        HyperthyroidismDiagnosisActivity home = openHome();
+        home.findViewById(R.id.tv_start_diagnosis).performClick();
+        StandIn.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return MainScreen.start(DiagnosisBasicInfoActivity.class, MainScreen.started(home)).get();
+    }
+
+    private static void toast(String expected) {
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detailsAreCheckedPhotosUploadedAndTheFirstQuestionOpens() throws IOException {
+        DiagnosisBasicInfoActivity details = openDetails();
+        String orderNo = details.getIntent().getStringExtra("orderNo");
+        details.findViewById(R.id.tv_next_step).performClick();
+        toast("请输入姓名");
+        ((EditText) details.findViewById(R.id.et_name)).setText(" 周婷 ");
+        details.findViewById(R.id.tv_next_step).performClick();
+        toast("请选择性别");
+        details.findViewById(R.id.et_sex).performClick();
+        clickText("女");
+        details.findViewById(R.id.tv_next_step).performClick();
+        toast("请选择出生日期");
+        details.findViewById(R.id.et_date_of_birth).performClick();
+        pickDate(1985, 3, 12);
+        details.findViewById(R.id.et_inspection_time).performClick();
+        pickDate(2024, 11, 2);
+        ((EditText) details.findViewById(R.id.et_phone_number)).setText("13700000042");
+        assertEquals("女", MainScreen.text(details, R.id.et_sex));
+        assertEquals("1985-03-12", MainScreen.text(details, R.id.et_date_of_birth));
+
+        // Two check photos from the album, uploaded one by one; the grid shows them and an add cell.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GridView grid = details.findViewById(R.id.gridview);
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        clickText("相册");
+        ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(ChoosePhotosActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(9, ImageSelection.getMaxCount());
+        ImageSelection.addSelectedPath(photo("check1.png"));
+        ImageSelection.addSelectedPath(photo("check02.png"));
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, null);
+        StandIn.await(() -> grid.getAdapter().getCount() == 3);
+        grid.getAdapter().getView(0, null, grid);
+
+        details.findViewById(R.id.tv_next_step).performClick();
+        StandIn.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent next = MainScreen.started(details);
+        assertEquals(DiagnosisContentActivity.class.getName(), next.getComponent().getClassName());
+        QuestionBean first = (QuestionBean) next.getSerializableExtra("question_bean");
+        assertEquals("近期是否有心慌、心悸？", first.getQuestion());
+        assertTrue(first.getChoiceList().size() > 1);
+        JsonObject note = store().find("thyroidDiagnosisNotes", "orderNo", orderNo);
+        assertEquals(first.getThyroidDiagnosisNotesId(), note.get("id").getAsString());
+        assertEquals("周婷", note.get("name").getAsString());
+        assertEquals(2, note.get("gender").getAsInt());
+        assertEquals("1985-03-12", note.get("birthday").getAsString());
+        assertEquals("2024-11-02", note.get("thyroidCheckTime").getAsString());
+        assertEquals("13700000042", note.get("phoneNum").getAsString());
+        String[] photos = note.get("checkDataUrl").getAsString().split(",");
+        assertEquals(2, photos.length);
+        assertTrue(details.isFinishing());
+    }
+
+    /** Fills the details of a new diagnosis for this patient and goes on to its first question. */
+    private static DiagnosisContentActivity startQuestionnaire(String name) {
+        DiagnosisBasicInfoActivity details = openDetails();
+        ((EditText) details.findViewById(R.id.et_name)).setText(name);
+        details.findViewById(R.id.et_sex).performClick();
+        clickText("男");
+        details.findViewById(R.id.et_date_of_birth).performClick();
+        pickDate(1972, 8, 20);
+        details.findViewById(R.id.tv_next_step).performClick();
+        StandIn.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        return MainScreen.start(DiagnosisContentActivity.class, MainScreen.started(details)).get();
+    }
+
+    private static ActivityDiagnosisContentBinding binding(DiagnosisContentActivity content) {
+        return DataBindingUtil.findBinding(content.findViewById(R.id.recyclerview));
+    }
+
+    private static String question(DiagnosisContentActivity content) {
+        return binding(content).questionView.getText().toString();
+    }
+
+    /** Picks the choice at this row and goes on; answers the score of that choice. */
+    private static int answer(DiagnosisContentActivity content, int row) {
+        String before = question(content);
+        JsonObject question = store().find("thyroidQuestions", "question", before);
+        RecyclerView list = content.findViewById(R.id.recyclerview);
+        MainScreen.clickRow(list, row);
+        content.findViewById(R.id.tv_next_step).performClick();
+        StandIn.await(() -> !before.equals(question(content)) || content.findViewById(R.id.ll_finish_diagnosis).getVisibility() == View.VISIBLE);
+        return question.getAsJsonArray("choices").get(row).getAsJsonObject().get("score").getAsInt();
+    }
+
+    /** Lays the list out and answers the binding of the row at this position. */
+    private static DiagnosisAnswerListItemBinding row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void questionnaireSavesAnswersGoesBackRestartsAtTheFirstAndFinishes() {
+        DiagnosisContentActivity content = startQuestionnaire("吴刚");
+        String noteId = ((QuestionBean) content.getIntent().getSerializableExtra("question_bean")).getThyroidDiagnosisNotesId();
+        RecyclerView list = content.findViewById(R.id.recyclerview);
+        String first = question(content);
+        assertEquals(3, list.getAdapter().getItemCount());
+        content.findViewById(R.id.tv_next_step).performClick();
+        toast("请选择答案");
+        assertEquals("B", row(list, 1).answerText.getText().toString());
+        assertEquals("偶尔出现", row(list, 1).contentText.getText().toString());
+
+        int score = answer(content, 0);
+        assertEquals("是否怕热、多汗？", question(content));
+        assertEquals("已回答1题，当前评分" + score + "分", binding(content).conclusionView.getText().toString());
+        content.findViewById(R.id.tv_previous_step).performClick();
+        StandIn.await(() -> first.equals(question(content)));
+        assertEquals(View.VISIBLE, row(list, 0).checkLayout.getVisibility());
+        MainScreen.clickRow(list, 1);
+        assertEquals(View.INVISIBLE, row(list, 0).checkLayout.getVisibility());
+        assertEquals(View.VISIBLE, row(list, 1).checkLayout.getVisibility());
+
+        // Before the first question there is none: the server answers 6207 and the details open again, filled in.
+        content.findViewById(R.id.tv_previous_step).performClick();
+        StandIn.await(() -> shadowOf(content).peekNextStartedActivity() != null);
+        Intent restart = MainScreen.started(content);
+        assertEquals(noteId, restart.getStringExtra("thyroidDiagnosisNotesId"));
+        DiagnosisBasicInfoActivity details = MainScreen.start(DiagnosisBasicInfoActivity.class, restart).get();
+        StandIn.await(() -> "吴刚".equals(MainScreen.text(details, R.id.et_name)));
+        assertEquals("1972-08-20", MainScreen.text(details, R.id.et_date_of_birth));
+        details.findViewById(R.id.tv_next_step).performClick();
+        StandIn.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        DiagnosisContentActivity again = MainScreen.start(DiagnosisContentActivity.class, MainScreen.started(details)).get();
+        assertEquals(first, question(again));
+
+        // Answered to the end (the first choice each time): finished, its result computed from the answers.
+        int total = 0;
+        while (again.findViewById(R.id.ll_finish_diagnosis).getVisibility() != View.VISIBLE) {
+            total += answer(again, 0);
+        }
+        JsonObject note = store().get("thyroidDiagnosisNotes", noteId);
+        assertTrue(note.get("hadFinish").getAsBoolean());
+        assertTrue(note.get("diagnosisResult").getAsString().contains("问卷评分" + total + "分"));
+        Intent report = MainScreen.tap(again, R.id.tv_view_diagnosis_report);
+        assertEquals(DiagnosisReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(noteId, report.getStringExtra("thyroidDiagnosisNotesId"));
+        assertTrue(again.isFinishing());
     }
 }
