@@ -28,7 +28,11 @@ import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.HyperthyroidismDiagnosisActivity;
 import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisListActivity;
 import com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.DiagnosisReportActivity;
+import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisBean;
+import com.bradaro.msop.medic.base.adapter.BindingAdapter;
+import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.base.main.MainActivity;
+import com.bradaro.msop.medic.databinding.DiagnosisListItemBinding;
 import com.bradaro.msop.medic.databinding.ActivityDiagnosisContentBinding;
 import com.bradaro.msop.medic.databinding.DiagnosisAnswerListItemBinding;
 import com.bradaro.msop.medic.base.main.MainScreen;
@@ -43,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,12 +197,12 @@ public class DiagnosisJobsTest {
         assertEquals(1, grid.getAdapter().getCount());
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         clickText("相册");
-        ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
-        assertEquals(ChoosePhotosActivity.class.getName(), pick.intent.getComponent().getClassName());
+        Intent pick = MainScreen.started(details);
+        assertEquals(ChoosePhotosActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(9, ImageSelection.getMaxCount());
         ImageSelection.addSelectedPath(photo("check1.png"));
         ImageSelection.addSelectedPath(photo("check02.png"));
-        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, null);
+        shadowOf(details).receiveResult(pick, Activity.RESULT_OK, null);
         StandIn.await(() -> grid.getAdapter().getCount() == 3);
         grid.getAdapter().getView(0, null, grid);
 
@@ -309,5 +312,52 @@ public class DiagnosisJobsTest {
         assertEquals(DiagnosisReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(noteId, report.getStringExtra("thyroidDiagnosisNotesId"));
         assertTrue(again.isFinishing());
+    }
+
+    private static DiagnosisListActivity openRecords() {
+        HyperthyroidismDiagnosisActivity home = openHome();
+        return MainScreen.start(DiagnosisListActivity.class, MainScreen.tap(home, R.id.tv_diagnosis_records)).get();
+    }
+
+    /** Types a keyword into the search box and waits for the rows whose name has it (none: the empty view). */
+    private static BindingAdapter search(DiagnosisListActivity records, String keyword, int rows) {
+        ((EditText) records.findViewById(R.id.et_search_input)).setText(keyword);
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        BindingAdapter adapter = (BindingAdapter) list.getAdapter();
+        StandIn.await(() -> adapter.getItemCount() == Math.max(1, rows) && (rows == 0 ? adapter.getItem(0) instanceof EmptyTipsBean
+                : adapter.getItem(0) instanceof DiagnosisBean && ((DiagnosisBean) adapter.getItem(0)).getName().contains(keyword)));
+        return adapter;
+    }
+
+    @Test
+    public void pastDiagnosesAreListedSearchedOpenedAndContinued() {
+        DiagnosisListActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        int notes = store().findAll("thyroidDiagnosisNotes", "createrId", "1001").size();
+        StandIn.await(() -> list.getAdapter().getItemCount() == Math.min(10, notes));
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, R.layout.diagnosis_list_item);
+        list.getAdapter().bindViewHolder(first, 0);
+        String newest = ((DiagnosisBean) ((BindingAdapter) list.getAdapter()).getItem(0)).getName();
+        DiagnosisListItemBinding row = DataBindingUtil.getBinding(first.itemView);
+        row.executePendingBindings();
+        assertEquals(newest, row.nameText.getText().toString());
+
+        search(records, "查无此人", 0);
+        search(records, "赵敏", 1);
+        MainScreen.clickRow(list, 0);
+        Intent report = MainScreen.started(records);
+        assertEquals(DiagnosisReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("9001", ((DiagnosisBean) report.getSerializableExtra("DiagnosisBean")).getId());
+
+        // 李娜's diagnosis stopped after three answers (2 + 1 + 3 points): it goes on at the fourth question.
+        search(records, "李娜", 1);
+        MainScreen.clickRow(list, 0);
+        StandIn.await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent resume = MainScreen.started(records);
+        assertEquals(DiagnosisContentActivity.class.getName(), resume.getComponent().getClassName());
+        QuestionBean question = (QuestionBean) resume.getSerializableExtra("question_bean");
+        assertEquals("9003", question.getThyroidDiagnosisNotesId());
+        assertEquals("是否有手抖、易激动、失眠等表现？", question.getQuestion());
+        assertEquals("已回答3题，当前评分6分", question.getLittleConclusion());
     }
 }
