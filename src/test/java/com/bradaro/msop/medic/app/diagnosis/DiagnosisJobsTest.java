@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +33,12 @@ import com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.Diagno
 import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisBean;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
+import com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.diagnosisreviewlist.DiagnosisReviewListActivity;
 import com.bradaro.msop.medic.base.main.MainActivity;
 import com.bradaro.msop.medic.databinding.DiagnosisListItemBinding;
+import com.bradaro.msop.medic.databinding.DiagnosisReiewListItemBinding;
 import com.bradaro.msop.medic.databinding.ActivityDiagnosisContentBinding;
+import com.bradaro.msop.medic.databinding.AnswerListItemBinding;
 import com.bradaro.msop.medic.databinding.DiagnosisAnswerListItemBinding;
 import com.bradaro.msop.medic.base.main.MainScreen;
 import com.google.gson.JsonObject;
@@ -47,13 +52,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import standin.server.Store;
@@ -359,5 +367,101 @@ public class DiagnosisJobsTest {
         assertEquals("9003", question.getThyroidDiagnosisNotesId());
         assertEquals("是否有手抖、易激动、失眠等表现？", question.getQuestion());
         assertEquals("已回答3题，当前评分6分", question.getLittleConclusion());
+    }
+
+    /** From the past diagnoses, opens the report of the patient's finished diagnosis. */
+    private static DiagnosisReportActivity openReport(String patient) {
+        DiagnosisListActivity records = openRecords();
+        search(records, patient, 1);
+        MainScreen.clickRow(records.findViewById(R.id.recyclerview), 0);
+        DiagnosisReportActivity report = MainScreen.start(DiagnosisReportActivity.class, MainScreen.started(records)).get();
+        return report;
+    }
+
+    /** Whether a text view of the screen shows this text. */
+    private static boolean shows(android.app.Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void reportShowsTheDiagnosisTakesACorrectionAndIsShared() {
+        DiagnosisReportActivity report = openReport("钱军");
+        JsonObject note = store().find("thyroidDiagnosisNotes", "name", "钱军");
+        String noteId = note.get("id").getAsString();
+        String before = note.get("diagnosisResult").getAsString();
+        StandIn.await(() -> shows(report, before));
+        assertTrue(shows(report, "1979-12-01"));
+        RecyclerView answers = report.findViewById(R.id.recyclerview);
+        assertEquals(note.getAsJsonArray("answerList").size(), answers.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = answers.getAdapter().createViewHolder(answers, R.layout.answer_list_item);
+        answers.getAdapter().bindViewHolder(row, 0);
+        AnswerListItemBinding answer = DataBindingUtil.getBinding(row.itemView);
+        answer.executePendingBindings();
+        JsonObject firstAnswer = note.getAsJsonArray("answerList").get(0).getAsJsonObject();
+        assertEquals(firstAnswer.get("questionComment").getAsString(), answer.questionText.getText().toString());
+        assertEquals(firstAnswer.get("choiceComment").getAsString(), answer.answerText.getText().toString());
+
+        // The correction: refused while empty; the remaining characters count down; saved and shown.
+        report.findViewById(R.id.btn_review).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_sure).performClick();
+        toast("请输入修改意见");
+        String corrected = "甲亢可能性较大（复诊确认），建议加做TRAb " + System.nanoTime();
+        ((EditText) dialog.findViewById(R.id.tv_review_content)).setText(corrected);
+        assertEquals((500 - corrected.length()) + "字", ((TextView) dialog.findViewById(R.id.tv_input_tips)).getText().toString());
+        int logs = store().findAll("diagnosisNotesLogs", "thyroidDiagnosisNotesId", noteId).size();
+        dialog.findViewById(R.id.btn_sure).performClick();
+        StandIn.await(() -> shows(report, corrected));
+        toast("修改成功");
+        List<JsonObject> history = store().findAll("diagnosisNotesLogs", "thyroidDiagnosisNotesId", noteId);
+        assertEquals(logs + 1, history.size());
+        assertEquals(before, history.get(history.size() - 1).get("beforeResult").getAsString());
+
+        int shared = ShareAction.getSharedList().size();
+        report.findViewById(R.id.tv_share).performClick();
+        assertEquals("确认把该报告分享给朋友？", MainScreen.dialogTitle());
+        confirm();
+        ShareAction share = ShareAction.getSharedList().get(shared);
+        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
+        assertEquals("/pages/report/report?notesId=" + noteId + "&&isShare=1", ((UMMin) share.getMedia()).getPath());
+
+        assertEquals(HyperthyroidismDiagnosisActivity.class.getName(), MainScreen.tap(report, R.id.btn_back).getComponent().getClassName());
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void correctionHistoryListsAReportsCorrectionsNewestFirst() {
+        DiagnosisReportActivity report = openReport("赵敏");
+        DiagnosisBean shown = (DiagnosisBean) report.getIntent().getSerializableExtra("DiagnosisBean");
+        List<JsonObject> logs = store().findAll("diagnosisNotesLogs", "thyroidDiagnosisNotesId", shown.getId());
+        assertTrue(logs.size() > 1);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.tv_review_list).getVisibility());
+        DiagnosisReviewListActivity history = MainScreen.start(DiagnosisReviewListActivity.class,
+                MainScreen.tap(report, R.id.tv_review_list)).get();
+        RecyclerView list = history.findViewById(R.id.recyclerview);
+        BindingAdapter adapter = (BindingAdapter) list.getAdapter();
+        StandIn.await(() -> adapter.getItemCount() == logs.size());
+        JsonObject newest = logs.stream().max(Comparator.comparing((JsonObject l) -> l.get("createTime").getAsString())).get();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, R.layout.diagnosis_reiew_list_item);
+        adapter.bindViewHolder(row, 0);
+        DiagnosisReiewListItemBinding first = DataBindingUtil.getBinding(row.itemView);
+        first.executePendingBindings();
+        assertEquals(newest.get("diagnosisResult").getAsString(), first.contentText.getText().toString());
+        assertEquals(newest.get("createTime").getAsString(), first.timeText.getText().toString());
+
+        // A report never corrected has no history: its entry is hidden, and the history shows its empty view.
+        DiagnosisReportActivity plain = openReport("孙浩");
+        StandIn.await(() -> plain.findViewById(R.id.tv_review_list).getVisibility() == View.GONE);
+        Intent none = MainScreen.tap(plain, R.id.tv_review_list);
+        DiagnosisReviewListActivity empty = MainScreen.start(DiagnosisReviewListActivity.class, none).get();
+        BindingAdapter nothing = (BindingAdapter) ((RecyclerView) empty.findViewById(R.id.recyclerview)).getAdapter();
+        StandIn.await(() -> nothing.getItemCount() == 1 && nothing.getItem(0) instanceof EmptyTipsBean);
     }
 }
