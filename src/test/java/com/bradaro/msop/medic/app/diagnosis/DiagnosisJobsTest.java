@@ -46,6 +46,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMMin;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -134,6 +136,9 @@ public class DiagnosisJobsTest {
         clickInDialog(R.id.tv_save_to_album);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
 
+        while (MainScreen.started(home) != null) {
+            // the permission request
+        }
         home.findViewById(R.id.tv_start_diagnosis).performClick();
         StandIn.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent start = MainScreen.started(home);
@@ -324,7 +329,10 @@ public class DiagnosisJobsTest {
 
     private static DiagnosisListActivity openRecords() {
         HyperthyroidismDiagnosisActivity home = openHome();
-        return MainScreen.start(DiagnosisListActivity.class, MainScreen.tap(home, R.id.tv_diagnosis_records)).get();
+        DiagnosisListActivity records = MainScreen.start(DiagnosisListActivity.class, MainScreen.tap(home, R.id.tv_diagnosis_records)).get();
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        StandIn.await(() -> list.getAdapter().getItemCount() > 1);
+        return records;
     }
 
     /** Types a keyword into the search box and waits for the rows whose name has it (none: the empty view). */
@@ -342,7 +350,7 @@ public class DiagnosisJobsTest {
         DiagnosisListActivity records = openRecords();
         RecyclerView list = records.findViewById(R.id.recyclerview);
         int notes = store().findAll("thyroidDiagnosisNotes", "createrId", "1001").size();
-        StandIn.await(() -> list.getAdapter().getItemCount() == Math.min(10, notes));
+        assertEquals(Math.min(10, notes), list.getAdapter().getItemCount());
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, R.layout.diagnosis_list_item);
         list.getAdapter().bindViewHolder(first, 0);
         String newest = ((DiagnosisBean) ((BindingAdapter) list.getAdapter()).getItem(0)).getName();
@@ -463,5 +471,90 @@ public class DiagnosisJobsTest {
         DiagnosisReviewListActivity empty = MainScreen.start(DiagnosisReviewListActivity.class, none).get();
         BindingAdapter nothing = (BindingAdapter) ((RecyclerView) empty.findViewById(R.id.recyclerview)).getAdapter();
         StandIn.await(() -> nothing.getItemCount() == 1 && nothing.getItem(0) instanceof EmptyTipsBean);
+    }
+
+    @Test
+    public void detailsAndQuestionnaireShowTheServersRefusalsAndAskBeforeLeaving() {
+        DiagnosisBasicInfoActivity details = openDetails();
+        ((EditText) details.findViewById(R.id.et_name)).setText("郑洁");
+        details.findViewById(R.id.et_sex).performClick();
+        clickText("女");
+        details.findViewById(R.id.et_date_of_birth).performClick();
+        pickDate(1990, 1, 5);
+        ((EditText) details.findViewById(R.id.et_phone_number)).setText("1370000");
+        details.findViewById(R.id.tv_next_step).performClick();
+        StandIn.await(() -> "手机号码格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        details.finish();
+        assertEquals("确定退出本次诊断吗？", MainScreen.dialogTitle());
+        assertTrue(!details.isFinishing());
+        ((EditText) details.findViewById(R.id.et_phone_number)).setText("13700000043");
+        details.findViewById(R.id.tv_next_step).performClick();
+        StandIn.await(() -> shadowOf(details).peekNextStartedActivity() != null);
+        DiagnosisContentActivity content = MainScreen.start(DiagnosisContentActivity.class, MainScreen.started(details)).get();
+        answer(content, 1);
+        content.finish();
+        assertEquals("确定退出本次诊断吗？", MainScreen.dialogTitle());
+        assertTrue(!content.isFinishing());
+
+        // The diagnosis is gone on the server: saving is refused; going back finds nothing (1007), and restarting is offered.
+        String noteId = ((QuestionBean) content.getIntent().getSerializableExtra("question_bean")).getThyroidDiagnosisNotesId();
+        store().remove("thyroidDiagnosisNotes", "id", noteId);
+        MainScreen.clickRow(content.findViewById(R.id.recyclerview), 0);
+        content.findViewById(R.id.tv_next_step).performClick();
+        StandIn.await(() -> "该诊断记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        content.findViewById(R.id.tv_previous_step).performClick();
+        StandIn.await(() -> content.findViewById(R.id.ll_refresh).getVisibility() == View.VISIBLE);
+        content.findViewById(R.id.tv_refresh).performClick();
+        assertEquals("确定重新开始诊断吗？", MainScreen.dialogTitle());
+        confirm();
+        Intent restart = MainScreen.started(content);
+        assertEquals(DiagnosisBasicInfoActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(noteId, restart.getStringExtra("thyroidDiagnosisNotesId"));
+        assertTrue(content.isFinishing());
+    }
+
+    private static JsonObject note(String name, boolean finished, String createTime) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "TDT" + System.nanoTime());
+        order.addProperty("doctorId", "1001");
+        order.addProperty("source", "6");
+        store().insert("thyroidDiagnosisOrders", order);
+        JsonObject note = new JsonObject();
+        note.add("orderNo", order.get("orderNo"));
+        note.addProperty("createrId", "1001");
+        note.addProperty("name", name);
+        note.addProperty("gender", 1);
+        note.addProperty("birthday", "1980-01-01");
+        note.addProperty("createTime", createTime);
+        note.add("answerList", new com.google.gson.JsonArray());
+        note.addProperty("hadFinish", finished);
+        note.addProperty("diagnosisResult", finished ? "暂无甲亢相关表现，甲亢可能性低" : null);
+        return store().insert("thyroidDiagnosisNotes", note);
+    }
+
+    @Test
+    public void pastDiagnosesLoadPageByPageAndADiagnosisNotBegunStartsAgain() {
+        int count = store().findAll("thyroidDiagnosisNotes", "createrId", "1001").size();
+        for (int i = count; i < 12; i++) {
+            note("历史患者" + i, true, "2025-01-0" + (i % 9 + 1) + " 08:00:00");
+        }
+        JsonObject unstarted = note("冯雪", false, "2025-02-01 08:00:00");
+        int total = store().findAll("thyroidDiagnosisNotes", "createrId", "1001").size();
+        DiagnosisListActivity records = openRecords();
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        PtrFrameLayout frame = records.findViewById(R.id.ptr_frame);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(PtrFrameLayout.Mode.BOTH, frame.getMode());
+        frame.performLoadMore();
+        StandIn.await(() -> list.getAdapter().getItemCount() == Math.min(20, total));
+        assertEquals(total > 20 ? PtrFrameLayout.Mode.BOTH : PtrFrameLayout.Mode.REFRESH, frame.getMode());
+
+        // 冯雪's diagnosis has no question yet (1007): its details open again for the same order.
+        search(records, "冯雪", 1);
+        MainScreen.clickRow(list, 0);
+        StandIn.await(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent again = MainScreen.started(records);
+        assertEquals(DiagnosisBasicInfoActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(unstarted.get("orderNo").getAsString(), again.getStringExtra("orderNo"));
     }
 }
