@@ -61,6 +61,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -235,6 +237,11 @@ public class DiagnosisJobsTest {
         assertEquals("13700000042", note.get("phoneNum").getAsString());
         String[] photos = note.get("checkDataUrl").getAsString().split(",");
         assertEquals(2, photos.length);
+        for (String url : photos) {
+            try (InputStream in = new URL(StandIn.server().baseUrl() + url).openStream()) {
+                assertEquals(5, in.readAllBytes().length);
+            }
+        }
         assertTrue(details.isFinishing());
     }
 
