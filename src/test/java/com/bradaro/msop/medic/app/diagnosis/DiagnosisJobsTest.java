@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,23 +24,24 @@ import com.bradaro.msop.medic.StandIn;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.DiagnosisBasicInfoActivity;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.DiagnosisContentActivity;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.DiagnosisInstructionsActivity;
-import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.QuestionBean;
-import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
-import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
 import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.HyperthyroidismDiagnosisActivity;
+import com.bradaro.msop.medic.app.diagnosis.aidiagnosis.QuestionBean;
+import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisBean;
 import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisListActivity;
 import com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.DiagnosisReportActivity;
-import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisBean;
+import com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.diagnosisreviewlist.DiagnosisReviewListActivity;
 import com.bradaro.msop.medic.base.adapter.BindingAdapter;
 import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
-import com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.diagnosisreviewlist.DiagnosisReviewListActivity;
 import com.bradaro.msop.medic.base.main.MainActivity;
-import com.bradaro.msop.medic.databinding.DiagnosisListItemBinding;
-import com.bradaro.msop.medic.databinding.DiagnosisReiewListItemBinding;
+import com.bradaro.msop.medic.base.main.MainScreen;
 import com.bradaro.msop.medic.databinding.ActivityDiagnosisContentBinding;
 import com.bradaro.msop.medic.databinding.AnswerListItemBinding;
 import com.bradaro.msop.medic.databinding.DiagnosisAnswerListItemBinding;
-import com.bradaro.msop.medic.base.main.MainScreen;
+import com.bradaro.msop.medic.databinding.DiagnosisListItemBinding;
+import com.bradaro.msop.medic.databinding.DiagnosisReiewListItemBinding;
+import com.bradaro.msop.medic.utils.choosepic.ChoosePhotosActivity;
+import com.bradaro.msop.medic.utils.choosepic.ImageSelection;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -138,8 +139,8 @@ public class DiagnosisJobsTest {
         clickInDialog(R.id.tv_save_to_album);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
 
+        // Drops the permission request and the screens started above.
         while (MainScreen.started(home) != null) {
-            // the permission request
         }
         home.findViewById(R.id.tv_start_diagnosis).performClick();
         StandIn.await(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -394,7 +395,7 @@ public class DiagnosisJobsTest {
     }
 
     /** Whether a text view of the screen shows this text. */
-    private static boolean shows(android.app.Activity activity, String text) {
+    private static boolean shows(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
@@ -533,7 +534,7 @@ public class DiagnosisJobsTest {
         note.addProperty("gender", 1);
         note.addProperty("birthday", "1980-01-01");
         note.addProperty("createTime", createTime);
-        note.add("answerList", new com.google.gson.JsonArray());
+        note.add("answerList", new JsonArray());
         note.addProperty("hadFinish", finished);
         note.addProperty("diagnosisResult", finished ? "暂无甲亢相关表现，甲亢可能性低" : null);
         return store().insert("thyroidDiagnosisNotes", note);
