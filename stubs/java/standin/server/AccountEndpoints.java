@@ -289,7 +289,7 @@ public final class AccountEndpoints {
     /** B2: registration step 1 (profile and practice offices); answers LoginBean with the current token. */
     static Object saveBaseInfo(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
-        int status = MoneyEndpoints.num(doctor, "authStatus");
+        int status = Store.num(doctor, "authStatus");
         if (status == 0 || status == 1) {
             throw ApiError.failed(status == 0 ? "您的资料已审核通过" : "您的资料正在审核中，请耐心等待");
         }
@@ -336,7 +336,7 @@ public final class AccountEndpoints {
             for (JsonElement e : offices.getAsJsonArray()) {
                 JsonObject row = store.get("doctorOffices", Store.text(e.getAsJsonObject().get("id")));
                 if (row != null && req.doctorId().equals(Store.text(row.get("medicDoctorId")))) {
-                    row.addProperty("isFirst", MoneyEndpoints.num(e.getAsJsonObject(), "isFirst") == 1 ? 1 : 0);
+                    row.addProperty("isFirst", Store.num(e.getAsJsonObject(), "isFirst") == 1 ? 1 : 0);
                 }
             }
         }
@@ -346,7 +346,7 @@ public final class AccountEndpoints {
     /** B3: registration step 3: ID card and certificate photos, submitted for audit (authStatus 1). */
     static Object submitAuth(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
-        if (MoneyEndpoints.num(doctor, "authStatus") == 0) {
+        if (Store.num(doctor, "authStatus") == 0) {
             throw ApiError.failed("您的资料已审核通过");
         }
         String idCard = req.str("idCard", req.str("idCode", "")).trim();
@@ -361,7 +361,7 @@ public final class AccountEndpoints {
                 throw ApiError.failed("请上传完整的证件照片");
             }
         }
-        if (MoneyEndpoints.num(doctor, "degree") >= 3 && (!req.has("degreePic") || !req.has("educationPic"))) {
+        if (Store.num(doctor, "degree") >= 3 && (!req.has("degreePic") || !req.has("educationPic"))) {
             throw ApiError.failed("您的职称需提供最高学历证，请上传");
         }
         doctor.addProperty("idCard", idCard);
@@ -383,7 +383,7 @@ public final class AccountEndpoints {
     static Object updateQualification(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         JsonObject last = latestLog(store, Store.text(doctor.get("id")), 2);
-        if (last != null && MoneyEndpoints.num(last, "status") == 1) {
+        if (last != null && Store.num(last, "status") == 1) {
             throw ApiError.failed("您的资质正在审核中，请勿重复提交");
         }
         int degree = req.integer("degree", 0);
@@ -422,7 +422,7 @@ public final class AccountEndpoints {
         String doctorId = Store.text(doctor.get("id"));
         JsonObject p = req.params();
         if (p.has("noticeStatus") || p.has("noticeContent") || p.has("doctorOffices")) {
-            int status = req.integer("noticeStatus", MoneyEndpoints.num(doctor, "noticeStatus"));
+            int status = req.integer("noticeStatus", Store.num(doctor, "noticeStatus"));
             if (status != 0 && status != 1) {
                 throw ApiError.failed("公告状态有误");
             }
@@ -432,7 +432,7 @@ public final class AccountEndpoints {
                 for (JsonElement e : p.getAsJsonArray("doctorOffices")) {
                     JsonObject row = store.get("doctorOffices", Store.text(e.getAsJsonObject().get("id")));
                     if (row != null && doctorId.equals(Store.text(row.get("medicDoctorId")))) {
-                        row.addProperty("noticeStatus", MoneyEndpoints.num(e.getAsJsonObject(), "noticeStatus") == 1 ? 1 : 0);
+                        row.addProperty("noticeStatus", Store.num(e.getAsJsonObject(), "noticeStatus") == 1 ? 1 : 0);
                     }
                 }
             }
@@ -440,7 +440,7 @@ public final class AccountEndpoints {
         }
         JsonObject vo = new JsonObject();
         vo.add("noticeContent", doctor.get("noticeContent"));
-        vo.addProperty("noticeStatus", MoneyEndpoints.num(doctor, "noticeStatus"));
+        vo.addProperty("noticeStatus", Store.num(doctor, "noticeStatus"));
         vo.add("noticeStartTimeRemark", doctor.get("noticeStartTimeRemark"));
         vo.add("noticeEndTimeRemark", doctor.get("noticeEndTimeRemark"));
         JsonArray offices = new JsonArray();
@@ -463,8 +463,8 @@ public final class AccountEndpoints {
         JsonObject row = ownOffice(store, req);
         JsonObject p = req.params();
         if (p.has("workTime") || p.has("price") || p.has("status")) {
-            int status = req.integer("status", MoneyEndpoints.num(row, "status")) == 1 ? 1 : 0;
-            int price = req.integer("price", MoneyEndpoints.num(row, "price"));
+            int status = req.integer("status", Store.num(row, "status")) == 1 ? 1 : 0;
+            int price = req.integer("price", Store.num(row, "price"));
             String workTime = p.has("workTime") ? req.str("workTime", "").trim() : Store.text(row.get("workTime"));
             if (price < 0) {
                 throw ApiError.failed("挂号价格有误");
@@ -495,7 +495,7 @@ public final class AccountEndpoints {
     /** Institution chooser (OrganListBean page of OrganBean): active organs whose name, region or address holds params[name]. */
     static List<JsonObject> organs(Store store, Request req) {
         String keyword = req.str("params[name]", req.str("params[keyword]", "")).trim();
-        return store.list("organs").stream().filter(o -> MoneyEndpoints.num(o, "isActive") == 1)
+        return store.list("organs").stream().filter(o -> Store.num(o, "isActive") == 1)
                 .filter(o -> List.of("name", "province", "city", "address").stream()
                         .anyMatch(f -> MoneyEndpoints.contains(Store.text(o.get(f)), keyword)))
                 .sorted(Comparator.comparing((JsonObject o) -> Store.text(o.get("id")))).map(JsonObject::deepCopy).toList();
@@ -508,7 +508,7 @@ public final class AccountEndpoints {
             throw ApiError.failed("必须同意入驻协议");
         }
         JsonObject organ = store.get("organs", req.required("instOfficeId"));
-        if (organ == null || MoneyEndpoints.num(organ, "isActive") != 1) {
+        if (organ == null || Store.num(organ, "isActive") != 1) {
             throw ApiError.failed("该机构不存在");
         }
         String organId = Store.text(organ.get("id"));
@@ -518,7 +518,7 @@ public final class AccountEndpoints {
                 throw ApiError.failed("您已在该机构执业");
             }
             if (store.findAll(APPLICATIONS, "medicDoctorId", doctorId).stream()
-                    .anyMatch(a -> organId.equals(Store.text(a.get("instOfficeId"))) && MoneyEndpoints.num(a, "applyStatus") == 0)) {
+                    .anyMatch(a -> organId.equals(Store.text(a.get("instOfficeId"))) && Store.num(a, "applyStatus") == 0)) {
                 throw ApiError.failed("您已申请加入该机构，请等待审核");
             }
             JsonObject row = new JsonObject();
@@ -547,7 +547,7 @@ public final class AccountEndpoints {
                         a.add("instOfficeCity", organ.get("city"));
                     }
                     a.add("medicDoctorName", doctor.get("name"));
-                    a.addProperty("medicDoctorGender", MoneyEndpoints.num(doctor, "gender") == 1 ? "男" : "女");
+                    a.addProperty("medicDoctorGender", Store.num(doctor, "gender") == 1 ? "男" : "女");
                     a.add("medicDoctorMobile", doctor.get("mobile"));
                     a.add("medicDoctorTitle", doctor.get("degreeName"));
                     a.add("doctor", user(doctor));
@@ -612,7 +612,7 @@ public final class AccountEndpoints {
             store.findAll("doctorOffices", "medicDoctorId", doctorId).stream().map(o -> Store.text(o.get("id")))
                     .filter(id -> !kept.contains(id)).forEach(id -> store.remove("doctorOffices", "id", id));
             List<JsonObject> rows = store.findAll("doctorOffices", "medicDoctorId", doctorId);
-            if (rows.stream().noneMatch(o -> MoneyEndpoints.num(o, "isAcquiesce") == 1)) {
+            if (rows.stream().noneMatch(o -> Store.num(o, "isAcquiesce") == 1)) {
                 store.get("doctorOffices", kept.get(0)).addProperty("isAcquiesce", 1);
             }
         }
@@ -648,7 +648,7 @@ public final class AccountEndpoints {
 
     /** The doctor's latest audit record of the type, or null. */
     private static JsonObject latestLog(Store store, String doctorId, int type) {
-        return store.findAll(AUTH_LOGS, "doctorId", doctorId).stream().filter(l -> MoneyEndpoints.num(l, "type") == type)
+        return store.findAll(AUTH_LOGS, "doctorId", doctorId).stream().filter(l -> Store.num(l, "type") == type)
                 .reduce((a, b) -> Store.text(b.get("createTime")).compareTo(Store.text(a.get("createTime"))) >= 0 ? b : a)
                 .orElse(null);
     }

@@ -66,10 +66,10 @@ final class ConsultationEndpoints {
     static int generalStatus(Store store, JsonObject doctor) {
         JsonObject log = latestExamine(store, Store.text(doctor.get("id")));
         if (log == null) {
-            int status = num(doctor, "generalStatus");
-            return status != 0 ? status : num(doctor, "isGeneral") == 1 ? 3 : 1;
+            int status = Store.num(doctor, "generalStatus");
+            return status != 0 ? status : Store.num(doctor, "isGeneral") == 1 ? 3 : 1;
         }
-        int examine = num(log, "examineStatus");
+        int examine = Store.num(log, "examineStatus");
         return examine == 1 ? 3 : examine == 0 ? 2 : 1;
     }
 
@@ -106,7 +106,7 @@ final class ConsultationEndpoints {
     static Object generalInfo(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String doctorId = req.doctorId();
-        int experience = store.findAll(EXPERIENCE, "doctorId", doctorId).stream().mapToInt(r -> num(r, "experience")).sum();
+        int experience = store.findAll(EXPERIENCE, "doctorId", doctorId).stream().mapToInt(r -> Store.num(r, "experience")).sum();
         JsonObject info = new JsonObject();
         info.addProperty("id", doctorId);
         info.addProperty("doctorId", doctorId);
@@ -115,7 +115,7 @@ final class ConsultationEndpoints {
         info.addProperty("experience", experience);
         info.addProperty("levelName", levelName(experience));
         info.addProperty("diagnosesNum", store.findAll(CONSULTS, "doctorId", doctorId).stream()
-                .filter(c -> num(c, "otherStatus") == 1).count());
+                .filter(c -> Store.num(c, "otherStatus") == 1).count());
         info.addProperty("generalStatus", generalStatus(store, doctor));
         JsonObject log = latestExamine(store, doctorId);
         info.addProperty("examineTime", log == null ? null : Store.text(log.get("examineTime")));
@@ -192,7 +192,7 @@ final class ConsultationEndpoints {
             bean.add("assistAddedId", assist.get("id"));
         }
         JsonObject doctor = store.get("doctors", doctorId);
-        int experience = store.findAll(EXPERIENCE, "doctorId", doctorId).stream().mapToInt(r -> num(r, "experience")).sum();
+        int experience = store.findAll(EXPERIENCE, "doctorId", doctorId).stream().mapToInt(r -> Store.num(r, "experience")).sum();
         JsonObject entry = new JsonObject();
         entry.add("otherStatus", consult.get("otherStatus"));
         entry.add("doctorName", doctor == null ? null : doctor.get("name"));
@@ -298,7 +298,7 @@ final class ConsultationEndpoints {
             consultId = saved == null ? null : Store.text(saved.get("diagnosisGeneralId"));
         }
         JsonObject consult = consult(store, req, consultId);
-        if (num(consult, "otherStatus") == 1) {
+        if (Store.num(consult, "otherStatus") == 1) {
             throw ApiError.failed("该问诊已完成诊断，不能再修改");
         }
         String diagnosis = req.str("diagnosisAndBasis", "").trim();
@@ -362,7 +362,7 @@ final class ConsultationEndpoints {
             throw ApiError.failed("会诊信息不存在");
         }
         JsonObject consult = consult(store, req, Store.text(assist.get("diagnosisGeneralId")));
-        if (num(consult, "otherStatus") == 1) {
+        if (Store.num(consult, "otherStatus") == 1) {
             throw ApiError.failed("该问诊已完成诊断，不能再更新会诊信息");
         }
         for (String f : List.of("mainSymptom", "coreDemand", "existDisease", "historyDisease")) {
@@ -406,7 +406,7 @@ final class ConsultationEndpoints {
             opinion = null;
         }
         List<String> lines = new ArrayList<>();
-        int gender = num(consult, "patientGender");
+        int gender = Store.num(consult, "patientGender");
         lines.add("问诊单号：" + text(consult, "orderNo") + "    问诊时间：" + text(consult, "createTime"));
         lines.add("患者：" + text(consult, "patientName") + "    性别：" + (gender == 1 ? "男" : gender == 2 ? "女" : "未知")
                 + "    年龄：" + bean.get("patientAge").getAsInt() + "岁");
@@ -525,14 +525,6 @@ final class ConsultationEndpoints {
         }
     }
 
-    static int num(JsonObject row, String field) {
-        try {
-            String text = Store.text(row.get(field));
-            return text == null ? 0 : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     private static String text(JsonObject row, String field) {
         return Objects.toString(Store.text(row.get(field)), "");

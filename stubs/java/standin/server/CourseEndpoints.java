@@ -39,7 +39,7 @@ final class CourseEndpoints {
     static Object myCourses(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         return Page.of(req, store.findAll(COURSES, "doctorId", me).stream()
-                .sorted(Comparator.comparingInt((JsonObject c) -> FeedEndpoints.num(c, "sort"))
+                .sorted(Comparator.comparingInt((JsonObject c) -> Store.num(c, "sort"))
                         .thenComparing(c -> FeedEndpoints.text(c, "createTime"), Comparator.reverseOrder()))
                 .map(c -> bean(store, me, c)).toList());
     }
@@ -48,10 +48,10 @@ final class CourseEndpoints {
     static Object playInfo(Store store, Request req) throws ApiError {
         JsonObject hour = hour(store, req.required("id"));
         course(store, FeedEndpoints.text(hour, "courseId"));
-        if (FeedEndpoints.num(hour, "videoStatus") != 1 || FeedEndpoints.text(hour, "videoId") == null) {
+        if (Store.num(hour, "videoStatus") != 1 || FeedEndpoints.text(hour, "videoId") == null) {
             throw ApiError.failed("视频正在准备中，请稍后再试");
         }
-        hour.addProperty("views", FeedEndpoints.num(hour, "views") + 1);
+        hour.addProperty("views", Store.num(hour, "views") + 1);
         String expires = LocalDateTime.now().plusHours(2).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
         String auth = FeedEndpoints.text(hour, "videoId") + ":" + req.doctorId() + ":" + expires;
         JsonObject reply = new JsonObject();
@@ -65,7 +65,7 @@ final class CourseEndpoints {
         String me = req.doctorId();
         JsonObject hour = hour(store, req.required("id"));
         int position = req.integer("studyProgress", -1);
-        int total = FeedEndpoints.num(hour, "totalDuration");
+        int total = Store.num(hour, "totalDuration");
         if (position < 0) {
             throw ApiError.failed("学习进度不正确");
         }
@@ -80,11 +80,11 @@ final class CourseEndpoints {
             store.insert(RECORDS, record);
         }
         record.addProperty("currentDuration", position);
-        record.addProperty("studyDuration", Math.max(position, FeedEndpoints.num(record, "studyDuration")));
+        record.addProperty("studyDuration", Math.max(position, Store.num(record, "studyDuration")));
         record.addProperty("modifyTime", Store.now());
         JsonObject reply = new JsonObject();
         reply.add("studyDuration", record.get("studyDuration"));
-        reply.addProperty("studyProgress", percent(FeedEndpoints.num(record, "studyDuration"), total));
+        reply.addProperty("studyProgress", percent(Store.num(record, "studyDuration"), total));
         return reply;
     }
 
@@ -103,19 +103,19 @@ final class CourseEndpoints {
         int total = 0;
         int studied = 0;
         for (JsonObject h : store.findAll(HOURS, "courseId", id).stream()
-                .sorted(Comparator.comparingInt((JsonObject h) -> FeedEndpoints.num(h, "sort"))).toList()) {
+                .sorted(Comparator.comparingInt((JsonObject h) -> Store.num(h, "sort"))).toList()) {
             String hourId = FeedEndpoints.text(h, "id");
-            int length = FeedEndpoints.num(h, "totalDuration");
+            int length = Store.num(h, "totalDuration");
             JsonObject mine = record(store, me, hourId);
             JsonObject hb = h.deepCopy();
             hb.addProperty("studyNumber", records.stream().filter(r -> hourId.equals(FeedEndpoints.text(r, "classHourId"))).count());
-            hb.addProperty("currentDuration", FeedEndpoints.num(mine, "currentDuration"));
-            hb.addProperty("currentProgress", percent(FeedEndpoints.num(mine, "currentDuration"), length));
-            hb.addProperty("studyDuration", FeedEndpoints.num(mine, "studyDuration"));
-            hb.addProperty("studyProgress", percent(FeedEndpoints.num(mine, "studyDuration"), length));
+            hb.addProperty("currentDuration", Store.num(mine, "currentDuration"));
+            hb.addProperty("currentProgress", percent(Store.num(mine, "currentDuration"), length));
+            hb.addProperty("studyDuration", Store.num(mine, "studyDuration"));
+            hb.addProperty("studyProgress", percent(Store.num(mine, "studyDuration"), length));
             hours.add(hb);
             total += length;
-            studied += Math.min(length, FeedEndpoints.num(mine, "studyDuration"));
+            studied += Math.min(length, Store.num(mine, "studyDuration"));
         }
         long learners = records.stream().map(r -> FeedEndpoints.text(r, "userId")).distinct().count();
         JsonObject last = records.stream().filter(r -> me.equals(FeedEndpoints.text(r, "userId")))
@@ -124,12 +124,12 @@ final class CourseEndpoints {
         b.addProperty("totalClassHourCount", hours.size());
         b.addProperty("totalDuration", total);
         b.addProperty("studyNumber", learners);
-        b.addProperty("totalNumber", FeedEndpoints.num(course, "initialNumber") + learners);
+        b.addProperty("totalNumber", Store.num(course, "initialNumber") + learners);
         b.addProperty("studyClassHourId", FeedEndpoints.text(last, "classHourId"));
         b.addProperty("studyClassDuration", studied);
         b.addProperty("studyProgress", percent(studied, total));
-        b.addProperty("hasPay", FeedEndpoints.num(course, "chargesType") == 0);
-        b.addProperty("androidPriceYuan", FeedEndpoints.num(course, "androidPrice") / 100);
+        b.addProperty("hasPay", Store.num(course, "chargesType") == 0);
+        b.addProperty("androidPriceYuan", Store.num(course, "androidPrice") / 100);
         return b;
     }
 
@@ -158,7 +158,7 @@ final class CourseEndpoints {
     /** The doctor's first practice institution (doctorOffices isFirst=1, else the first) by name. */
     private static String officeName(Store store, String doctorId) {
         return store.findAll("doctorOffices", "medicDoctorId", doctorId).stream()
-                .max(Comparator.comparingInt(o -> FeedEndpoints.num(o, "isFirst")))
+                .max(Comparator.comparingInt(o -> Store.num(o, "isFirst")))
                 .map(o -> store.get("organs", FeedEndpoints.text(o, "instOfficeId")))
                 .map(o -> FeedEndpoints.text(o, "name")).orElse("");
     }

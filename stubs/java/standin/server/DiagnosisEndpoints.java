@@ -150,7 +150,7 @@ final class DiagnosisEndpoints {
         note.add("diagnosisResult", null);
         note.add("diagnosisTime", null);
         JsonObject first = store.list(QUESTIONS).stream()
-                .min(Comparator.comparingInt(q -> ConsultationEndpoints.num(q, "sort"))).orElseThrow(ApiError::noData);
+                .min(Comparator.comparingInt(q -> Store.num(q, "sort"))).orElseThrow(ApiError::noData);
         note.add("currentQuestionId", first.get("id"));
         return question(store, note, first, null);
     }
@@ -264,7 +264,7 @@ final class DiagnosisEndpoints {
         done = done < 0 ? answers.size() : done;
         bean.addProperty("littleConclusion", done == 0 ? "" : "已回答" + done + "题，当前评分" + score(store, answers, done) + "分");
         JsonArray choices = new JsonArray();
-        int sort = ConsultationEndpoints.num(question, "sort");
+        int sort = Store.num(question, "sort");
         for (JsonElement c : question.getAsJsonArray("choices")) {
             JsonObject choice = c.getAsJsonObject();
             JsonObject next = store.get(QUESTIONS, Objects.toString(Store.text(choice.get("next")), ""));
@@ -275,7 +275,7 @@ final class DiagnosisEndpoints {
             item.add("thyroidQuestionId", question.get("id"));
             item.add("stepId", question.get("stepId"));
             item.add("conclusionQuestionId", next == null ? null : next.get("id"));
-            item.addProperty("jump", next != null && ConsultationEndpoints.num(next, "sort") != sort + 1 ? 1 : 0);
+            item.addProperty("jump", next != null && Store.num(next, "sort") != sort + 1 ? 1 : 0);
             choices.add(item);
         }
         bean.add("choiceList", choices);
@@ -288,12 +288,12 @@ final class DiagnosisEndpoints {
         List<String> findings = new ArrayList<>();
         for (JsonElement a : answers) {
             JsonObject choice = choice(store, a.getAsJsonObject());
-            if (choice != null && ConsultationEndpoints.num(choice, "score") > 0 && choice.has("finding")) {
+            if (choice != null && Store.num(choice, "score") > 0 && choice.has("finding")) {
                 findings.add(Store.text(choice.get("finding")));
             }
         }
-        String band = store.list(BANDS).stream().filter(b -> score >= ConsultationEndpoints.num(b, "minScore"))
-                .max(Comparator.comparingInt(b -> ConsultationEndpoints.num(b, "minScore")))
+        String band = store.list(BANDS).stream().filter(b -> score >= Store.num(b, "minScore"))
+                .max(Comparator.comparingInt(b -> Store.num(b, "minScore")))
                 .map(b -> Store.text(b.get("result"))).orElse("");
         return band + "（问卷评分" + score + "分；" + (findings.isEmpty() ? "未见明显阳性表现" : "阳性表现：" + String.join("、", findings)) + "）";
     }
@@ -302,7 +302,7 @@ final class DiagnosisEndpoints {
         int score = 0;
         for (int i = 0; i < count && i < answers.size(); i++) {
             JsonObject choice = choice(store, answers.get(i).getAsJsonObject());
-            score += choice == null ? 0 : ConsultationEndpoints.num(choice, "score");
+            score += choice == null ? 0 : Store.num(choice, "score");
         }
         return score;
     }

@@ -70,7 +70,7 @@ final class FeedEndpoints {
         String me = req.doctorId();
         String keyword = req.str("params[keyword]", "").trim();
         List<JsonObject> rows = store.list(DYNAMICS).stream()
-                .filter(d -> mine ? me.equals(text(d, "userId")) : num(d, "status") == 0)
+                .filter(d -> mine ? me.equals(text(d, "userId")) : Store.num(d, "status") == 0)
                 .map(d -> bean(store, me, d))
                 .filter(b -> keyword.isEmpty() || Arrays.asList("content", "userName", "dynamicTypeName").stream()
                         .anyMatch(f -> Objects.toString(text(b, f), "").contains(keyword)))
@@ -85,14 +85,14 @@ final class FeedEndpoints {
         String field = key.substring(5, key.length() - 1);
         Comparator<JsonObject> byTime = Comparator.comparing(b -> Objects.toString(text(b, "examineTime"), text(b, "createTime")));
         Comparator<JsonObject> by = List.of("zans", "views", "comments").contains(field)
-                ? Comparator.comparingInt(b -> num(b, field)) : byTime;
+                ? Comparator.comparingInt(b -> Store.num(b, field)) : byTime;
         return ("1".equals(req.str(key)) ? by : by.reversed()).thenComparing(byTime.reversed());
     }
 
     /** H4: counts one more view; answers the DynamicBean. */
     static Object view(Store store, Request req) throws ApiError {
         JsonObject row = visible(store, req.doctorId(), idParam(req));
-        row.addProperty("views", num(row, "views") + 1);
+        row.addProperty("views", Store.num(row, "views") + 1);
         return bean(store, req.doctorId(), row);
     }
 
@@ -276,7 +276,7 @@ final class FeedEndpoints {
             visible(store, me, id);
         } else if (type == 2 || type == 3) {
             JsonObject c = store.get(COMMENTS, id);
-            if (c == null || num(c, "source") != (type == 2 ? 1 : 3)) {
+            if (c == null || Store.num(c, "source") != (type == 2 ? 1 : 3)) {
                 throw ApiError.failed("评论不存在或已删除");
             }
         } else {
@@ -389,7 +389,7 @@ final class FeedEndpoints {
         b.addProperty("userHeadImgUrl", text(author, "avatar"));
         JsonObject type = store.get("dynamicTypes", text(row, "dynamicTypeId"));
         b.addProperty("dynamicTypeName", type == null ? "" : text(type, "name"));
-        b.addProperty("levelName", LEVELS[Math.max(0, Math.min(4, num(row, "level")))]);
+        b.addProperty("levelName", LEVELS[Math.max(0, Math.min(4, Store.num(row, "level")))]);
         int zans = praiseRows(store, 1, id).size();
         int comments = store.findAll(COMMENTS, "dynamicId", id).size();
         int shares = store.findAll(SHARES, "dynamicId", id).size();
@@ -400,7 +400,7 @@ final class FeedEndpoints {
         b.add("formatZans", count(zans).get("count"));
         b.add("formatComments", count(comments).get("count"));
         b.add("formatShare", count(shares).get("count"));
-        b.add("formatViews", count(num(row, "views")).get("count"));
+        b.add("formatViews", count(Store.num(row, "views")).get("count"));
         JsonArray experts = new JsonArray();
         for (JsonElement e : row.has("experts") ? row.getAsJsonArray("experts") : new JsonArray()) {
             JsonObject doctor = store.get("doctors", text(e.getAsJsonObject(), "expertId"));
@@ -430,7 +430,7 @@ final class FeedEndpoints {
         b.addProperty("formatGenlUserName", text(author, "name"));
         b.addProperty("username", text(author, "name"));
         b.addProperty("genlUserAvatar", text(author, "avatar"));
-        int type = num(c, "source") == 3 ? 3 : 2;
+        int type = Store.num(c, "source") == 3 ? 3 : 2;
         b.add("formatZans", count(praiseRows(store, type, id).size()).get("count"));
         b.addProperty("fabulous", liked(store, me, type, id));
         b.addProperty("deletable", me.equals(text(c, "userId")) || me.equals(targetOwner(store, c)));
@@ -464,7 +464,7 @@ final class FeedEndpoints {
     /** The post (by id) a viewer may see: approved, or the viewer's own; else 1007. */
     static JsonObject visible(Store store, String me, String id) throws ApiError {
         JsonObject row = id == null ? null : store.get(DYNAMICS, id);
-        if (row == null || (num(row, "status") != 0 && !me.equals(text(row, "userId")))) {
+        if (row == null || (Store.num(row, "status") != 0 && !me.equals(text(row, "userId")))) {
             throw new ApiError(ApiError.NO_DATA, "动态不存在或已删除");
         }
         return row;
@@ -509,7 +509,7 @@ final class FeedEndpoints {
     private static void removeComment(Store store, JsonObject c) {
         String id = text(c, "id");
         store.remove(REPLIES, "commentId", id);
-        removePraise(store, num(c, "source") == 3 ? 3 : 2, id);
+        removePraise(store, Store.num(c, "source") == 3 ? 3 : 2, id);
         store.remove(MESSAGES, "commentId", id);
         store.remove(COMMENTS, "id", id);
     }
@@ -519,7 +519,7 @@ final class FeedEndpoints {
     }
 
     private static List<JsonObject> praiseRows(Store store, int type, String id) {
-        return store.findAll(ZANS, "articleId", id).stream().filter(z -> num(z, "articleType") == type).toList();
+        return store.findAll(ZANS, "articleId", id).stream().filter(z -> Store.num(z, "articleType") == type).toList();
     }
 
     private static boolean liked(Store store, String me, int type, String id) {
@@ -604,13 +604,6 @@ final class FeedEndpoints {
         return row == null ? null : Store.text(row.get(field));
     }
 
-    static int num(JsonObject row, String field) {
-        try {
-            return (int) Double.parseDouble(Objects.toString(text(row, field), "0"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     private static boolean bool(JsonObject row, String field) {
         return "true".equals(text(row, field));

@@ -66,7 +66,7 @@ final class GoodsEndpoints {
     /** L3 GoodsSortListBean: data = the categories {id, secondaryCategoryName, firstCategory}. */
     static List<JsonObject> categories(Store store) {
         return store.list("goodsCategorys").stream().map(JsonObject::deepCopy)
-                .sorted(Comparator.comparing((JsonObject c) -> MoneyEndpoints.num(c, "firstCategory"))
+                .sorted(Comparator.comparing((JsonObject c) -> Store.num(c, "firstCategory"))
                         .thenComparing(c -> Store.text(c.get("id")))).toList();
     }
 
@@ -76,7 +76,7 @@ final class GoodsEndpoints {
         JsonObject organ = store.get("organs", Store.text(g.get("officeId")));
         JsonObject category = store.get("goodsCategorys", Store.text(g.get("goodsCategoryId")));
         g.add("goodsId", g.get("id"));
-        g.addProperty("goodsPriceYuan", MoneyEndpoints.num(g, "goodsPrice") / 100);
+        g.addProperty("goodsPriceYuan", Store.num(g, "goodsPrice") / 100);
         if (organ != null) {
             g.add("officeName", organ.get("name"));
         }
@@ -96,7 +96,7 @@ final class GoodsEndpoints {
     /** C1 RegistOrganListBean: data = the doctor's offices (RegistOfficesBean), the first practice office first. */
     static List<JsonObject> offices(Store store, String doctorId) {
         return store.findAll("doctorOffices", "medicDoctorId", doctorId).stream().map(o -> office(store, o))
-                .sorted(Comparator.comparing((JsonObject o) -> -MoneyEndpoints.num(o, "isFirst"))
+                .sorted(Comparator.comparing((JsonObject o) -> -Store.num(o, "isFirst"))
                         .thenComparing(o -> Store.text(o.get("id")))).toList();
     }
 
@@ -104,7 +104,7 @@ final class GoodsEndpoints {
     static List<JsonObject> registerFeeOffices(Store store, Request req) throws ApiError {
         String doctorId = req.has("doctorId") ? req.str("doctorId") : req.doctorId();
         return offices(store, doctorId).stream()
-                .filter(o -> MoneyEndpoints.num(o, "status") == 1 && MoneyEndpoints.num(o, "price") > 0).toList();
+                .filter(o -> Store.num(o, "status") == 1 && Store.num(o, "price") > 0).toList();
     }
 
     /** A doctorOffices row with its organ's name, address, city and avatar, in the keys of RegistOfficesBean and DoctorOfficeBean. */
@@ -120,7 +120,7 @@ final class GoodsEndpoints {
             o.add("officeCity", organ.get("city"));
             o.add("instOfficeAvatar", organ.get("coverImage"));
         }
-        int price = MoneyEndpoints.num(o, "price");
+        int price = Store.num(o, "price");
         o.addProperty("priceYuan", price / 100f);
         o.addProperty("hadSetPrice", price > 0);
         o.addProperty("exist", organ != null);
@@ -135,7 +135,7 @@ final class GoodsEndpoints {
         String keyword = req.str("params[keyword]", "").trim();
         String name = req.str("params[name]", "").trim();
         return store.list("doctors").stream()
-                .filter(d -> !self.equals(Store.text(d.get("id"))) && MoneyEndpoints.num(d, "authStatus") == 0)
+                .filter(d -> !self.equals(Store.text(d.get("id"))) && Store.num(d, "authStatus") == 0)
                 .filter(d -> MoneyEndpoints.contains(Store.text(d.get("name")), name))
                 .sorted(Comparator.comparing(d -> Store.text(d.get("id"))))
                 .map(d -> details(store, d)).filter(d -> matches(d, keyword)).toList();
@@ -174,7 +174,7 @@ final class GoodsEndpoints {
     /** An approved doctor by id, else 1007. */
     private static JsonObject approved(Store store, String id) throws ApiError {
         JsonObject doctor = store.get("doctors", id);
-        if (doctor == null || MoneyEndpoints.num(doctor, "authStatus") != 0) {
+        if (doctor == null || Store.num(doctor, "authStatus") != 0) {
             throw ApiError.noData();
         }
         return doctor;

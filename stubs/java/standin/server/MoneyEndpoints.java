@@ -109,7 +109,7 @@ final class MoneyEndpoints {
     }
 
     private static int sum(List<JsonObject> rows, int type) {
-        return rows.stream().filter(r -> type == 0 || num(r, "incomeType") == type).mapToInt(r -> num(r, "incomeAmount")).sum();
+        return rows.stream().filter(r -> type == 0 || Store.num(r, "incomeType") == type).mapToInt(r -> Store.num(r, "incomeAmount")).sum();
     }
 
     private static JsonObject amount(int type, String name, int sum) {
@@ -158,17 +158,17 @@ final class MoneyEndpoints {
         }
         synchronized (store) {
             JsonObject wallet = wallet(store, doctorId);
-            if (amount > num(wallet, "validMoney")) {
+            if (amount > Store.num(wallet, "validMoney")) {
                 throw ApiError.failed("提现金额不能大于可提现金额");
             }
-            wallet.addProperty("validMoney", num(wallet, "validMoney") - amount);
-            wallet.addProperty("txMoney", num(wallet, "txMoney") + amount);
+            wallet.addProperty("validMoney", Store.num(wallet, "validMoney") - amount);
+            wallet.addProperty("txMoney", Store.num(wallet, "txMoney") + amount);
             String cardNo = Store.text(card.get("cardNo"));
             JsonObject record = new JsonObject();
             record.addProperty("userId", doctorId);
             record.add("userName", doctor.get("name"));
             record.add("userPhone", doctor.get("mobile"));
-            record.addProperty("userType", num(doctor, "type"));
+            record.addProperty("userType", Store.num(doctor, "type"));
             record.add("walletId", wallet.get("id"));
             record.addProperty("recordName", "提现-" + Store.text(card.get("bankName")) + "(" + cardNo.substring(Math.max(0, cardNo.length() - 4)) + ")");
             record.add("name", card.get("name"));
@@ -305,12 +305,12 @@ final class MoneyEndpoints {
     /** D7 ConsultationQuantityListBean: finished (2) visits in the range counted per service type, and the total. */
     static Object quantity(Store store, Request req) throws ApiError {
         List<JsonObject> done = store.findAll("visits", "doctorId", req.doctorId()).stream()
-                .filter(r -> num(r, "appointStatus") == 2)
+                .filter(r -> Store.num(r, "appointStatus") == 2)
                 .filter(r -> inRange(Store.text(r.get("finishTime")), req, "params[finishTimeStart]", "params[finishTimeEnd]")).toList();
         JsonArray list = new JsonArray();
         for (int type = 1; type < SERVICES.length; type++) {
             final int t = type;
-            long count = done.stream().filter(r -> num(r, "serviceType") == t).count();
+            long count = done.stream().filter(r -> Store.num(r, "serviceType") == t).count();
             if (count > 0) {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("serviceType", type);
@@ -358,14 +358,6 @@ final class MoneyEndpoints {
     }
 
     /** The field as an int (0 when absent). */
-    static int num(JsonObject row, String field) {
-        String text = Store.text(row.get(field));
-        try {
-            return text == null ? 0 : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     /** "id" of the request, else the bare key of a query such as "?123". */
     private static String idParam(Request req) {

@@ -76,9 +76,9 @@ final class PatientEndpoints {
             card.addProperty("age", String.valueOf(age.getYears()));
             card.addProperty("ageMonth", String.valueOf(age.getMonths()));
         }
-        int gender = num(patient, "gender");
+        int gender = Store.num(patient, "gender");
         card.addProperty("genderStr", gender == 1 ? "男" : gender == 2 ? "女" : "");
-        store.findAll(VISITS, "patientId", patientId).stream().filter(v -> num(v, "appointStatus") == 2)
+        store.findAll(VISITS, "patientId", patientId).stream().filter(v -> Store.num(v, "appointStatus") == 2)
                 .map(v -> Store.text(v.get("visitTime"))).filter(Objects::nonNull).max(String::compareTo)
                 .ifPresent(t -> {
                     card.addProperty("maxVisitDate", t.substring(0, 10));
@@ -136,7 +136,7 @@ final class PatientEndpoints {
     static Object count(Store store, Request req) throws ApiError {
         String doctorId = req.has("params[doctorId]") ? req.str("params[doctorId]") : req.doctorId();
         JsonObject count = new JsonObject();
-        count.addProperty("count", store.findAll(VISITS, "doctorId", doctorId).stream().filter(v -> num(v, "appointStatus") != 3).count());
+        count.addProperty("count", store.findAll(VISITS, "doctorId", doctorId).stream().filter(v -> Store.num(v, "appointStatus") != 3).count());
         return count;
     }
 
@@ -204,7 +204,7 @@ final class PatientEndpoints {
     /** The review log rows (ReportReviewLogListBean) of one report (1) or follow-up (2), latest first and highlighted. */
     static JsonArray reviewLogs(Store store, int reviewType, String reportId) {
         JsonArray logs = new JsonArray();
-        store.findAll("reportReviewLogs", "reportId", reportId).stream().filter(l -> num(l, "reviewType") == reviewType)
+        store.findAll("reportReviewLogs", "reportId", reportId).stream().filter(l -> Store.num(l, "reviewType") == reviewType)
                 .sorted(Comparator.comparing((JsonObject l) -> Objects.toString(Store.text(l.get("reviewTime")), "")).reversed())
                 .forEach(l -> {
                     JsonObject log = l.deepCopy();
@@ -217,7 +217,7 @@ final class PatientEndpoints {
     /** The comments (ReviewCommentBean) on a visit's report (1) or follow-ups (2), oldest first, replies nested. */
     static JsonArray comments(Store store, int reviewType, String visitNumber) {
         List<JsonObject> all = store.findAll("reviewComments", "reviewId", visitNumber).stream()
-                .filter(c -> num(c, "reviewType") == reviewType)
+                .filter(c -> Store.num(c, "reviewType") == reviewType)
                 .sorted(Comparator.comparing((JsonObject c) -> Objects.toString(Store.text(c.get("createTime")), ""))).toList();
         JsonArray top = new JsonArray();
         all.stream().filter(c -> Store.text(c.get("parentId")) == null).forEach(c -> {
@@ -277,12 +277,4 @@ final class PatientEndpoints {
         return keyword.isEmpty() || (text != null && text.contains(keyword));
     }
 
-    static int num(JsonObject row, String field) {
-        try {
-            String text = Store.text(row.get(field));
-            return text == null ? 0 : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 }

@@ -112,6 +112,16 @@ public final class Store {
     }
 
     /** A JSON value as text: null for absent or JSON null, whole numbers without ".0". */
+    /** A row's field read as a whole number (numbers and number text alike); 0 when absent or not a number. */
+    public static int num(JsonObject row, String field) {
+        try {
+            String text = row == null ? null : text(row.get(field));
+            return text == null ? 0 : (int) Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static String text(JsonElement e) {
         if (e == null || e.isJsonNull()) {
             return null;

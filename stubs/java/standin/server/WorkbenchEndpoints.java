@@ -55,33 +55,33 @@ final class WorkbenchEndpoints {
         String doctorId = req.doctorId();
         String day = LocalDate.now().toString();
         List<JsonObject> todays = store.findAll(PatientEndpoints.VISITS, "doctorId", doctorId).stream()
-                .filter(v -> PatientEndpoints.num(v, "appointStatus") != 3 && start(v).startsWith(day)).toList();
+                .filter(v -> Store.num(v, "appointStatus") != 3 && start(v).startsWith(day)).toList();
         int unread = unreadCount(store, doctorId);
         JsonObject bean = new JsonObject();
         bean.addProperty("todayTreatment", todays.size());
-        bean.addProperty("waitTreatment", todays.stream().filter(v -> PatientEndpoints.num(v, "appointStatus") != 2).count());
-        bean.addProperty("diagnosesNum", todays.stream().filter(v -> PatientEndpoints.num(v, "appointStatus") == 2).count());
+        bean.addProperty("waitTreatment", todays.stream().filter(v -> Store.num(v, "appointStatus") != 2).count());
+        bean.addProperty("diagnosesNum", todays.stream().filter(v -> Store.num(v, "appointStatus") == 2).count());
         bean.addProperty("todayRevenue", store.findAll("incomeDetails", "toUserId", doctorId).stream()
                 .filter(r -> Objects.toString(Store.text(r.get("createTime")), "").startsWith(day))
-                .mapToInt(r -> PatientEndpoints.num(r, "incomeAmount")).sum());
+                .mapToInt(r -> Store.num(r, "incomeAmount")).sum());
         bean.addProperty("waitReview", waiting(store, req, "healthReports").size() + waiting(store, req, "followUpRecords").size());
         bean.addProperty("waitDiagnosesNum", waitingDiagnoses(store, doctorId));
         bean.addProperty("waitRead", unread);
         bean.addProperty("isRed", unread > 0);
-        bean.addProperty("isEntering", PatientEndpoints.num(req.doctor(), "authStatus") == 0);
+        bean.addProperty("isEntering", Store.num(req.doctor(), "authStatus") == 0);
         return bean;
     }
 
     /** General-doctor consultations of the doctor still to be diagnosed (F1's otherStatus 0). */
     private static long waitingDiagnoses(Store store, String doctorId) {
         return store.findAll(ConsultationEndpoints.CONSULTS, "doctorId", doctorId).stream()
-                .filter(r -> PatientEndpoints.num(r, "otherStatus") == 0).count();
+                .filter(r -> Store.num(r, "otherStatus") == 0).count();
     }
 
     /** The doctor's reports (or follow-ups) waiting for review (reviewStatus 1), latest first. */
     static List<JsonObject> waiting(Store store, Request req, String collection) throws ApiError {
         String doctorId = req.doctorId();
-        return store.list(collection).stream().filter(r -> PatientEndpoints.num(r, "reviewStatus") == 1)
+        return store.list(collection).stream().filter(r -> Store.num(r, "reviewStatus") == 1)
                 .filter(r -> {
                     JsonObject visit = store.find(PatientEndpoints.VISITS, "visitNumber", Store.text(r.get("visitNumber")));
                     return visit != null && doctorId.equals(Store.text(visit.get("doctorId")));
@@ -97,7 +97,7 @@ final class WorkbenchEndpoints {
         List<JsonObject> beans = new ArrayList<>();
         for (JsonObject row : waiting(store, req, collection)) {
             JsonObject visit = store.find(PatientEndpoints.VISITS, "visitNumber", Store.text(row.get("visitNumber")));
-            String title = Store.text(visit.get("patientName")) + "的" + kind(collection, PatientEndpoints.num(visit, "serviceType"));
+            String title = Store.text(visit.get("patientName")) + "的" + kind(collection, Store.num(visit, "serviceType"));
             String time = Objects.toString(Store.text(row.get("createTime")), "");
             JsonObject bean = new JsonObject();
             bean.add("id", row.get("id"));
@@ -129,13 +129,13 @@ final class WorkbenchEndpoints {
         JsonObject row = req.has("id") ? store.get(collection, req.str("id")) : null;
         if (row == null && req.has("visitNumber")) {
             row = store.findAll(collection, "visitNumber", req.str("visitNumber")).stream()
-                    .filter(r -> PatientEndpoints.num(r, "reviewStatus") == 1).findFirst().orElse(null);
+                    .filter(r -> Store.num(r, "reviewStatus") == 1).findFirst().orElse(null);
         }
         JsonObject visit = row == null ? null : store.find(PatientEndpoints.VISITS, "visitNumber", Store.text(row.get("visitNumber")));
         if (visit == null || !req.doctorId().equals(Store.text(visit.get("doctorId")))) {
             throw ApiError.failed(reviewType == 1 ? "报告不存在" : "随访记录不存在");
         }
-        if (PatientEndpoints.num(row, "reviewStatus") != 1) {
+        if (Store.num(row, "reviewStatus") != 1) {
             throw ApiError.failed("该记录已审核，无需重复审核");
         }
         boolean pass = "true".equalsIgnoreCase(req.str("reviewResult")) || "1".equals(req.str("reviewResult"));
@@ -153,7 +153,7 @@ final class WorkbenchEndpoints {
         log.addProperty("doctorId", req.doctorId());
         log.addProperty("reviewType", reviewType);
         log.add("reportId", row.get("id"));
-        log.addProperty("reportTitle", Store.text(visit.get("patientName")) + "的" + kind(collection, PatientEndpoints.num(visit, "serviceType")));
+        log.addProperty("reportTitle", Store.text(visit.get("patientName")) + "的" + kind(collection, Store.num(visit, "serviceType")));
         log.add("reportVisitNumber", row.get("visitNumber"));
         log.add("reviewResult", row.get("reviewResult"));
         log.addProperty("reviewRemark", remark);
@@ -228,7 +228,7 @@ final class WorkbenchEndpoints {
         String end = to.isEmpty() ? first : to.substring(0, Math.min(10, to.length()));
         Map<String, JsonObject> offices = new LinkedHashMap<>();
         store.findAll(PatientEndpoints.VISITS, "doctorId", req.doctorId()).stream()
-                .filter(v -> PatientEndpoints.num(v, "appointStatus") != 3)
+                .filter(v -> Store.num(v, "appointStatus") != 3)
                 .filter(v -> {
                     String day = start(v).length() >= 10 ? start(v).substring(0, 10) : "";
                     return day.compareTo(first) >= 0 && (day.compareTo(end) < 0 || end.equals(first) && day.equals(first));
@@ -304,7 +304,7 @@ final class WorkbenchEndpoints {
     }
 
     private static int unreadCount(Store store, String doctorId) {
-        return (int) store.findAll(MESSAGES, "userId", doctorId).stream().filter(m -> PatientEndpoints.num(m, "status") == 0).count();
+        return (int) store.findAll(MESSAGES, "userId", doctorId).stream().filter(m -> Store.num(m, "status") == 0).count();
     }
 
     /** I2/I3: marks the messages in ids (a JSON array or a comma list), or all of the doctor's, read; answers how many changed. */
@@ -318,7 +318,7 @@ final class WorkbenchEndpoints {
         }
         int changed = 0;
         for (JsonObject m : store.findAll(MESSAGES, "userId", req.doctorId())) {
-            if ((ids.isEmpty() || ids.contains(Store.text(m.get("id")))) && PatientEndpoints.num(m, "status") == 0) {
+            if ((ids.isEmpty() || ids.contains(Store.text(m.get("id")))) && Store.num(m, "status") == 0) {
                 m.addProperty("status", 1);
                 changed++;
             }
@@ -344,7 +344,7 @@ final class WorkbenchEndpoints {
     static Object latestVersion(Store store, Request req) throws ApiError {
         String appCode = req.str("appCode", "msop_medic_android");
         JsonObject latest = store.findAll("appVersions", "appCode", appCode).stream()
-                .max(Comparator.comparingInt(v -> PatientEndpoints.num(v, "version"))).orElseThrow(ApiError::noData).deepCopy();
+                .max(Comparator.comparingInt(v -> Store.num(v, "version"))).orElseThrow(ApiError::noData).deepCopy();
         String url = Objects.toString(Store.text(latest.get("upgradeUrl")), "");
         if (!url.isEmpty() && !url.startsWith("http") && store.file(url) == null) {
             store.putFile(url, new Handler.Raw(APK, ("stand-in apk " + Store.text(latest.get("versionText"))).getBytes(StandardCharsets.UTF_8)));
