@@ -4,7 +4,9 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -341,10 +343,13 @@ final class MoneyEndpoints {
                 && (end.isEmpty() || time.compareTo(end.length() == 10 ? end + " 23:59:59" : end) <= 0);
     }
 
-    /** Copies of the rows, newest first by the time field. */
+    /** Copies of the rows (given in the store's order), newest first by the time field; of two rows with the same time, the later-written first. */
     static List<JsonObject> newest(Stream<JsonObject> rows, String timeField) {
-        return rows.map(JsonObject::deepCopy).sorted(Comparator.comparing(
-                (JsonObject r) -> Store.text(r.get(timeField)), Comparator.nullsFirst(Comparator.naturalOrder())).reversed()).toList();
+        List<JsonObject> copies = new ArrayList<>(rows.map(JsonObject::deepCopy).toList());
+        Collections.reverse(copies);
+        copies.sort(Comparator.comparing(
+                (JsonObject r) -> Store.text(r.get(timeField)), Comparator.nullsFirst(Comparator.naturalOrder())).reversed());
+        return copies;
     }
 
     /** A comma list parameter as its non-empty items. */

@@ -111,7 +111,6 @@ public final class Store {
         return files.get(path);
     }
 
-    /** A JSON value as text: null for absent or JSON null, whole numbers without ".0". */
     /** A row's field read as a whole number (numbers and number text alike); 0 when absent or not a number. */
     public static int num(JsonObject row, String field) {
         try {
@@ -122,6 +121,7 @@ public final class Store {
         }
     }
 
+    /** A JSON value as text: null for absent or JSON null, whole numbers without ".0". */
     public static String text(JsonElement e) {
         if (e == null || e.isJsonNull()) {
             return null;
