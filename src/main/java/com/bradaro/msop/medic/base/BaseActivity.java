@@ -69,6 +69,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         ViewDataBinding binding = DataBindingUtil.setContentView(this, getLayoutId());
         initBinding(binding);
         bindViews(binding);
+        // The title bar's back arrow closes the screen as the system back does, unless the screen handles it itself.
+        View back = findViewById(R.id.back);
+        if (back != null && !back.hasOnClickListeners()) {
+            back.setOnClickListener(v -> onBackPressed());
+        }
     }
 
     @Override

@@ -47,8 +47,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import standin.server.Store;
-
 /**
  * J61–J63: my basic profile with avatar, qualification data and title upgrade, my business card.
  */
@@ -154,19 +152,8 @@ public class ProfileJobsTest {
         doctor().addProperty("gender", gender);
     }
 
-    /** Launcher -> main -> mine tab -> message centre -> the backend's qualification notice -> DataManageActivity. */
+    /** Launcher -> main -> mine tab -> message centre -> the seeded qualification notice -> DataManageActivity. */
     private static DataManageActivity openDataManage() {
-        Store store = StandIn.server().store();
-        if (store.findAll("messageCenters", "url", "arbitrationManage").isEmpty()) {
-            JsonObject notice = new JsonObject();
-            notice.addProperty("userId", "1001");
-            notice.addProperty("title", "资质信息待完善");
-            notice.addProperty("content", "请上传您的资格证书。");
-            notice.addProperty("status", 0);
-            notice.addProperty("url", "arbitrationManage");
-            notice.addProperty("createTime", Store.now());
-            store.insert("messageCenters", notice);
-        }
         MainActivity main = MineRoutes.main();
         MineRoutes.mineTab(main).messageIcon.performClick();
         MsgTipsListActivity tips = start(main, MsgTipsListActivity.class);

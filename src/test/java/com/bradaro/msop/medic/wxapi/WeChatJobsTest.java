@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -113,8 +114,10 @@ public class WeChatJobsTest {
     }
 
     @Test
-    public void weChatsRefreshBroadcastReachesAppRegisterWhichRegistersTheApp() {
+    public void weChatsRefreshBroadcastReachesAppRegisterWhichRegistersTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        assertTrue("WeChat, another app, can reach the receiver",
+                app.getPackageManager().getReceiverInfo(new ComponentName(app, AppRegister.class), 0).exported);
         app.sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
                 .setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();

@@ -42,7 +42,6 @@ import com.bradaro.msop.medic.mine.MineRoutes;
 import com.bradaro.msop.medic.mine.myapply.ApplyOfficeBean;
 import com.bradaro.msop.medic.mine.myapply.MyApplyListActivity;
 import com.bradaro.msop.medic.mine.myapply.applydetails.ApplyDetailsActivity;
-import com.google.gson.JsonObject;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -66,26 +65,14 @@ import standin.server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganJobsTest {
-    private static final String APPROVED = "入驻审核通过";
 
     @BeforeClass
     public static void server() {
         StandIn.server();
     }
 
-    /** Launcher -> main -> mine tab -> message centre -> the backend's institution notice -> OrganManageActivity. */
+    /** Launcher -> main -> mine tab -> message centre -> the seeded institution notice -> OrganManageActivity. */
     private static OrganManageActivity openOrganManage() {
-        Store store = StandIn.server().store();
-        if (store.findAll("messageCenters", "title", APPROVED).isEmpty()) {
-            JsonObject notice = new JsonObject();
-            notice.addProperty("userId", "1001");
-            notice.addProperty("title", APPROVED);
-            notice.addProperty("content", "您申请入驻的机构已审核通过。");
-            notice.addProperty("status", 1);
-            notice.addProperty("url", "instOfficeManage");
-            notice.addProperty("createTime", Store.now());
-            store.insert("messageCenters", notice);
-        }
         MainActivity main = MineRoutes.main();
         MineRoutes.mineTab(main).messageIcon.performClick();
         MsgTipsListActivity tips = start(main, MsgTipsListActivity.class);

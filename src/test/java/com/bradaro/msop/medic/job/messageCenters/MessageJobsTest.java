@@ -165,6 +165,13 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void theTitleBarsBackArrowClosesTheScreen() {
+        MsgTipsListActivity tips = openMessages();
+        tips.findViewById(R.id.back).performClick();
+        assertTrue(tips.isFinishing());
+    }
+
+    @Test
     public void markAllReadOnlyWhenConfirmedAndEachKindOfMessageOpensItsScreen() {
         String old = "2021-03-0";
         for (int i = 0; i < TARGETS.length; i++) {
