@@ -65,7 +65,6 @@ import standin.server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganJobsTest {
-
     @BeforeClass
     public static void server() {
         StandIn.server();
