@@ -41,14 +41,16 @@ public class DownloadService extends Service {
 
     private void download(FileInfo fileInfo) {
         HttpURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             connection = (HttpURLConnection) new URL(fileInfo.getUrl()).openConnection();
             connection.setConnectTimeout(5000);
             int length = connection.getContentLength();
             File dir = new File(AppConfig.downloadDir);
             dir.mkdirs();
-            InputStream input = connection.getInputStream();
-            OutputStream output = new FileOutputStream(new File(dir, fileInfo.getFileName()));
+            input = connection.getInputStream();
+            output = new FileOutputStream(new File(dir, fileInfo.getFileName()));
             byte[] buffer = new byte[8192];
             long finished = 0;
             int progress = -1;
@@ -69,8 +71,19 @@ public class DownloadService extends Service {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            closeQuietly(output);
+            closeQuietly(input);
             if (connection != null) {
                 connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
             }
         }
     }
