@@ -14,6 +14,7 @@ import java.util.TreeMap;
 
 import okhttp3.Headers;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -24,9 +25,13 @@ public class ResultFunction implements Function<Response<ApiResponse>, Object> {
     @Override
     public Object apply(@NonNull Response<ApiResponse> response) throws Exception {
 
-        // Assumes a body is present. The data field falls back to "" when it is null or prints
-        // empty.
+        // A missing body (non-2xx status) is raised as an HttpException, so ExceptionHandle keeps
+        // the HTTP status as the code (401 reaches the token branch). The data field falls back
+        // to "" when it is null or prints empty.
         ApiResponse apiResponse = response.body();
+        if (apiResponse == null) {
+            throw new HttpException(response);
+        }
         Headers headers = response.headers();
         int resultCode = apiResponse.getResultCode();
         String data = "";
