@@ -37,7 +37,7 @@ public class CallbackObserver<T> implements Observer<T>, Cancelable {
         if (TextUtils.isEmpty(tag)) {
             return true;
         }
-        return DisposableRegistry.getInstance().isDisposed(tag);
+        return !DisposableRegistry.getInstance().isDisposed(tag);
     }
 
     @Override
