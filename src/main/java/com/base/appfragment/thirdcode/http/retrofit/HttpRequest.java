@@ -44,7 +44,7 @@ public class HttpRequest {
 
     /**
      * The object is turned into a map via JsonUtils. If that conversion throws, the trace is
-     * printed and the request goes out with an empty map.
+     * printed, the error is passed to the observer and no request is sent.
      */
     public void put(String apiUrl, Object params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
         Map<String, Object> map = new TreeMap<>();
@@ -52,6 +52,8 @@ public class HttpRequest {
             map = JsonUtils.toMap(params);
         } catch (Exception e) {
             e.printStackTrace();
+            RxHelper.applyLifecycle(Observable.<Response<ApiResponse>>error(e), lifecycle).subscribe(callbackObserver);
+            return;
         }
         RxHelper.applyLifecycle(buildRequest(Method.PUT, apiUrl, map), lifecycle).subscribe(callbackObserver);
     }
@@ -64,7 +66,7 @@ public class HttpRequest {
 
     /**
      * A Map argument resolves to the Map overload below and skips the JsonUtils conversion. Any
-     * other object is converted here, and a failed conversion sends an empty map.
+     * other object is converted here, and a failed conversion is passed to the observer unsent.
      */
     public void post(String apiUrl, Object params, LifecycleProvider lifecycle, CallbackObserver callbackObserver) {
         Map<String, Object> map = new TreeMap<>();
@@ -72,6 +74,8 @@ public class HttpRequest {
             map = JsonUtils.toMap(params);
         } catch (Exception e) {
             e.printStackTrace();
+            RxHelper.applyLifecycle(Observable.<Response<ApiResponse>>error(e), lifecycle).subscribe(callbackObserver);
+            return;
         }
         RxHelper.applyLifecycle(buildRequest(Method.POST, apiUrl, map), lifecycle).subscribe(callbackObserver);
     }
@@ -97,6 +101,8 @@ public class HttpRequest {
             map = JsonUtils.toMap(params);
         } catch (Exception e) {
             e.printStackTrace();
+            RxHelper.applyLifecycle(Observable.<Response<ApiResponse>>error(e), lifecycle).subscribe(callbackObserver);
+            return;
         }
         RxHelper.applyLifecycle(buildRequest(Method.DELETE, apiUrl, map), lifecycle).subscribe(callbackObserver);
     }
