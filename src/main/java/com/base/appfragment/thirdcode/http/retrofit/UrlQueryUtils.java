@@ -26,7 +26,7 @@ public class UrlQueryUtils {
         for (String s : split) {
             String[] par = s.split("[=]");
             if (par.length > 1) map.put(par[0], par[1]);
-            else if (par[0] != "") map.put(par[0], "");
+            else if (!par[0].isEmpty()) map.put(par[0], "");
         }
         return map;
     }
