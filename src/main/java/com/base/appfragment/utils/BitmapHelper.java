@@ -184,8 +184,10 @@ public class BitmapHelper {
         } catch (FileNotFoundException e) {
         } finally {
             try {
-                os.flush();
-                os.close();
+                if (os != null) {
+                    os.flush();
+                    os.close();
+                }
             } catch (IOException e) {
                 return null;
             }
@@ -213,11 +215,19 @@ public class BitmapHelper {
      */
     public static Bitmap decodeBitmapFromUri(ContentResolver resolver, Uri uri) {
         Bitmap bitmap = null;
+        InputStream is = null;
         try {
-            InputStream is = resolver.openInputStream(uri);
+            is = resolver.openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(is);
         } catch (FileNotFoundException e) {
 
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return bitmap;
     }
