@@ -45,11 +45,12 @@ public class CalendarUtils {
 	 * @return
 	 */
 	public static int getMaxDayOfMonth(int year, int month) {
+		Calendar calendar = (Calendar) CalendarUtils.calendar.clone();
 		calendar.set(Calendar.YEAR, year);
 		calendar.set(Calendar.MONTH, month - 1);
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		// Rolling back from day 1 wraps to the month's last day without changing the month, e.g.
-		// February of a leap year gives 29; the shared calendar keeps this date.
+		// February of a leap year gives 29; only a copy is moved, so the shared calendar keeps its date.
 		calendar.roll(Calendar.DAY_OF_MONTH, -1);
 
 		return calendar.get(Calendar.DAY_OF_MONTH);
