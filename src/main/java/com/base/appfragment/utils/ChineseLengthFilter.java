@@ -23,8 +23,11 @@ public class ChineseLengthFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Once Chinese is detected the mode sticks for this filter's life, even if the Chinese
+        // Once Chinese is detected the mode sticks until the Chinese
         // text is later deleted.
+        if(containsChinese && !chinesePattern.matcher(dest).find()){
+            containsChinese = false;
+        }
         if(!containsChinese && dest.length()<=maxLength){
             if(dest.length()>=maxLength){
                 // 当前已存在的字符串达到允许的长度
