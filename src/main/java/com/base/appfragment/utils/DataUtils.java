@@ -495,7 +495,7 @@ public class DataUtils {
         return list;
     }
     public static List retainSubList(List lst, int start, int end) {
-        List rtn = subListSafe(lst, start, end);
+        List rtn = new ArrayList(subListSafe(lst, start, end));
         if (lst != null && lst.size() > 0) {
             lst.clear();
             for (Object o : rtn) {
