@@ -43,8 +43,8 @@ public class DesUtils {
             return cipher.doFinal(src);
         } catch (Throwable e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     public static byte[] decrypt(byte[] src, String password) throws Exception {
