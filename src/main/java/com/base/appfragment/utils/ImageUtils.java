@@ -64,7 +64,12 @@ public class ImageUtils {
 			Bitmap outputBitmap = ImageUtils.rotateBitmap(degree, bitmapOrg);
 
 			// 压缩
-			outputFile = new File(createTempUri(outputDir).getPath());
+			Uri outputUri = createTempUri(outputDir);
+			if (outputUri == null) {
+				outputBitmap.recycle();
+				return inputFile;
+			}
+			outputFile = new File(outputUri.getPath());
 			try {
 				FileOutputStream out = new FileOutputStream(outputFile);
 				outputBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -79,7 +84,11 @@ public class ImageUtils {
 				outputBitmap.recycle();
 				return outputFile;
 			} else {
-				File copiedFile = new File(createTempUri(outputDir).getPath());
+				Uri copiedUri = createTempUri(outputDir);
+				if (copiedUri == null) {
+					return outputFile;
+				}
+				File copiedFile = new File(copiedUri.getPath());
 				copyFile(outputFile, copiedFile);
 				return copiedFile;
 			}
@@ -96,7 +105,7 @@ public class ImageUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return Uri.fromFile(temp);
+		return temp == null ? null : Uri.fromFile(temp);
 	}
 
 	/**
