@@ -57,7 +57,7 @@ public class Md5Utils {
     }
 
     /***
-     * 获取一个String的MD5摘要，再和原String的字节比对<br>
+     * 获取一个String的MD5摘要，再和给定的MD5字符串比对<br>
      */
     public static boolean md5Equals(String data, String md5) {
         boolean flag = false;
@@ -65,7 +65,7 @@ public class Md5Utils {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             byte[] inputByteArray = data.getBytes();
             messageDigest.update(inputByteArray);
-            flag = MessageDigest.isEqual(inputByteArray, messageDigest.digest());
+            flag = toHexString(messageDigest.digest()).equalsIgnoreCase(md5);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
