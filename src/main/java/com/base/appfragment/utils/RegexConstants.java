@@ -106,5 +106,5 @@ public class RegexConstants {
 	 * 匹配 a 标签，组1为 href，组2为链接文本
 	 */
 	public static final  String ANCHOR_TAG_REGEX = 
-			"<a[^>]+\\s*href\\s*=\\s*[\"']+([^\"']*)[\"']+[^>]+>(.+?)</a>";
+			"<a[^>]+\\s*href\\s*=\\s*[\"']+([^\"']*)[\"']+[^>]*>(.+?)</a>";
 }
