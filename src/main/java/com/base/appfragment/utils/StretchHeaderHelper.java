@@ -59,6 +59,7 @@ public class StretchHeaderHelper {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         // 恢复
                         pulling = false;
                         animateRestore();
