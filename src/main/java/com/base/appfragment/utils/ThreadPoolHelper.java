@@ -22,8 +22,8 @@ public class ThreadPoolHelper {
     }
 
     public void execute(Runnable bean) {
-        // submit() stores any exception thrown by the task in the returned Future, which is
-        // discarded here.
-        executor.submit(bean);
+        // execute() lets any exception thrown by the task reach the thread's uncaught
+        // exception handler.
+        executor.execute(bean);
     }
 }
