@@ -26,8 +26,8 @@ public class ThreadPoolManager {
 
     public void execute(Runnable runnable) {
 
-        // The Future is dropped, so a task's exception goes unreported.
-        executor.submit(runnable);
+        // A task's exception reaches the worker thread's uncaught exception handler.
+        executor.execute(runnable);
 
     }
 
