@@ -548,7 +548,7 @@ public class ValueUtils {
      * @return
      */
     public static String removePunctuation(String source) {
-        String regEx = "[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         Pattern p = Pattern.compile(regEx);
         Matcher matcher = p.matcher(source);
         return matcher.replaceAll("").trim();
@@ -965,7 +965,7 @@ public class ValueUtils {
                     // A null value sorts before a non-null one, or after it once desc flips the
                     // result.
                     if (v1 == null) {
-                        result = -1;
+                        result = v2 == null ? 0 : -1;
                     } else if (v2 == null) {
                         result = 1;
                     } else {
