@@ -128,6 +128,7 @@ public class ActionSheetDialog {
      * show actionsheet dialog
      */
     public void show() {
+        contentLayout.removeAllViews();
         populateItems();
         dialog.show();
     }
