@@ -151,6 +151,7 @@ public class ActionSheetWithImageDialog {
      * show actionsheet dialog
      */
     public void show() {
+        contentLayout.removeAllViews();
         populateItems();
         dialog.show();
     }
