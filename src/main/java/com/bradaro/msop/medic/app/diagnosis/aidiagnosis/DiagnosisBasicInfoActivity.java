@@ -106,12 +106,17 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
         @Override
         protected void onPostExecute(File file) {
             super.onPostExecute(file);
+            if (file == null) {
+                ToastUtils.showLongText(DiagnosisBasicInfoActivity.this, "图片上传失败");
+                return;
+            }
             try {
-                // Runs on the UI thread. Any exception is only printed, so that picture is
-                // silently never added to the list.
+                // Runs on the UI thread. Any exception is printed and the user is told that
+                // the picture was not added to the list.
                 fileUploader.uploadFile(file, 0);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showLongText(DiagnosisBasicInfoActivity.this, "图片上传失败");
             }
         }
     }
