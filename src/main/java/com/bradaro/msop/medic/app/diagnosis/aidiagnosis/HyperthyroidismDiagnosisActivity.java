@@ -60,7 +60,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
 
     @Override
     public void onViewPause() {
-        // shareListener shows loading on start, and none of its other callbacks dismiss it.
+        // shareListener shows loading on start; error and cancel dismiss it, but result does not.
         // Pausing, for example when the share target opens, is what clears it here.
         hideLoading();
     }
@@ -89,7 +89,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
     }
 
     /**
-     * Only onStart acts; result, error and cancel leave the screen as it is.
+     * onStart shows loading; error and cancel hide it; result leaves the screen as it is.
      */
     private UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -104,10 +104,12 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+            hideLoading();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
+            hideLoading();
         }
     };
 
@@ -206,14 +208,21 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
             // The file is named by the current time in milliseconds.
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(appDir, fileName);
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 100 has no effect.
                 imageCache.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
                 ToastUtils.showLongText(context, "保存成功" + file.getAbsolutePath());
             } catch (Exception e) {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 ToastUtils.showLongText(context, "保存失败");
                 e.printStackTrace();
             }
