@@ -129,6 +129,9 @@ public class DiagnosisListActivity extends BaseActivity implements DiagnosisList
         // Runs before the null check so the pull indicator stops even when no data arrives.
         binding.ptrFrame.refreshComplete();
         if (diagnosisListBean == null) {
+            if (pageNum > 1) {
+                pageNum = pageNum - 1;
+            }
             return;
         }
         pageNum = diagnosisListBean.getPageNum();
@@ -160,6 +163,8 @@ public class DiagnosisListActivity extends BaseActivity implements DiagnosisList
                 adapter.setSingleItem(new FailTipsBean(errMsg));
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum = pageNum - 1;
         }
     }
 
