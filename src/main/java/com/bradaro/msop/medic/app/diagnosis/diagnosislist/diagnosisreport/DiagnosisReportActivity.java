@@ -155,7 +155,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
             LoginManager.getLoginBean().getUser().getId();
             LoginManager.getLoginBean().getUser().getName();
         }
-        String path = "/pages/report/report?notesId="+diagnosisBean.getId()+"&&isShare=1";
+        String path = "/pages/report/report?notesId="+thyroidNotesId+"&&isShare=1";
         umMin.setPath(path);
         umMin.setUserName("YOUR_MINI_PROGRAM_ID");  //小程序原始id，在微信平台查询
         new ShareAction(this)
@@ -230,7 +230,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
                 // The dialog closes before the request, so a failure is reported only by the toast
                 // in onSaveFailed.
                 dialog.dismiss();
-                reviewPresenter.saveResult(reviewContent.getText().toString(),diagnosisBean.getId());
+                reviewPresenter.saveResult(reviewContent.getText().toString(),thyroidNotesId);
             }
         });
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
@@ -284,6 +284,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
 
     @Override
     public void onDiagnosisError(int errorNumber, String msg) {
+        binding8.ptrFrame.refreshComplete();
         ToastUtils.showLongText(context, msg);
     }
 
