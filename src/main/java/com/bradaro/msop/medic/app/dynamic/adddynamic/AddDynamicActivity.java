@@ -264,12 +264,17 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
         @Override
         protected void onPostExecute(File file) {
             super.onPostExecute(file);
+            if (file == null) {
+                ToastUtils.showShortText(context, "图片上传失败");
+                return;
+            }
             try {
-                // An exception from upload only prints a stack trace, and no photo is added. The
+                // An exception from upload shows a toast, and no photo is added. The
                 // index is always 0.
                 fileSender.uploadFile(file, 0);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShortText(context, "图片上传失败");
             }
         }
     }
