@@ -138,7 +138,7 @@ public class ChooseDoctorActivity extends BaseActivity implements ChooseDoctorVi
             public void onBind(ViewDataBinding binding, final int position) {
                 if (binding instanceof RelationDoctorItemBinding) {
                     RelationDoctorItemBinding dataBinding = (RelationDoctorItemBinding) binding;
-                    DoctorDetailsBean doctor = (DoctorDetailsBean) adapter.getItem(position);
+                    DoctorDetailsBean doctor = (DoctorDetailsBean) relationAdapter.getItem(position);
                     dataBinding.deleteImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -221,6 +221,8 @@ public class ChooseDoctorActivity extends BaseActivity implements ChooseDoctorVi
                 adapter.setSingleItem(new FailTipsBean(message));
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 
