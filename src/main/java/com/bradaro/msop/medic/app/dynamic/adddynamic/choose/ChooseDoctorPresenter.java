@@ -30,10 +30,10 @@ public class ChooseDoctorPresenter extends BasePresenter<ChooseDoctorView, BaseA
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", 10);
-        // A non-empty name is sent as the query parameter "params[name]". Only the key is encoded;
-        // the name is appended as given.
+        // A non-empty name is sent as the query parameter "params[name]". Both the key and
+        // the name are encoded.
         if (!TextUtils.isEmpty(name)) {
-            url="biz/medic/v1/doctors/es/page"+"?"+ UrlUtils.encodeUrl("params[name]")+"="+name;
+            url="biz/medic/v1/doctors/es/page"+"?"+ UrlUtils.encodeUrl("params[name]")+"="+UrlUtils.encodeUrl(name);
         }
         // The callback key is the tag plus the full URL, so it differs for each search term.
         CallbackObserver callback = new CallbackObserver(tag+url, DoctorListBean.class, new ResultCallback<DoctorListBean>() {
