@@ -73,15 +73,15 @@ public class DynamicListActivity extends BaseActivity {
     }
 
     /**
-     * Applies viewMode only when titleResId names the tab other than the selected one: tab 0 with
-     * my_dynamic, or tab 1 with dynamic_center. Every other pairing is ignored.
+     * Applies viewMode only when titleResId names the selected tab: tab 0 with
+     * dynamic_center, or tab 1 with my_dynamic. Every other pairing is ignored.
      */
     public void setTabVisibility(int titleResId, int viewMode) {
-        if (binding.tabLayout.getSelectedTabPosition() == 0 && titleResId == R.string.my_dynamic) {
+        if (binding.tabLayout.getSelectedTabPosition() == 0 && titleResId == R.string.dynamic_center) {
             binding.addButton.setVisibility(viewMode);
         }
 
-        if (binding.tabLayout.getSelectedTabPosition() == 1 && titleResId == R.string.dynamic_center) {
+        if (binding.tabLayout.getSelectedTabPosition() == 1 && titleResId == R.string.my_dynamic) {
             binding.addButton.setVisibility(viewMode);
         }
     }
