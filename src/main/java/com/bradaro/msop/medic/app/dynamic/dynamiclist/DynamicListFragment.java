@@ -94,8 +94,8 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
     TextView viewsTab;
 
     /**
-     * Only ever set to true in this class. It decides the tab visibility reported to
-     * DynamicListActivity.
+     * Set to true when there is nothing to show and reset once posts are loaded. It decides the
+     * tab visibility reported to DynamicListActivity.
      */
     public boolean isEmptyList = false;
 
@@ -316,6 +316,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
                 if (result != null){
                     if (adapter != null && adapter.getItems() != null){
                         for (int i = 0 ; i < adapter.getItems().size(); i ++){
+                            if (!(adapter.getItem(i) instanceof DynamicBean)) continue;
                             DynamicBean bean = (DynamicBean) adapter.getItem(i);
                             // Items are matched by id, and only the praise, like-count,
                             // share-count and comment-count fields are copied over.
@@ -482,6 +483,10 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                if (LoginManager.getLoginBean() == null){
+                    startActivity(new Intent(getContext(), LoginActivity.class));
+                    return;
+                }
                 // 0 selects the WeChat chat flow and 1 the Moments flow in onShareCountLoaded.
                 if (bean != null)
                     presenter.recordShare(0, bean.getId(), position, true);
@@ -538,6 +543,8 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
             if (getActivity() instanceof DynamicListActivity){
                 ((DynamicListActivity) getActivity()).setTabVisibility(type, isEmptyList ? View.GONE : View.VISIBLE);
             }
+        } else {
+            pageNum--;
         }
     }
 
@@ -582,6 +589,13 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
                 } catch (Exception e) {
                     ToastUtils.showLongText(getActivity(), "保存失败");
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }
@@ -702,6 +716,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
                     adapter.setSingleItem(new EmptyTipsBean());
                 }
             } else {
+                isEmptyList = false;
                 adapter.setItems(bean.getList());
                 // The footer row is appended after the data, so it is always the last item.
                 if (bean.isIsLastPage()) {
