@@ -55,7 +55,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
         // The keyword clause starts with "&", so it expects a sort case above to have opened the
         // query with "?". A null or empty title adds nothing.
         if(!TextUtils.isEmpty(title)) {
-            url += ("&"+ UrlUtils.encodeUrl("params[keyword]")+"=" + title);
+            url += ("&"+ UrlUtils.encodeUrl("params[keyword]")+"=" + UrlUtils.encodeUrl(title));
         }
         // Both callbacks hide the indicator only when this call showed it, so show and hide stay
         // paired.
@@ -108,7 +108,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
                 break;
         }
         if(!TextUtils.isEmpty(title)) {
-            url += ("&"+ UrlUtils.encodeUrl("params[keyword]")+"=" + title);
+            url += ("&"+ UrlUtils.encodeUrl("params[keyword]")+"=" + UrlUtils.encodeUrl(title));
         }
         CallbackObserver<DynamicListBean> bean = new CallbackObserver<>(className + url, DynamicListBean.class,
                 new ResultCallback<DynamicListBean>() {
