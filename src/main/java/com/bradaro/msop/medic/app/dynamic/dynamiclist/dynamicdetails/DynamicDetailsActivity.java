@@ -158,10 +158,11 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
         commentAdapter = BindingAdapter.setupLinearList(this, binding.ptrFrame, binding.commentRecyclerView, new PtrDefaultHandler2() {
                     @Override
                     public void onLoadMoreBegin(PtrFrameLayout frame) {
-                        // Advanced before the request; the response then sets page to the server's
-                        // value.
-                        page = page + 1;
-                        loadComments(false);
+                        // The next page is requested without advancing page; the response then
+                        // sets page to the server's value.
+                        if (dynamic != null) {
+                            presenter.loadComments(page + 1, dynamic.getId(), false);
+                        }
                     }
 
                     @Override
@@ -966,8 +967,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             // ignores the quality value.
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(dir, fileName);
-            try {
-                FileOutputStream stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
                 stream.close();
