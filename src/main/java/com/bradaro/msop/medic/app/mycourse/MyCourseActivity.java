@@ -47,6 +47,8 @@ public class MyCourseActivity extends BaseActivity implements MyCourseView {
                 adapter.setSingleItem(new FailTipsBean(message));
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 
