@@ -90,6 +90,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
+            hideLoading();
           
         }
 
@@ -99,6 +100,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            hideLoading();
            
         }
     };
@@ -445,8 +447,9 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
                 // The file name is the current millisecond count plus ".png".
                 String picName = System.currentTimeMillis() + ".png";
                 File pictureFile = new File(picturePath, picName);
+                FileOutputStream out = null;
                 try {
-                    FileOutputStream out = new FileOutputStream(pictureFile);
+                    out = new FileOutputStream(pictureFile);
                     // PNG is lossless; the quality value 100 has no effect for this format.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
@@ -458,6 +461,13 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
                 } catch (Exception e) {
                     ToastUtils.showLongText(CourseDetailsActivity.this, "保存失败");
                     e.printStackTrace();
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }
