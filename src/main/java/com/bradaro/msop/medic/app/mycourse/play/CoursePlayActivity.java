@@ -483,10 +483,11 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
     public void onClickEvent(View v) {
         switch (v.getId()) {
             case R.id.tv_comment_more:
-                // The page number is raised before the request. showComments then sets it from the
+                // The next page is requested. showComments then sets the page number from the
                 // response.
-                pageNum++;
-                loadComments(true);
+                if (courseBean != null) {
+                    presenter.loadComments(pageNum + 1, courseBean.getId(), true);
+                }
                 break;
             case R.id.tv_playlist:
                 //播放列表
@@ -1522,10 +1523,13 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                 File file = new File(appDir, fileName);
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     // The file is scanned so it appears in the media store.
                     GalleryUtils.notifyGallery(this, file.getAbsolutePath());
                     // The toast shows the full saved path.
