@@ -136,16 +136,9 @@ public class CalendarView implements View.OnClickListener {
                 }
 
                 dayView.setText(dw + "");
-            } else if (rolled && dw == 1) {
-                if (todayMonth > tempMonth || todayMonth == 1) {
-                    if (todayMonth != 12) {
-                        tempMonth++;
-                        if (tempMonth > 12) {
-                            tempMonth = 1;
-                            tempYear++;
-                        }
-                    }
-                }
+            } else if (rolled && dw == 1 && (this.dayOffset + i) == 1) {
+                tempMonth = displayMonth;
+                tempYear = displayYear;
             }
 
             final int tempDay = dw;
@@ -423,11 +416,14 @@ public class CalendarView implements View.OnClickListener {
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         calendar.setTime(date);
         Calendar calendar1 = Calendar.getInstance();
+        calendar1.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        calendar1.clear();
+        calendar1.set(displayYear, displayMonth - 1, dayOffset);
         // Integer division cuts off partial days before the +1.
         int betweenDays = (int) ((calendar.getTimeInMillis() - calendar1
                 .getTimeInMillis()) / (1000L * 60L * 60L * 24L)) + 1;
-        // DAY_OF_WEEK - 1 makes Sunday 0 and Saturday 6.
-        int day = calendar1.get(Calendar.DAY_OF_WEEK) - 1;
+        // calendar1 is the strip's first cell, so no days of this week lie before it.
+        int day = 0;
 
         // 超过一周
         int week = 0;
