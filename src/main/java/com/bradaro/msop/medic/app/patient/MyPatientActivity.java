@@ -173,9 +173,9 @@ public class MyPatientActivity extends BaseActivity implements MyPatientView {
     @Override
     public void onPatientsLoadFailed(int code, String error) {
         binding.ptrFrame.refreshComplete();
-        // Failures are shown only for page-1 requests; a failed load-more just stops the
-        // indicator. Code 1007 replaces the list with a single empty-tips item, and other codes
-        // show the error text.
+        // Failures are shown only for page-1 requests; a failed load-more stops the indicator
+        // and steps the page back so it is requested again. Code 1007 replaces the list with a
+        // single empty-tips item, and other codes show the error text.
         if (pageNum == 1) {
             if (code == 1007) {
                 adapter.setSingleItem(new EmptyTipsBean());
@@ -183,6 +183,8 @@ public class MyPatientActivity extends BaseActivity implements MyPatientView {
                 ToastUtils.showLongText(context, error);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 
