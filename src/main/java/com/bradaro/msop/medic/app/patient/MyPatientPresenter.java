@@ -35,7 +35,7 @@ public class MyPatientPresenter extends BasePresenter<MyPatientView, BaseActivit
         // The name filter goes in the query string under the URL-encoded key params[name]; paging
         // and user fields travel in params.
         if (!TextUtils.isEmpty(name)) {
-            url += "?" + UrlUtils.encodeUrl("params[name]") + "=" + name;
+            url += "?" + UrlUtils.encodeUrl("params[name]") + "=" + UrlUtils.encodeUrl(name);
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("pageNum", pageNum);
