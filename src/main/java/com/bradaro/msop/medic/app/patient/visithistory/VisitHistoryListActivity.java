@@ -110,8 +110,7 @@ public class VisitHistoryListActivity extends BaseActivity implements VisitHisto
         binding.refreshLayout.refreshComplete();
 
         // Only a first-page failure changes the list. On a later page the indicator just stops,
-        // and pageNum keeps its incremented value, so the next load-more asks for the page after
-        // it.
+        // and pageNum steps back, so the next load-more asks for the same page again.
         if (pageNum == 1) {
             // Code 1007 shows the empty-tips item instead of a toast.
             if (code == 1007) {// 空状态栏视图
@@ -120,6 +119,8 @@ public class VisitHistoryListActivity extends BaseActivity implements VisitHisto
                 ToastUtils.showLongText(context, msg);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 
