@@ -42,6 +42,7 @@ import com.bradaro.msop.medic.utils.choosepic.ImageBrowserActivity;
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,7 +91,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
             case R.id.tv_base_msg:
                 // The visitNumber from the intent wins. Otherwise healthRecord's number is cached
                 // into the field for later taps.
-                if (TextUtils.isEmpty(visitNumber)) visitNumber=healthRecord.getVisitNumber();
+                if (TextUtils.isEmpty(visitNumber) && healthRecord != null) visitNumber=healthRecord.getVisitNumber();
                 startActivity(new Intent(context, BasePatientDataActivity.class).putExtra("visitNumber", visitNumber));
                 break;
             case R.id.tv_review:
@@ -213,11 +214,14 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
     }
 
     /**
-     * Builds a four-column image grid from a url string. A null or empty url returns at once and
-     * leaves the list untouched.
+     * Builds a four-column image grid from a url string. A null or empty url clears the list's
+     * adapter and returns at once.
      */
     private void loadImages(final String url, RecyclerView imageList) {
-        if (TextUtils.isEmpty(url)) return;
+        if (TextUtils.isEmpty(url)) {
+            imageList.setAdapter(null);
+            return;
+        }
         // Limits the pull layout to pull-down refresh.
         binding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         final List<ImageGridViewBean> images = ImageGridViewBean.getImageListBean(url);
@@ -376,6 +380,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
 
     @Override
     public void onLoadError(int code, String msg) {
+        binding.ptrFrame.refreshComplete();
         // Code 1007 replaces the list with one empty-tips row and hides the comment area instead
         // of showing a toast.
         if (code == 1007) {
@@ -406,6 +411,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
         // only one record, just the empty tip shows.
         if (followUpRecords.getData().size() == 1) {
             binding.tvEmptyTips.setVisibility(View.VISIBLE);
+            followUpAdapter.setItems(new ArrayList<>());
         } else {
             binding.tvEmptyTips.setVisibility(View.INVISIBLE);
             followUpAdapter.setItems(followUpRecords.getData().subList(1, followUpRecords.getData().size()));
