@@ -92,12 +92,12 @@ public class HealthRecordBean implements Serializable {
         }
         // Numbers follow the slot, not the count: first "A" plus third "C" with no second gives
         // "1、A；\n3、C". The built text overwrites the diagnosis field on every call.
-        diagnosis = "1、" + firstDiagnosis;
+        diagnosis = TextUtils.isEmpty(firstDiagnosis) ? "" : "1、" + firstDiagnosis;
         if (!TextUtils.isEmpty(secondDiagnosis)) {
-            diagnosis += "；\n2、" + secondDiagnosis;
+            diagnosis += (diagnosis.isEmpty() ? "" : "；\n") + "2、" + secondDiagnosis;
         }
         if (!TextUtils.isEmpty(thirdDiagnosis)) {
-            diagnosis += "；\n3、" + thirdDiagnosis;
+            diagnosis += (diagnosis.isEmpty() ? "" : "；\n") + "3、" + thirdDiagnosis;
         }
         return diagnosis;
     }
