@@ -278,12 +278,15 @@ public class LookHealthReportActivity extends BaseActivity implements HealthRepo
                 break;
             case R.id.tv_base_msg:
                 // Needs a loaded record when the intent gave no visit number.
-                if (TextUtils.isEmpty(visitNumber)) {
+                if (TextUtils.isEmpty(visitNumber) && healthRecord != null) {
                     visitNumber = healthRecord.getVisitNumber();
                 }
                 startActivity(new Intent(context, BasePatientDataActivity.class).putExtra("visitNumber", visitNumber));
                 break;
             case R.id.tv_preoperative:
+                if (healthRecord == null) {
+                    break;
+                }
                 Intent intent = new Intent(context,LookPreoperativeSummaryActivity.class);
                 // Uses the record's visit number, not the intent's, so the record must be loaded.
                 intent.putExtra("visitNumber",healthRecord.getVisitNumber());
@@ -399,7 +402,7 @@ public class LookHealthReportActivity extends BaseActivity implements HealthRepo
      */
     private void loadData(boolean showLoading){
         presenter.loadBaseTreat(visitNumber,false);
-        presenter.loadHealthRecord(visitNumber,true);
+        presenter.loadHealthRecord(visitNumber,showLoading);
     }
 
     /**
