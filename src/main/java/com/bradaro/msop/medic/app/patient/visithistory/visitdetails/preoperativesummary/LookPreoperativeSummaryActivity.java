@@ -127,7 +127,7 @@ public class LookPreoperativeSummaryActivity extends BaseActivity implements Pre
             case R.id.tv_base_msg:
                 // If the opening extras gave no visit number, the one from the latest loaded
                 // summary is used.
-                if (TextUtils.isEmpty(visitNumber)) visitNumber = summary.getVisitNumber();
+                if (TextUtils.isEmpty(visitNumber) && summary != null) visitNumber = summary.getVisitNumber();
                 startActivity(new Intent(context, BasePatientDataActivity.class).putExtra("visitNumber", visitNumber));
                 break;
         }
