@@ -159,7 +159,7 @@ public class RecommendDoctorFragment extends Fragment implements DoctorListView 
     public void onLoadFailed(int code, String msg) {
         binding.ptrFrame.refreshComplete();
         // Errors show only for the first page: code 1007 shows the empty-tips placeholder, other
-        // codes a toast. Load-more failures only stop the spinner.
+        // codes a toast. Load-more failures stop the spinner and step the page counter back.
         if (pageNum == 1) {
             if (code == 1007) {
                 adapter.setSingleItem(new EmptyTipsBean());
@@ -167,6 +167,8 @@ public class RecommendDoctorFragment extends Fragment implements DoctorListView 
                 ToastUtils.showLongText(getContext(), msg);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 }
