@@ -201,7 +201,8 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
     @Override
     public void showError(int errorCode, String message) {
         binding.ptrFrame.refreshComplete();
-        // Failures on later pages only stop the spinner. On page 1, error code 1007 replaces the
+        // Failures on later pages stop the spinner and step the page counter back, so the next
+        // load-more asks for the same page again. On page 1, error code 1007 replaces the
         // list with a single empty-tips item, while any other code shows a toast and keeps the
         // current items.
         if (pageNum == 1) {
@@ -211,6 +212,8 @@ public class RecommendGoodsFragment extends Fragment implements RecommendGoodsVi
                 ToastUtils.showShortText(getContext(), message);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 
