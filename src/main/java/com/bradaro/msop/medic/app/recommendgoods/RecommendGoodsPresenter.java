@@ -46,7 +46,7 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
         // 商品名
         if(!TextUtils.isEmpty(goodsName)) {
             String segment4 = UrlUtils.encodeUrl("params[goodsName]");
-            path = path + "&" + segment4 + "=" + goodsName;
+            path = path + "&" + segment4 + "=" + UrlUtils.encodeUrl(goodsName);
         }
 
         // 售卖科室
