@@ -79,7 +79,7 @@ public class ChooseOrganActivity extends BaseActivity {
         adapter.setItemClickListener(new BindingAdapter.OnItemClickListener<OrganBean>() {
             @Override
             public void onItemClick(View view, OrganBean item, int position) {
-                if (select != null && select.contains(item.getId() + "-")) {
+                if (select != null && ("-" + select).contains("-" + item.getId() + "-")) {
                     ToastUtils.showShortText(context, "该机构已添加");
                     return;
                 }
@@ -135,6 +135,8 @@ public class ChooseOrganActivity extends BaseActivity {
             } else {
                 ToastUtils.showLongText(context, msg);
             }
+        } else {
+            pageNum--;
         }
     }
 
