@@ -55,6 +55,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void onViewDestroy() {
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
@@ -103,7 +106,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 binding.passwordToggle.setSelected(!binding.passwordToggle.isSelected());
                 if (!binding.passwordToggle.isSelected()) {
                     // 显示密码
-                    binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     // 隐藏密码
                     binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -225,6 +228,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 if (binding.accountEdit.length() >= 11) {
                     if (!AmountUtils.isMobileNumber(binding.accountEdit.getText().toString())) {
                         ToastUtils.showLongResource(context, R.string.hint_error_phone_number);
+                        updateSendCodeState();
                         return;
                     }
                 }
@@ -245,6 +249,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void onLoginSuccess(LoginBean bean) {
         String deviceId = DeviceIdUtils.getDeviceId(context);
+        if (bean == null) {
+            return;
+        }
         if (bean != null){
             AppConfig.deviceId = bean.getToken();
             presenter.uploadDeviceInfo(bean.getUser().getId(),deviceId);
