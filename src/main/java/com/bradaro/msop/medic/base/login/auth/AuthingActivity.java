@@ -176,4 +176,12 @@ public class AuthingActivity extends BaseActivity implements AuthView {
     public void releaseResources() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (enterTimer != null) {
+            enterTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
