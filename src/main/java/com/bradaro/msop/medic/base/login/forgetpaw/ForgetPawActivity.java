@@ -72,6 +72,14 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
     }
 
     @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(String msg) {
         ToastUtils.showShortText(context, msg);
     }
@@ -188,7 +196,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
 
         /**
          * Only the account field is handled here. At 11 or more characters an invalid number shows
-         * a toast on every change and returns before updateCodeButton. A valid number is saved for
+         * a toast on every change and disables the code button through updateCodeButton. A valid number is saved for
          * the next prefill.
          */
         @Override
@@ -196,6 +204,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
             if (key.equals("account")) {
                 if (binding10.registerEtAccount.length() >= 11 && !AmountUtils.isMobileNumber(binding10.registerEtAccount.getText().toString())) {
                     ToastUtils.showRes(context, R.string.hint_error_phone_number);
+                    updateCodeButton();
                     return;
                 } else {
                     if (binding10.registerEtAccount.length() >= 11) {
