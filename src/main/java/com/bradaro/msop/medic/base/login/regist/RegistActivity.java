@@ -156,6 +156,7 @@ public class RegistActivity extends BaseActivity implements LoginView {
             if (fieldKey.equals("account")) {
                 if (registBinding.accountInput.length() >= 11 && !AmountUtils.isMobileNumber(registBinding.accountInput.getText().toString())) {
                     ToastUtils.showLongResource(context, R.string.hint_error_phone_number);
+                    updateGetCodeButton();
                     return;
                 }
                 if (registBinding.accountInput.length() >= 11) {
@@ -279,6 +280,14 @@ public class RegistActivity extends BaseActivity implements LoginView {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_regist;//布局id
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();//取消计时
+        }
+        super.onDestroy();
     }
 
 }
