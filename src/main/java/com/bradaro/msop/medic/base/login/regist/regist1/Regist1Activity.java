@@ -385,7 +385,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only the first entry is checked, because one permission is requested per call. If it is
         // denied nothing is launched, and the user has to pick the option again.
-        if (requestCode == permissionRequestCode && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == permissionRequestCode && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (pendingPermissionAction == 0) {
                 Intent cameraIntent = new Intent();
                 cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -494,6 +494,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                     binding.otherTitleText.setVisibility(View.VISIBLE);
                     binding.otherTitleLayout.setVisibility(View.GONE);
                     binding.otherTitleAddText.setVisibility(View.GONE);
+                    binding.otherTitleAddLine.setVisibility(View.GONE);
                 } else {
                     binding.otherTitleAddText.setVisibility(View.VISIBLE);
                     binding.otherTitleAddLine.setVisibility(View.VISIBLE);
