@@ -80,8 +80,8 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
     private RegistPresenter registPresenter;
 
     /**
-     * Photo slot 1..8 set by the last tapped image. It is read when the upload starts, so it must
-     * not change between the pick and the upload.
+     * Photo slot 1..8 set by the last tapped image. Each upload task copies it when the task is
+     * created, so a later tap does not change the slot of an upload already under way.
      */
     private int pendingPicType;
 
@@ -350,7 +350,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
     @Override
     public void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults) {
         // Only the first permission and result are checked. On denial nothing happens.
-        if (requestCode == permissionRequestCode && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == permissionRequestCode && permissions.length > 0 && grantResults.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (permissionAction == 0) {
                 Intent intent = new Intent();
                 intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -498,6 +498,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
      */
     private class ImageUploadTask extends AsyncTask<Void, Void, File> {
         private String filePath;
+        private final int picType = pendingPicType;
 
         public ImageUploadTask(String imagePath) {
             this.filePath = imagePath;
@@ -515,7 +516,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
             try {
                 // Any exception here is only printed. No slot is updated and the Next state does
                 // not change.
-                fileUploader.uploadFile(result, pendingPicType);
+                fileUploader.uploadFile(result, picType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
