@@ -1,5 +1,7 @@
 package com.bradaro.msop.medic.base.main;
 
+import android.widget.Toast;
+
 import cn.jpush.im.api.BasicCallback;
 
 import com.bradaro.msop.medic.base.config.JMessageConfig;
@@ -20,6 +22,8 @@ class AddMembersCallback extends BasicCallback {
             if (groupCallback.openChat) {
                 groupCallback.mainActivity.openGroupChat(groupId, groupCallback.mainActivity.nurseUsers.size() + 1);
             }
+        } else {
+            Toast.makeText(groupCallback.mainActivity, responseMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }
