@@ -417,9 +417,9 @@ public class MainActivity extends BaseActivity implements MainView {
             case R.id.doc:
                 updateBottomTabState(view);
                 switchFragment(view.getId(), "doc");
-                if (currentFragment instanceof MineFragment) {
-                    MineFragment mineFragment = (MineFragment) currentFragment;
-                    mineFragment.refresh();
+                if (currentFragment instanceof AppFragment) {
+                    AppFragment appFragment = (AppFragment) currentFragment;
+                    appFragment.refresh();
                 }
                 break;
             case R.id.mine:
@@ -494,6 +494,9 @@ public class MainActivity extends BaseActivity implements MainView {
                 intent.putExtra("fileInfo", fileInfo);
                 startService(intent);
                 // 注册广播
+                if (downloadReceiver != null) {
+                    unregisterReceiver(downloadReceiver);
+                }
                 downloadReceiver = new DownloadProgressReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("ACTION_UPDATE");
@@ -547,6 +550,9 @@ public class MainActivity extends BaseActivity implements MainView {
                 startService(intent);
 
                 // 注册广播
+                if (downloadReceiver != null) {
+                    unregisterReceiver(downloadReceiver);
+                }
                 downloadReceiver = new DownloadProgressReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("ACTION_UPDATE");
