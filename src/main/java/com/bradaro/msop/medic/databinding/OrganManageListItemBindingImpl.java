@@ -110,7 +110,7 @@ public class OrganManageListItemBindingImpl extends OrganManageListItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(2);
     super.requestRebind();
   }
 
