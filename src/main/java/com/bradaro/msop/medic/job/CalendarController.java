@@ -114,16 +114,9 @@ public class CalendarController implements View.OnClickListener {
                 }
                 dateView.setText(dayOfMonth + "");
 
-            } else if (monthChanged && dayOfMonth == 1) {
-                if (todayMonth > renderMonth || todayMonth == 1) {
-                    if (todayMonth != 12) {
-                        renderMonth++;
-                        if (renderMonth > 12) {
-                            renderMonth = 1;
-                            renderYear++;
-                        }
-                    }
-                }
+            } else if (monthChanged && DayOfMonth + i == 1) {
+                renderMonth = viewMonth;
+                renderYear = viewYear;
             }
 
 
@@ -182,16 +175,13 @@ public class CalendarController implements View.OnClickListener {
 
 
     public boolean isBeforeMinDate(int year, int month, int day) {
-        if (minYear < year) {
-            return true;
+        if (year != minYear) {
+            return year < minYear;
         }
-        if (minMonth < month) {
-            return true;
+        if (month != minMonth) {
+            return month < minMonth;
         }
-        if (minDay < day) {
-            return true;
-        }
-        return false;
+        return day < minDay;
     }
 
 
@@ -316,8 +306,8 @@ public class CalendarController implements View.OnClickListener {
         viewMonth = todayMonth = CalendarHelper.currentMonth();
         viewYear = maxYear = CalendarHelper.currentYear();
 
-        // A weekday value of 7 is treated as 0 before the offset is computed.
-        if (firstWeekday == 7) firstWeekday = 0;
+        // A weekday value of 0 is treated as 7 (Sunday) before the offset is computed.
+        if (firstWeekday == 0) firstWeekday = 7;
         // The first cell's day is today - firstWeekday + 1. For example, day 15 with firstWeekday
         // 3 gives 13.
         startOffset = CalendarHelper.currentDayOfMonth() - firstWeekday + 1;
@@ -366,13 +356,14 @@ public class CalendarController implements View.OnClickListener {
     }
 
     /**
-     * The previously selected cell is restored first, to today's style if it is today in GMT+8 and
+     * The previously selected cell, if it still shows the selected day, is restored first, to today's style if it is today in GMT+8 and
      * to white otherwise. Only then is the new cell styled. dayId must be one of dayIds.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void selectDayView(int dayId, int weekId, int year, int month, int day, String week) {
         //先恢复上一个选中 view 的样式
-        if (selectedView != null) {
+        if (selectedView != null
+                && formatDate(selectedYear, selectedMonth, selectedDay).equals(selectedView.getTag())) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             if (this.selectedMonth == calendar.get(Calendar.MONTH) + 1
