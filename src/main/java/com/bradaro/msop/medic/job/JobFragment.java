@@ -62,7 +62,8 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
      * refresh is scheduled after that.
      */
     private Timer refreshTimer = new Timer();
-    private boolean resumed = false;
+    private TimerTask refreshTask;
+    private volatile boolean resumed = false;
 
     /**
      * One-shot 10 second task that schedules the next one only while resumed, so the chain stops
@@ -80,9 +81,15 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
         };
         // Read into a local, because onDestroy may set the field to null between the check and the
         // schedule call.
-        Timer timer = refreshTimer;
-        if (timer != null) {
-            timer.schedule(task, 10 * 1000);
+        synchronized (this) {
+            if (refreshTask != null) {
+                refreshTask.cancel();
+            }
+            refreshTask = task;
+            Timer timer = refreshTimer;
+            if (timer != null) {
+                timer.schedule(task, 10 * 1000);
+            }
         }
     }
 
@@ -213,8 +220,10 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
         // resumed is cleared before cancelling, so a task that still fires neither loads nor
         // reschedules.
         resumed = false;
-        refreshTimer.cancel();
-        refreshTimer = null;
+        synchronized (this) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
     }
 
     @Override
