@@ -143,6 +143,8 @@ public class InterrogationListFragment extends Fragment implements Interrogation
                 ToastUtils.showLongText(getContext(), message);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 }
