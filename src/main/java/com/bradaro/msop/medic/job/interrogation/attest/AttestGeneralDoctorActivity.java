@@ -61,7 +61,7 @@ public class AttestGeneralDoctorActivity extends BaseActivity implements AttestG
 
     @Override
     public void onApplyError(int errorCode, String error) {
-
+        ToastUtils.showLongText(AttestGeneralDoctorActivity.this, error);
     }
 
     @Override
