@@ -37,7 +37,7 @@ public class ChooseDoctorPresenter extends BasePresenter<ChooseDoctorView, BaseA
         if (!TextUtils.isEmpty(name)) {
             // The name filter travels in the query string under an encoded bracketed key. The page
             // number and page size go in params.
-            url += "?" + UrlUtils.encodeUrl("params[name]") + "=" + name;
+            url += "?" + UrlUtils.encodeUrl("params[name]") + "=" + UrlUtils.encodeUrl(name);
         }
         CallbackObserver<DoctorListBean> observer = new CallbackObserver<>(
                 TAG + url, DoctorListBean.class, new ResultCallback<DoctorListBean>() {
