@@ -342,6 +342,8 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
                 doctorAdapter.setSingleItem(new FailTipsBean(message));
             }
             doctorAdapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 }
