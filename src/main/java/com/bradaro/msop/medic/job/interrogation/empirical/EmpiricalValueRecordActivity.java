@@ -140,9 +140,11 @@ public class EmpiricalValueRecordActivity extends BaseActivity implements Empiri
             if (code == 1007) { // 数据为空
                 adapter.setSingleItem(new EmptyTipsBean());
             } else { // 其他错误
-                adapter.addItem(new FailTipsBean(message));
+                adapter.setSingleItem(new FailTipsBean(message));
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 }
