@@ -247,6 +247,9 @@ public class LoadPDFActivity extends BaseActivity {
         if (disposable != null){
             disposable.dispose();
         }
+        if (progressDialog != null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
         // the downloaded file is kept only when the user chose to save it
         if (!saved){
             if (pdfFile != null && pdfFile.exists()){
@@ -264,8 +267,8 @@ public class LoadPDFActivity extends BaseActivity {
     }
     /**
      * Copies the body to pdfFile in 2048-byte chunks. Without write permission it requests it and
-     * returns without writing, so this download produces no file. Exceptions are printed, not
-     * rethrown.
+     * returns without writing, so this download produces no file. Exceptions are printed, the
+     * partial file is deleted and the error is rethrown.
      */
     public void writeResponseToFile(ResponseBody body) {
         byte[] fileReader = new byte[2048];
@@ -285,6 +288,8 @@ public class LoadPDFActivity extends BaseActivity {
             outputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            pdfFile.delete();
+            throw new RuntimeException(e);
         } finally {
             // Closing happens in finally so the response stream and file handle are released even
             // when the copy throws.
