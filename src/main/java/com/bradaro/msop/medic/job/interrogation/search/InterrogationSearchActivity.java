@@ -57,7 +57,9 @@ public class InterrogationSearchActivity extends BaseActivity implements Interro
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Asks for the next page. onListLoaded then overwrites pageNum with the page
                 // number the server reports.
-                pageNum ++;
+                if (!TextUtils.isEmpty(keyword)){
+                    pageNum ++;
+                }
                 setupScrollTitle();
             }
 
@@ -128,10 +130,12 @@ public class InterrogationSearchActivity extends BaseActivity implements Interro
         });
     }
     private void setupScrollTitle() {
-        // With an empty keyword no request is sent, so pull gestures do nothing until text is
+        // With an empty keyword no request is sent, so pull gestures just end until text is
         // entered.
         if (presenter != null && !TextUtils.isEmpty(keyword)){
             presenter.loadSearchList(pageNum, keyword, false);
+        }else {
+            searchBinding.ptrFrame.refreshComplete();
         }
     }
     @Override
@@ -186,10 +190,12 @@ public class InterrogationSearchActivity extends BaseActivity implements Interro
             if (code == 1007){
                 adapter.setSingleItem(new EmptyTipsBean());
             }else {
-                // addItem appends the failure tip after whatever the list already holds.
-                adapter.addItem(new FailTipsBean(msg));
+                // The failure tip replaces whatever the list already holds.
+                adapter.setSingleItem(new FailTipsBean(msg));
             }
             adapter.notifyDataSetChanged();
+        }else {
+            pageNum --;
         }
     }
     @Override
