@@ -32,9 +32,9 @@ public class InterrogationSearchPresenter extends BasePresenter<InterrogationSea
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
         if (!TextUtils.isEmpty(keyword)){
-            // The keyword is sent as params[keyword] in the path's query. Only the parameter name
-            // is URL-encoded; the keyword is appended as given.
-            api = "biz/general/v1/diagnosisGeneral/doctor/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + keyword;
+            // The keyword is sent as params[keyword] in the path's query. The parameter name
+            // and the keyword are both URL-encoded.
+            api = "biz/general/v1/diagnosisGeneral/doctor/es/page?" + UrlUtils.encodeUrl("params[keyword]") + "=" + UrlUtils.encodeUrl(keyword);
         }
 
         CallbackObserver<InterrogationListBean> callback = new CallbackObserver<>(tag + api, InterrogationListBean.class, new ResultCallback<InterrogationListBean>() {
