@@ -103,6 +103,12 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
      */
     private final int permissionRequestCode = 1000;
     private int pendingPhotoSource = 0;  // 0 - 相机；1 - 相册；权限申请结果之后会触发选取图片
+    private int pendingPhotoCount = 0;  // 申请相册权限时该项已有的图片数
+
+    /**
+     * Items that uploads were started for, looked up by the position passed to uploadFile.
+     */
+    private final List<Object> uploadTargets = new ArrayList<>();
 
 
     @Override
@@ -358,7 +364,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUriForFile(context, tempFile));
                 startActivityForResult(intent, 1);
             } else if (pendingPhotoSource == 1) {
-                ImageSelection.setMaxCount(maxPhotoCount);
+                ImageSelection.setMaxCount(maxPhotoCount - pendingPhotoCount);
                 ImageSelection.clearAll();
                 Intent intent = new Intent(context, ChoosePhotosActivity.class);
                 startActivityForResult(intent, 3);
@@ -518,8 +524,8 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                 @Override
                 public void onClick(View view) {
                     // Points the time panel at this item. Stored times are parsed back into
-                    // startTimeMillis and endTimeMillis; a day-only string parses to midnight of
-                    // that day, for the end as well. Missing or unparsable times keep the current
+                    // startTimeMillis and endTimeMillis; the start becomes midnight of its day and
+                    // the end the end of its day. Missing or unparsable times keep the current
                     // values, which resetTimeRange leaves at 0.
                     timeTargetType = 1;
                     timeTargetIndex = itemPosition;
@@ -533,7 +539,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                     if (!TextUtils.isEmpty(symptom.getEndTime())) {
                         Date now = DateUtils.parseWithFormat(symptom.getEndTime(), dateFormat);
                         if (now != null) {
-                            endTimeMillis = now.getTime();
+                            endTimeMillis = DateUtils.endOfDay(now.getTime());
                         }
                     }
                     refreshTimeTexts();
@@ -1055,19 +1061,19 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
         LogUtils.debug("上传成功" + bean.getUrl());
         if (interrogationParams == null) return;
         // requestCode is the photoTargetType given to uploadFile: 1 appends to a diagnostic basis
-        // item and 2 to an examination item. position is the photoItemIndex of that item. The size
-        // check drops the URL if the item was deleted, or the list shrank, while the upload was
-        // running.
+        // item and 2 to an examination item. position indexes uploadTargets, which holds that
+        // item. The URL is dropped if the item was deleted while the upload was running.
+        Object target = uploadTargets.get(position);
         if (requestCode == 1) {
             List<DiagnosticBasisParams> basisList = interrogationParams.getBasisList();
-            if (basisList != null && basisList.size() > position) {
-                basisList.get(position).getImageList().add(bean.getUrl());
+            if (basisList != null && basisList.contains(target)) {
+                ((DiagnosticBasisParams) target).getImageList().add(bean.getUrl());
                 setupScrollTitle();
             }
         } else if (requestCode == 2) {
             List<InspectionDoneParams> examinationList = interrogationParams.getExaminationList();
-            if (examinationList != null && examinationList.size() > position) {
-                examinationList.get(position).getImageList().add(bean.getUrl());
+            if (examinationList != null && examinationList.contains(target)) {
+                ((InspectionDoneParams) target).getImageList().add(bean.getUrl());
                 renderExaminationList();
             }
         }
@@ -1166,6 +1172,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                     // Records the album choice so the permission result can open the picker
                     // afterwards.
                     pendingPhotoSource = 1;
+                    pendingPhotoCount = length;
                     ActivityCompat.requestPermissions((Activity) context, new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
                     return;
@@ -1202,7 +1209,10 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                 // pick is pending. photoTargetType is passed as the upload request code that
                 // onSuccess routes on. Any exception here is only printed, and that image is never
                 // added.
-                uploadPresenter.uploadFile(file, photoTargetType, photoItemIndex);
+                List<?> targetList = photoTargetType == 1 ? interrogationParams.getBasisList()
+                        : interrogationParams.getExaminationList();
+                uploadTargets.add(targetList.get(photoItemIndex));
+                uploadPresenter.uploadFile(file, photoTargetType, uploadTargets.size() - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
