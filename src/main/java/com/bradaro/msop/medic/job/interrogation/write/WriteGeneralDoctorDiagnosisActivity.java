@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -469,6 +470,18 @@ public class WriteGeneralDoctorDiagnosisActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoPath = savedInstanceState.getString("photoPath");
+    }
+
+    @Override
     public void onSuccess(FileResponseBean bean, int width, int height) {
         LogUtils.debug("上传成功" + bean.getUrl());
         if (photoUrls != null) {
@@ -499,7 +512,7 @@ public class WriteGeneralDoctorDiagnosisActivity extends BaseActivity implements
 
     /**
      * Compresses the image off the main thread, then starts the upload from onPostExecute on the
-     * main thread. An exception from starting the upload is only printed.
+     * main thread. A failed compression or an exception from starting the upload shows a message.
      */
     private class ImageUploadTask extends AsyncTask<Void, Void, File> {
 
@@ -520,10 +533,15 @@ public class WriteGeneralDoctorDiagnosisActivity extends BaseActivity implements
         @Override
         protected void onPostExecute(File file) {
             super.onPostExecute(file);
+            if (file == null) {
+                ToastUtils.showLongText(context, "图片处理失败");
+                return;
+            }
             try {
                 uploader.uploadFile(file, 0, 0);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showLongText(context, "图片上传失败");
             }
         }
     }
