@@ -195,7 +195,8 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
     public void showError(int code, String msg) {
         binding14.ptrFrame.refreshComplete();
         // Only a first-page failure changes the list. Code 1007 shows the empty placeholder
-        // instead of a toast. Failures on later pages only stop the spinner.
+        // instead of a toast. Failures on later pages stop the spinner and step pageNum back
+        // so the same page is requested again.
         if (pageNum == 1) {
             //首页
             if (code == 1007) {
@@ -204,6 +205,8 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
                 ToastUtils.showShortText(context, msg);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum -= 1;
         }
     }
 
