@@ -156,9 +156,9 @@ public class ReportFragment extends Fragment implements ReportView {
             return;
         }
         if (data.isHasNextPage()) {
-            binding.ptrFrameLayout.setMode(PtrFrameLayout.Mode.LOAD_MORE);
+            binding.ptrFrameLayout.setMode(PtrFrameLayout.Mode.BOTH);
         } else {
-            binding.ptrFrameLayout.setMode(PtrFrameLayout.Mode.NONE);
+            binding.ptrFrameLayout.setMode(PtrFrameLayout.Mode.REFRESH);
         }
         // Whether to replace or append comes from the server's isFirstPage flag, not from the
         // local pageNum.
@@ -197,6 +197,9 @@ public class ReportFragment extends Fragment implements ReportView {
     @Override
     public void onListFailed(int err_code, String err_msg) {
         binding.ptrFrameLayout.refreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // Code 1007 replaces the list with an empty-state view showing the server message. Any
         // other code only shows a toast and keeps the rows already displayed.
         if (err_code == 1007) {
