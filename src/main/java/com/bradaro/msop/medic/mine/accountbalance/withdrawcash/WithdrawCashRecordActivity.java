@@ -164,7 +164,8 @@ public class WithdrawCashRecordActivity extends BaseActivity implements Withdraw
     @Override
     public void showError(int resultCode, String message) {
         binding.refreshLayout.refreshComplete();
-        // Errors on later pages only stop the spinner; the loaded items stay.
+        // Errors on later pages stop the spinner and step the page counter back; the loaded
+        // items stay.
         if (pageNum == 1) {
             // 1007: nothing found, show the empty tips item
             if (resultCode == 1007) {
@@ -173,6 +174,8 @@ public class WithdrawCashRecordActivity extends BaseActivity implements Withdraw
                 ToastUtils.showLongText(context, message);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--;
         }
     }
 }
