@@ -66,6 +66,7 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
     private RegistPresenter registPresenter;
     private UserBean user;
     private File avatarFile;
+    private File pendingAvatarFile;
     /**
      * This is the same list that user.getRegistOffices() returned. Office clicks change isFirst in
      * place, and the list is sent back on save.
@@ -205,9 +206,9 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
             super.onPostExecute(file);
             // An exception from starting the upload is only printed and is not shown to the user.
             try {
-                // avatarFile is set before the upload result is known. onLoginSuccess later sends
-                // this file to JMessage.
-                avatarFile = file;
+                // The file becomes avatarFile only once onSuccess reports the upload stored.
+                // onLoginSuccess later sends avatarFile to JMessage.
+                pendingAvatarFile = file;
 
                 fileUploadPresenter.uploadFile(file, 0);
             } catch (Exception e) {
@@ -364,6 +365,7 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
         String url = file.getUrl();
         // The new avatar path goes into user now but is saved only by btn_next.
         user.setAvatar(url);
+        avatarFile = pendingAvatarFile;
         ImageLoader.displayCircularNoMemoryCache(context, "https://images.app.example/" + url, binding.userIcon, R.drawable.doc_icon);
     }
 
