@@ -39,8 +39,8 @@ public class InvitationRegisterActivity extends BaseActivity implements Invitati
 
     @Override
     public void onViewPause() {
-        // shareListener only ever shows the loading indicator, so it is hidden here when the share
-        // app takes the foreground.
+        // shareListener hides the loading indicator only on error or cancel, so it is also hidden
+        // here when the share app takes the foreground.
         hideLoading();
     }
 
@@ -114,12 +114,12 @@ public class InvitationRegisterActivity extends BaseActivity implements Invitati
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-
+            hideLoading();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-
+            hideLoading();
         }
     };
 
