@@ -123,6 +123,10 @@ public class MyInvitationFragment extends Fragment implements ReferrerListView {
         if (pageNum == 1 && code != 1007) {
             ToastUtils.showLongText(getContext(), msg);
         }
+        // A failed load-more lowers pageNum again so the next pull requests the same page.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
 }
