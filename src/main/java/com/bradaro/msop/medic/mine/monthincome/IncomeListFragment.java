@@ -114,6 +114,8 @@ public class IncomeListFragment extends Fragment implements IncomeAmountView {
                 ToastUtils.showLongText(getContext(), error);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum = pageNum - 1;
         }
     }
 
