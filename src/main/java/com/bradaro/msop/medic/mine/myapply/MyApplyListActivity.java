@@ -117,7 +117,7 @@ public class MyApplyListActivity extends BaseActivity implements MyApplyListView
     @Override
     public void onLoadFailed(int errorCode, String message) {
         applyListBinding.ptrFrame.refreshComplete();
-        // Failures on later pages only stop the indicator and show nothing.
+        // Failures on later pages stop the indicator, step the page back and show nothing.
         if (pageNum == 1) {
             //提示（没有申请过记录，显示空页面）
             if (errorCode == 1007) {
@@ -126,6 +126,8 @@ public class MyApplyListActivity extends BaseActivity implements MyApplyListView
                 ToastUtils.showLongText(context, message);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum -= 1;
         }
     }
 }
