@@ -33,7 +33,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
     private MyBusinessCardPresenter presenter;
     private DoctorDetailsBean doctorDetails;
     /**
-     * Only onStart reacts, by showing the loading indicator. Result, error and cancel do nothing,
+     * onStart shows the loading indicator and onError hides it. Result and cancel do nothing,
      * so the indicator is cleared by hideLoading in onViewPause.
      */
     private UMShareListener shareListener = new UMShareListener() {
@@ -49,7 +49,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-
+            MyBusinessCardActivity.this.hideLoading();
         }
 
         @Override
@@ -142,8 +142,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
             // each other.
             String file_name = System.currentTimeMillis() + ".png";
             shareImage = new File(shareImage, file_name);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(shareImage);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(shareImage)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
