@@ -248,6 +248,8 @@ public class MyConsultationListActivity extends BaseActivity implements VisitHis
                 ToastUtils.showLongText(context, msg);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            pageNum--; // 加载更多失败时回退页码，重试时重新请求同一页
         }
     }
 }
