@@ -77,7 +77,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
 
     @Override
     public void onViewPause() {
-        // shareListener.onStart shows the loading indicator, and no other share callback hides it.
+        // shareListener.onStart shows the loading indicator, and only its onError callback also hides it.
         // Pausing, for example while the share target app is in front, is what clears it.
         hideLoading();
     }
@@ -398,11 +398,11 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
                 File targetFile = new File(picFile, fileName);
 
                 try {
-                    FileOutputStream outputStream = new FileOutputStream(targetFile);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (FileOutputStream outputStream = new FileOutputStream(targetFile)) {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        outputStream.flush();
+                    }
                     // Runs after close, so the media scanner sees the complete file.
                     GalleryUtils.notifyGallery(this, targetFile.getAbsolutePath());
                     ToastUtils.showLongText(this, "保存成功" + targetFile.getAbsolutePath());
@@ -415,7 +415,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
     }
 
     /**
-     * Only onStart does anything. The loading indicator it shows is hidden in onViewPause.
+     * onStart shows the loading indicator. It is hidden in onError or in onViewPause.
      */
     private UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -429,6 +429,8 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
+            hideLoading();
+            ToastUtils.showLongText(context, "分享失败");
         }
 
         @Override
