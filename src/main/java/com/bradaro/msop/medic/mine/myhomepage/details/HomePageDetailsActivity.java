@@ -45,6 +45,7 @@ import com.bradaro.msop.medic.utils.choosepic.ImageBrowserActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -110,10 +111,11 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(dirFile, fileName);
 
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    throw new IOException("compress failed");
+                }
                 fos.flush();
                 fos.close();
                 // Runs only after the stream is closed, so the scan sees the finished file.
