@@ -48,6 +48,11 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
 
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
     private int pageNum = 1;
+    /**
+     * True while a load-more list request is out. The amount request also reports to onError,
+     * so only a failure while this is set steps pageNum back.
+     */
+    private boolean loadingMore;
 
     /**
      * Shows a single date when start and end fall on the same day, as with a today-only range;
@@ -96,6 +101,7 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
                 // This is a tentative next page; onListLoaded overwrites pageNum with the page the
                 // server reports.
                 pageNum++;
+                loadingMore = true;
                 loadList(false);
             }
 
@@ -103,6 +109,7 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Back to page 1 so that onError shows empty tips or a toast for the fresh query.
                 pageNum = 1;
+                loadingMore = false;
                 loadAmount(false);
                 loadList(true);
             }
@@ -192,6 +199,7 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
     public void onListLoaded(IncomeListBean bean) {
         // Stops the refresh indicator before the null check so it never keeps spinning.
         viewBinding.ptrFrame.refreshComplete();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
@@ -223,6 +231,11 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
                 ToastUtils.showLongText(context, msg);
             }
             adapter.notifyDataSetChanged();
+        } else if (loadingMore) {
+            // Steps back from the tentative page so the next pull-up retries the failed page.
+            // An amount failure leaves pageNum alone.
+            loadingMore = false;
+            pageNum--;
         }
     }
 }
