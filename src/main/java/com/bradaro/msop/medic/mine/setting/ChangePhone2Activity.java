@@ -144,11 +144,12 @@ public class ChangePhone2Activity extends BaseActivity implements SettingView {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             if (tag.equals("account")) {
-                // At 11 or more characters an invalid number shows a toast and skips
-                // updateCodeButton. afterTextChanged still refreshes the next button.
+                // At 11 or more characters an invalid number shows a toast and updates the
+                // code label. afterTextChanged still refreshes the next button.
                 if (viewBinding.codeInput.length() >= 11) {
                     if (!AmountUtils.isMobileNumber(viewBinding.codeInput.getText().toString())) {
                         ToastUtils.showRes(context, R.string.hint_error_phone_number);
+                        updateCodeButton();
                         return;
                     }
                 }
@@ -184,7 +185,9 @@ public class ChangePhone2Activity extends BaseActivity implements SettingView {
 
     @Override
     public void releaseResources() {
-
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
     }
 
     @Override
