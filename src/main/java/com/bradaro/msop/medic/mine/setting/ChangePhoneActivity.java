@@ -145,7 +145,9 @@ public class ChangePhoneActivity extends BaseActivity implements SettingView {
 
     @Override
     public void releaseResources() {
-
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
     }
 
     @Override
