@@ -108,7 +108,7 @@ public class ResetPawActivity extends BaseActivity implements SettingView {
                 if (!viewBinding.showPasswordButton.isSelected()) {
                     // Unselected shows the password as visible text. Selected restores masked text
                     // input.
-                    viewBinding.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    viewBinding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     viewBinding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -168,6 +168,14 @@ public class ResetPawActivity extends BaseActivity implements SettingView {
     @Override
     public void releaseResources() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
