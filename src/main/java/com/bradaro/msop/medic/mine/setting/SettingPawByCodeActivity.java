@@ -40,7 +40,7 @@ public class SettingPawByCodeActivity extends BaseActivity {
             case R.id.btn_iscanlook:
                 binding.lookToggle.setSelected(!binding.lookToggle.isSelected());
                 if (!binding.lookToggle.isSelected()) {
-                    binding.pawEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.pawEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.pawEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
@@ -76,6 +76,7 @@ public class SettingPawByCodeActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            countDownTimer = null;
             binding.getCodeButton.setText("重新发送");
             binding.getCodeButton.setEnabled(true);
         }
@@ -128,7 +129,10 @@ public class SettingPawByCodeActivity extends BaseActivity {
 
     @Override
     public void onViewDestroy() {
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     class InputWatcher implements TextWatcher {
@@ -144,12 +148,16 @@ public class SettingPawByCodeActivity extends BaseActivity {
                     ToastUtils.showLongText(SettingPawByCodeActivity.this, "手机号码错误，请重新输入");
                 } else {
                     PreferenceUtils.putString(SettingPawByCodeActivity.this,"KEY_USER_PHONE",binding.accountEdit.getText().toString());
-                    binding.getCodeButton.setEnabled(true);
-                    binding.getCodeButton.setText("获取验证码");
+                    if (countDownTimer == null) {
+                        binding.getCodeButton.setEnabled(true);
+                        binding.getCodeButton.setText("获取验证码");
+                    }
                 }
             } else {
                 binding.getCodeButton.setEnabled(false);
-                binding.getCodeButton.setText("获取验证码");
+                if (countDownTimer == null) {
+                    binding.getCodeButton.setText("获取验证码");
+                }
             }
         }
 
