@@ -66,7 +66,7 @@ public class MyReceiver extends BroadcastReceiver {
 				LogUtils.debug(logTag, "[MyReceiver] Unhandled intent - " + intent.getAction());
 			}
 		} catch (Exception e){
-
+			LogUtils.error(logTag, "[MyReceiver] onReceive error: " + e);
 		}
 
 	}
