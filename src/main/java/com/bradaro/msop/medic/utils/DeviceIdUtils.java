@@ -43,9 +43,9 @@ public class DeviceIdUtils {
             }
             androidId = tm.getDeviceId();
         }
-        // This random id is not stored, so each call that reaches here returns a different result.
+        // This random id is stored, so each call that reaches here returns the same result.
         if (TextUtils.isEmpty(androidId)) {
-            String result = UUID.randomUUID().toString();
+            String result = getOrCreateUuid(context);
             System.out.println(result);
             androidId = result.replace("-", "");
             System.out.println(androidId);
