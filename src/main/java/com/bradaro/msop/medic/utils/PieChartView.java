@@ -75,10 +75,12 @@ public class PieChartView extends View {
 
     public PieChartView(Context context) {
         super(context, null);
+        this.context = context;
+        init();
     }
 
     /**
-     * Runs only from the attribute-set constructor, which is the one that stores context.
+     * Runs from both constructors, each of which stores context first.
      */
     private void init() {
         resources = context.getResources();
@@ -144,8 +146,8 @@ public class PieChartView extends View {
     }
 
     /**
-     * Only this overload fills percentStrings and the label texts that drawSlice and drawLabel
-     * read by index. colors, labelNames and values must be the same length.
+     * This overload computes percentStrings from the values and fills the label texts that
+     * drawSlice and drawLabel read by index. colors, labelNames and values must be the same length.
      */
     public void setData(List<Integer> colors, List<String> labelNames, List<String> values) {
         this.colors = colors;
@@ -181,10 +183,16 @@ public class PieChartView extends View {
     }
 
     /**
-     * Sets only colours and flags; percents is not stored.
+     * Sets colours and flags, and stores percents as the slice percentages.
      */
     public void setData(List<Integer> colors, List<Float> percents, boolean showCenterCircle, boolean showLabels, boolean showCenterDot) {
         this.colors = colors;
+        percentStrings.clear();
+        if (percents != null) {
+            for (Float percent : percents) {
+                percentStrings.add(String.valueOf(percent));
+            }
+        }
         this.showCenterCircle = showCenterCircle;
         this.showLabels = showLabels;
         this.showCenterDot = showCenterDot;
