@@ -70,6 +70,7 @@ public class AlbumHelper {
 
 		// Newest first, so every bucket and the combined list keep descending date_added order.
 		Cursor cursor = contentResolver.query(Media.EXTERNAL_CONTENT_URI, columns, null, null, "date_added DESC");
+		try {
 		// A rescan replaces every bucket, including "all".
 		bucketMap.clear();
 
@@ -122,6 +123,11 @@ public class AlbumHelper {
 			totalBucket.imageCount=totalBucket.images.size();
 			totalBucket.isAll=true;
 			bucketMap.put("all", totalBucket);
+		}
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		// This is set even when the query returned nothing, so later calls without refresh do not
 		// rescan.
