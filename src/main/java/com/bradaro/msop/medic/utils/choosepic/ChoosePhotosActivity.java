@@ -234,8 +234,8 @@ public class ChoosePhotosActivity extends FragmentActivity implements
                     dismissBucketPopup();
                 } else {
                     showBucketPopup();
-                    // Overrides the animation style set inside showBucketPopup.
-                    bucketPopup.setAnimationStyle(R.anim.popupwindow_enter);
+                    // Uses the same animation style set inside showBucketPopup.
+                    bucketPopup.setAnimationStyle(R.style.Popup_Animation_PushDownUp);
                     bucketPopup.showAsDropDown(v);  //从控件v下方展示
                 }
                 break;
