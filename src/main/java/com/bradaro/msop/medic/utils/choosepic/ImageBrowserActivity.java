@@ -218,6 +218,9 @@ public class ImageBrowserActivity extends FragmentActivity implements ViewPager.
 		if (TextUtils.isEmpty(url)) {
 			if (defaultPicRes != -1) {
 				new SaveDefaultImageTask(defaultPicRes, progressDialog).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			} else {
+				progressDialog.dismiss();
+				showAlert("提示", getString(R.string.picture_save_fail), null);
 			}
 		} else {
 			new SaveUrlImageTask(url, progressDialog).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
