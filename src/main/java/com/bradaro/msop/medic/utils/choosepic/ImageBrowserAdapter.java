@@ -103,6 +103,12 @@ public class ImageBrowserAdapter extends PagerAdapter {
 			}
 
 			@Override
+			public void onLoadFailed(@Nullable Drawable errorDrawable) {
+				// Same as a cleared load: hides the spinner and shows the fallback image.
+				onLoadCleared(errorDrawable);
+			}
+
+			@Override
 			public void onLoadCleared(@Nullable Drawable placeholder) {
 				// Hides the spinner and shows errorResId, or the app default when errorResId is
 				// -1.
