@@ -64,7 +64,9 @@ public class CropImageView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        resetFrame();
+        if (changed || frame.isEmpty()) {
+            resetFrame();
+        }
     }
 
     @Override
