@@ -32,9 +32,12 @@ public class ImageSaver {
                     String path = dirPath + fileName;//创建文件
                     File f = new File(path);
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-                    imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                     GalleryUtils.notifyGallery(context, path);
                     ImageItem item = new ImageItem();
                     item.imagePath = path;
