@@ -58,8 +58,10 @@ public class HtmlSpanTagHandler implements Html.TagHandler {
 
         try {
             // A missing or non-numeric value throws here and is only logged, and no span is added.
-            int size = Integer.parseInt(sizeValues.pop());
-            output.setSpan(new AbsoluteSizeSpan(size), startIndexes.pop(), output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String value = sizeValues.pop();
+            int start = startIndexes.pop();
+            int size = Integer.parseInt(value);
+            output.setSpan(new AbsoluteSizeSpan(size), start, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
