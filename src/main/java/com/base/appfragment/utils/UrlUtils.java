@@ -9,13 +9,13 @@ import java.net.URLEncoder;
  */
 public class UrlUtils {
 
-    /** A null text (a search not typed yet) encodes as "". */
+    /** A null text (a search not typed yet) encodes as "". A space is sent as %20, since a "+" in a query is a plus. */
     public static String encodeUrl(String text) {
         if (text == null) {
             return "";
         }
         try {
-            return URLEncoder.encode(text, "UTF-8");
+            return URLEncoder.encode(text, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             return text;
         }
