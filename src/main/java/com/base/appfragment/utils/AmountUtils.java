@@ -25,11 +25,12 @@ public class AmountUtils {
         }
         long cents = Integer.parseInt(value);
         StringBuilder stringBuilder = new StringBuilder();
-        long m = cents % 100;
+        long m = Math.abs(cents % 100);
+        String yuan = (cents < 0 ? "-" : "") + Math.abs(cents / 100);
         if (m < 10) {
-            stringBuilder.append(cents / 100 + ".0" + m);
+            stringBuilder.append(yuan + ".0" + m);
         } else {
-            stringBuilder.append(cents / 100 + "." + m);
+            stringBuilder.append(yuan + "." + m);
         }
         return stringBuilder.toString();
     }

@@ -199,7 +199,7 @@ public class DataUtils {
         return str1.trim().equals(str2.trim());
     }
     public static String removeSpecialChars(String str) {
-        String regEx = "[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
         return m.replaceAll("").trim();
@@ -793,7 +793,7 @@ public class DataUtils {
                     Object bObj = ((Map) obj2).get(field);
                     int returnValue = 0;
                     if (aObj == null) {
-                        returnValue = -1;
+                        returnValue = bObj == null ? 0 : -1;
                     } else if (bObj == null) {
                         returnValue = 1;
                     } else {
