@@ -70,10 +70,8 @@ public class ImageUtils {
 				return inputFile;
 			}
 			outputFile = new File(outputUri.getPath());
-			try {
-				FileOutputStream out = new FileOutputStream(outputFile);
+			try (FileOutputStream out = new FileOutputStream(outputFile)) {
 				outputBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-				out.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -124,8 +122,12 @@ public class ImageUtils {
 			e.printStackTrace();
 		} finally {
 			try {
-				inChannel.close();
-				outChannel.close();
+				if (inChannel != null) {
+					inChannel.close();
+				}
+				if (outChannel != null) {
+					outChannel.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
