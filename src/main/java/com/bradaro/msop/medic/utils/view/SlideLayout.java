@@ -124,6 +124,14 @@ public class SlideLayout extends FrameLayout {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled drag snaps like a release, without counting as a click.
+                if (getScrollX() > deleteWidth / 2) {
+                    open();
+                } else {
+                    close();
+                }
+                break;
         }
         return true;
     }
