@@ -689,6 +689,15 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
     }
 
     @Override
+    public void onDynamicListFailed(int code, String msg) {
+        binding.ptrFrame.refreshComplete();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtils.showLongText(getContext(), msg);
+    }
+
+    @Override
     public void onDynamicListLoaded(DynamicListBean bean) {
         binding.ptrFrame.refreshComplete();
         if (bean == null) return;

@@ -70,7 +70,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView, BaseAct
                             if(showDialog) {
                                 getActivity().hideLoading();
                             }
-                            getView().onRequestFailed(code,errorMsg);
+                            getView().onDynamicListFailed(code,errorMsg);
                         }
                     }
 

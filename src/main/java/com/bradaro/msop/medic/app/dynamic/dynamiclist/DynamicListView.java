@@ -22,6 +22,8 @@ public interface DynamicListView {
 
     void onMyDynamicListFailed(int code, String failureString);
 
+    void onDynamicListFailed(int code, String failureString);
+
     void onMessageCountLoaded(DynamicMessageCountBean messageCountBean);
 
 }
