@@ -54,7 +54,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-
+            MyBusinessCardActivity.this.hideLoading();
         }
     };
 

@@ -435,6 +435,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
+            hideLoading();
         }
     };
 }

@@ -81,11 +81,12 @@ public class HomePageDetailsActivity extends BaseActivity implements HomePageDet
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+            hideLoading();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-
+            hideLoading();
         }
     };
 
