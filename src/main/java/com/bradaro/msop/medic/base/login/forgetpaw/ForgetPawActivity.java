@@ -107,7 +107,7 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
                 binding10.btnIscanlook.setSelected(!binding10.btnIscanlook.isSelected());
                 // Unselected shows the password in plain text; selected masks it.
                 if (!binding10.btnIscanlook.isSelected()) {
-                    binding10.registerEtPaw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding10.registerEtPaw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding10.registerEtPaw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

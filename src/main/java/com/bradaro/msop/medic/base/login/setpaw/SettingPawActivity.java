@@ -96,7 +96,7 @@ public class SettingPawActivity extends BaseActivity implements ResultListener {
                 // Selection is flipped first, so the branch below reads the new state.
                 binding.eyeIcon.setSelected(!binding.eyeIcon.isSelected());
                 if (!binding.eyeIcon.isSelected()) { //未选中显示明文，选中隐藏密码
-                    binding.passwordInput.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passwordInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.passwordInput.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
                 }
