@@ -196,6 +196,7 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
     private void showImageGrid(final String url, RecyclerView imageRecyclerView) {
         // Rows without images keep their grid untouched and leave the pull mode unchanged.
         if (TextUtils.isEmpty(url)) {
+            imageRecyclerView.setAdapter(null);
             return;
         }        recordsBinding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         final List<ImageGridViewBean> images = ImageGridViewBean.getImageListBean(url);
@@ -267,6 +268,7 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
 
     @Override
     public void onLoadError(int code, String msg) {
+        recordsBinding.ptrFrame.refreshComplete();
         // Code 1007 swaps the list for a single empty-tips item. Any other code only shows msg and
         // leaves the current items in place. The adapter is notified in both cases.
         if (code == 1007) {
