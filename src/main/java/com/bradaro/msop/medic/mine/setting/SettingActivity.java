@@ -206,6 +206,9 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
                 startService(intent);
 
                 // 注册广播接收者
+                if (downloadReceiver != null) {
+                    unregisterReceiver(downloadReceiver);
+                }
                 downloadReceiver = new DownloadReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("ACTION_UPDATE");
@@ -243,6 +246,9 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
                 intent.putExtra("fileInfo", fileInfo);
                 startService(intent);
                 // 注册广播接收者
+                if (downloadReceiver != null) {
+                    unregisterReceiver(downloadReceiver);
+                }
                 downloadReceiver = new DownloadReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("ACTION_UPDATE");
