@@ -146,6 +146,9 @@ public class SettingPawByCodeActivity extends BaseActivity {
             if (binding.accountEdit.length() >= 11) {
                 if (!AmountUtils.isMobileNumber(binding.accountEdit.getText().toString())) {
                     ToastUtils.showLongText(SettingPawByCodeActivity.this, "手机号码错误，请重新输入");
+                    if (countDownTimer == null) {
+                        binding.getCodeButton.setEnabled(false);
+                    }
                 } else {
                     PreferenceUtils.putString(SettingPawByCodeActivity.this,"KEY_USER_PHONE",binding.accountEdit.getText().toString());
                     if (countDownTimer == null) {
