@@ -125,8 +125,8 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
                 showTipDialog(R.drawable.content_img_job);
                 break;
             case R.id.degreePic://资格证
-               // picType is read later, when the upload finishes, so it names whichever
-               // certificate was tapped last.
+               // picType is copied by the compress task when it is created, so a later tap does
+               // not change the slot of an upload already under way.
                picType=1;
                 if(binding71.updateButton.getVisibility()==View.VISIBLE) {
                     setupScrollTitle();
@@ -278,6 +278,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
      */
     private class PhotoCompressTask extends AsyncTask<Void, Void, File> {
         private String picPath;
+        private final int taskPicType = picType;
 
         public PhotoCompressTask(String picPath) {
             this.picPath = picPath;
@@ -295,7 +296,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
             super.onPostExecute(file);
             try {
                 // Any exception from starting the upload is printed and not shown to the user.
-                uploadPresenter.uploadFile(file,picType);
+                uploadPresenter.uploadFile(file,taskPicType);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -367,12 +368,12 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     public void onSuccess(FileResponseBean bean, int picType) {
         LogUtils.debug("上传成功https://images.example/"+bean.getUrl());
         String url = bean.getUrl();
-        // Branches on the field picType, the certificate tapped last. The URL is stored exactly as
+        // Branches on the picType passed back with this upload. The URL is stored exactly as
         // returned; the host prefix is added only for display.
-        if (this.picType==1) {
+        if (picType==1) {
             user.setDegreePic(url);
             ImageLoader.display(context, "https://images.example/" + url,binding71.degreePicView);
-        } else if (this.picType==2) {
+        } else if (picType==2) {
             user.setEducationPic(url);
             ImageLoader.display(context, "https://images.example/" + url, binding71.educationPicView);
         }
