@@ -284,8 +284,9 @@ public class CalendarView implements View.OnClickListener {
         todayMonth = displayMonth;
         displayYear = CalendarHelper.currentYear();
         todayYear = displayYear;
-        if (startWeekday == 7) {
-            startWeekday = 0;
+        // currentDayOfWeek/getDayOfWeek give 0 for Sunday; the Monday-first row needs 7 there.
+        if (startWeekday == 0) {
+            startWeekday = 7;
         }
         dayOffset = CalendarHelper.currentDayOfMonth() - startWeekday + 1;
         todayDay = CalendarHelper.currentDayOfMonth();
@@ -392,8 +393,9 @@ public class CalendarView implements View.OnClickListener {
         todayMonth = displayMonth;
         displayYear = CalendarHelper.currentYear();
         todayYear = displayYear;
-        if (startWeekday == 7) {
-            startWeekday = 0;
+        // currentDayOfWeek/getDayOfWeek give 0 for Sunday; the Monday-first row needs 7 there.
+        if (startWeekday == 0) {
+            startWeekday = 7;
         }
         dayOffset = CalendarHelper.currentDayOfMonth() - startWeekday + 1;
         todayDay = CalendarHelper.currentDayOfMonth();
@@ -502,8 +504,9 @@ public class CalendarView implements View.OnClickListener {
         todayMonth = displayMonth;
         displayYear = CalendarHelper.getYearOf(calendar);
         todayYear = displayYear;
-        if (startWeekday == 7) {
-            startWeekday = 0;
+        // currentDayOfWeek/getDayOfWeek give 0 for Sunday; the Monday-first row needs 7 there.
+        if (startWeekday == 0) {
+            startWeekday = 7;
         }
         dayOffset = CalendarHelper.getDayOfMonth(calendar) - startWeekday + 1;
         todayDay = CalendarHelper.getDayOfMonth(calendar);
@@ -571,7 +574,9 @@ public class CalendarView implements View.OnClickListener {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public void selectDay(int id, int txtId, int year, int month, int day, String weekName) {
-        if (selectedView != null) {
+        // After paging, the old cell may show another day; renderDays has already styled it.
+        if (selectedView != null
+                && formatDate(selectedYear, selectedMonth, selectedDay).equals(selectedView.getTag())) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             if (selectedMonth == calendar.get(calendar.MONTH) + 1
