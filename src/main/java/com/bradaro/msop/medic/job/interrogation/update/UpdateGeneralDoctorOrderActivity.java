@@ -719,7 +719,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                     if (!TextUtils.isEmpty(treatment.getEndTime())) {
                         Date now = DateUtils.parseWithFormat(treatment.getEndTime(), dateFormat);
                         if (now != null) {
-                            endTimeMillis = now.getTime();
+                            endTimeMillis = DateUtils.endOfDay(now.getTime());
                         }
                     }
                     refreshTimeTexts();
