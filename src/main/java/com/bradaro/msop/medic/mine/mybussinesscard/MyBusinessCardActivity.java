@@ -144,7 +144,9 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
             shareImage = new File(shareImage, file_name);
             try (FileOutputStream fileOutputStream = new FileOutputStream(shareImage)) {
                 // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    throw new java.io.IOException("compress failed");
+                }
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 ToastUtils.showShortText(context, "保存成功" + shareImage.getAbsolutePath());

@@ -400,7 +400,9 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
                 try {
                     try (FileOutputStream outputStream = new FileOutputStream(targetFile)) {
                         // PNG is lossless, so the quality value of 100 has no effect.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                            throw new java.io.IOException("compress failed");
+                        }
                         outputStream.flush();
                     }
                     // Runs after close, so the media scanner sees the complete file.
