@@ -1,6 +1,7 @@
 package com.bradaro.msop.medic.app.myschedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -109,6 +110,23 @@ public class MyScheduleJobsTest {
 
         schedule.findViewById(R.id.tv_today).performClick();
         WorkbenchJobsTest.assertSchedule(list, TODAY.toString());
+    }
+
+    @Test
+    public void aWeekAcrossAMonthEndShowsSevenDaysInARow() {
+        StandIn.signIn();
+        int[] cells = {R.id.d2, R.id.d3, R.id.d4, R.id.d5, R.id.d6, R.id.d7, R.id.d8};
+        for (LocalDate day : new LocalDate[]{TODAY.withDayOfMonth(1), TODAY.withDayOfMonth(1).plusMonths(1)}) {
+            if (Math.abs(day.toEpochDay() - TODAY.toEpochDay()) > 30) {
+                continue;
+            }
+            MyScheduleActivity schedule = open(withNextDate(day));
+            LocalDate first = LocalDate.parse((String) schedule.findViewById(cells[0]).getTag());
+            for (int i = 0; i < cells.length; i++) {
+                assertEquals(first.plusDays(i).toString(), schedule.findViewById(cells[i]).getTag());
+            }
+            assertTrue(!day.isBefore(first) && day.isBefore(first.plusDays(cells.length)));
+        }
     }
 
     @Test
