@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -96,6 +97,20 @@ public class LoginJobsTest {
         login.findViewById(R.id.btn_login).performClick();
         StandIn.await(() -> started(login, MainActivity.class));
         assertEquals("李明", LoginManager.getLoginBean().getUser().getName());
+    }
+
+    @Test
+    public void aMistypedNumberDisablesTheCodeButtonAndAShownPasswordIsText() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.tv_quest_login).performClick();
+        type(login, R.id.register_et_account, PHONE);
+        assertTrue(login.findViewById(R.id.btn_getcode).isEnabled());
+        type(login, R.id.register_et_account, "12345678901");
+        assertFalse(login.findViewById(R.id.btn_getcode).isEnabled());
+
+        login.findViewById(R.id.btn_iscanlook).performClick();
+        int shown = ((EditText) login.findViewById(R.id.register_et_paw)).getInputType();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, shown);
     }
 
     @Test
