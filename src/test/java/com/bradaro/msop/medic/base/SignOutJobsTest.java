@@ -41,7 +41,7 @@ import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.android.api.model.ImServer;
 
 /**
- * J12: the doctor is signed out when the server refuses the token (the account logged in on
+ * The doctor is signed out when the server refuses the token (the account logged in on
  * another device), and told when the IM service ends the chat session.
  */
 @RunWith(RobolectricTestRunner.class)

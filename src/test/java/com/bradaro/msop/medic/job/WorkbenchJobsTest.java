@@ -40,7 +40,7 @@ import androidx.databinding.DataBindingUtil;
 import standin.server.Store;
 
 /**
- * J16 today's workbench: the week's figures, the week strip, the day's schedule, the 10 s refresh
+ * Today's workbench: the week's figures, the week strip, the day's schedule, the 10 s refresh
  * and the taps to the other screens.
  */
 @RunWith(RobolectricTestRunner.class)

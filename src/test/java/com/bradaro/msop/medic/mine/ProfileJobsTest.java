@@ -48,7 +48,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * J61–J63: my basic profile with avatar, qualification data and title upgrade, my business card.
+ * My basic profile with avatar, qualification data and title upgrade, my business card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -99,7 +99,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j61_editMyBasicProfileWithAvatar() throws IOException {
+    public void editMyBasicProfileWithAvatar() throws IOException {
         grantStorage();
         MainActivity main = MineRoutes.main();
         MineRoutes.mineTab(main).infoLayout.performClick();
@@ -171,7 +171,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j62_upgradeMyTitleWithCertificatePhotos() throws IOException {
+    public void upgradeMyTitleWithCertificatePhotos() throws IOException {
         grantStorage();
         DataManageActivity data = openDataManage();
         ActivityDataManageBinding view = MineRoutes.binding(data);
@@ -211,7 +211,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j63_viewShareAndSaveMyBusinessCard() {
+    public void viewShareAndSaveMyBusinessCard() {
         MainActivity main = MineRoutes.main();
         MineRoutes.mineTab(main).couponText.performClick();
         MyBusinessCardActivity card = start(main, MyBusinessCardActivity.class);

@@ -36,7 +36,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /**
- * J81: WeChat hands its requests and responses to the entry activities, as the SDK does after
+ * WeChat hands its requests and responses to the entry activities, as the SDK does after
  * handleIntent; the pay result goes out as an event to whichever screen waits for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import cn.jpush.im.android.api.model.ImServer;
 import cn.jpush.im.android.api.model.UserInfo;
 
 /**
- * J20: from a message's "contact assistant" button the main screen logs in to the IM, finds or
+ * From a message's "contact assistant" button the main screen logs in to the IM, finds or
  * creates the doctor's group with the assistants in it, and opens the group chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -72,7 +72,7 @@ import java.util.List;
 import standin.server.Store;
 
 /**
- * J38–J43, the AI hyperthyroidism assistant: its home, a new diagnosis (details, photos, questionnaire), past
+ * The AI hyperthyroidism assistant: its home, a new diagnosis (details, photos, questionnaire), past
  * diagnoses, a report and its corrections.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,7 +74,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J53–J56: the dynamics feed and my dynamics, a dynamic's details, publishing one, and the new
+ * The dynamics feed and my dynamics, a dynamic's details, publishing one, and the new
  * interactions on mine.
  */
 @RunWith(RobolectricTestRunner.class)

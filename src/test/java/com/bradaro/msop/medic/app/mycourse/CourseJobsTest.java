@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J51–J52: my courses, a course's details and share, and watching a lesson.
+ * My courses, a course's details and share, and watching a lesson.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {

@@ -35,7 +35,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 /**
- * J17 my schedule for a day: the day's visits by office, the date picker, the today button,
+ * My schedule for a day: the day's visits by office, the date picker, the today button,
  * opening an item, and the dates out of range.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.server.Store;
 
 /**
- * J57–J60: my practice institutions (reached from the message centre's "instOfficeManage" notice), the
+ * My practice institutions (reached from the message centre's "instOfficeManage" notice), the
  * default one, registration fee and visiting hours, applying to join one, my applications.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class OrganJobsTest {
     }
 
     @Test
-    public void j57_listMyInstitutionsSetTheDefaultAndOpenTheSettings() {
+    public void listMyInstitutionsSetTheDefaultAndOpenTheSettings() {
         OrganManageActivity organs = openOrganManage();
         assertEquals(3, offices(organs).size());
         assertEquals("北京协和示范门诊部", officeRow(organs, "4001").officeNameText.getText().toString());
@@ -145,7 +145,7 @@ public class OrganJobsTest {
     }
 
     @Test
-    public void j58_applyToJoinAnInstitution() {
+    public void applyToJoinAnInstitution() {
         OrganManageActivity organs = openOrganManage();
         organs.findViewById(R.id.tv_title_right_tips).performClick();
         ChooseOrganActivity chooser = start(organs, ChooseOrganActivity.class);
@@ -189,7 +189,7 @@ public class OrganJobsTest {
     }
 
     @Test
-    public void j59_setTheRegistrationFeeAndVisitingHours() {
+    public void setTheRegistrationFeeAndVisitingHours() {
         OrganManageActivity organs = openOrganManage();
         officeRow(organs, "4002").dateBadge.performClick();
         LookWorkSettingActivity look = startWhenStarted(organs, LookWorkSettingActivity.class);
@@ -241,7 +241,7 @@ public class OrganJobsTest {
     }
 
     @Test
-    public void j60_myApplicationsAndOneApplication() {
+    public void myApplicationsAndOneApplication() {
         Store store = StandIn.server().store();
         int before = store.findAll("officeApplications", "medicDoctorId", "1001").size();
         OrganManageActivity organs = openOrganManage();

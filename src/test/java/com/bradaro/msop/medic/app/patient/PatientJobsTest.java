@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J44 my patients (AppFragment "my patients"), J46 a patient's visit history and one visit.
+ * My patients (AppFragment "my patients"), a patient's visit history and one visit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PatientJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J47 doctors and my recommended doctors (AppFragment "recommend doctor").
+ * Doctors and my recommended doctors (AppFragment "recommend doctor").
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorJobsTest {
@@ -96,7 +96,7 @@ public class DoctorJobsTest {
         StandIn.await(() -> all.getItemCount() == doctorCount());
     }
 
-    /** J47 -> J48: the doctor list's row of this doctor opens the doctor's home page with the row's bean. */
+    /** The doctor list's row of this doctor opens the doctor's home page with the row's bean. */
     public static MyHomePageActivity openDoctorPage(String doctor) {
         RecommendDoctorActivity screen = AppTabs.start(AppTabs.open(R.id.doc, R.id.tv_recommend_doctor), RecommendDoctorActivity.class);
         BindingAdapter all = list(screen, 1);

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
- * J50 goods to recommend (AppFragment "recommend goods"): list, search, filter by category and sales
+ * Goods to recommend (AppFragment "recommend goods"): list, search, filter by category and sales
  * office, open the order step.
  */
 @RunWith(RobolectricTestRunner.class)

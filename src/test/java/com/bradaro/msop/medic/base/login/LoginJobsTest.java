@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.AccountEndpoints;
 
 /**
- * J01–J03: the app starts from its launcher, and a doctor logs in with a password or an SMS code.
+ * The app starts from its launcher, and a doctor logs in with a password or an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {

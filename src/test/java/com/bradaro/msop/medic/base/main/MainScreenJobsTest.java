@@ -56,7 +56,7 @@ import de.greenrobot.event.EventBus;
 import standin.server.Store;
 
 /**
- * J14 the main screen and its tabs, J15 the app update (automatic on resume, manual in settings).
+ * The main screen and its tabs, the app update (automatic on resume, manual in settings).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J11: the agreement page opens from the login screen, titles itself, and when the page can't be
+ * The agreement page opens from the login screen, titles itself, and when the page can't be
  * loaded (no network) shows the error view whose retry reloads it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import java.util.Map;
 import standin.server.Store;
 
 /**
- * J31–J33: the doctor's consultations by status tab and by keyword, and one consultation's details.
+ * The doctor's consultations by status tab and by keyword, and one consultation's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationJobsTest {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J37: a consultation's PDF report opened from its details, shown, shared to WeChat, and kept.
+ * A consultation's PDF report opened from its details, shown, shared to WeChat, and kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationPdfJobsTest {

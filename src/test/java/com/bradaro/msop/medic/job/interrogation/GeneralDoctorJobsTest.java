@@ -42,7 +42,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import standin.server.Store;
 
 /**
- * J28–J30 and J82: from the workbench's general-doctor entry (JobFragment in MainActivity), by route, to applying,
+ * From the workbench's general-doctor entry (JobFragment in MainActivity), by route, to applying,
  * the under-review page and the experience value screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.util.Map;
 import standin.server.Store;
 
 /**
- * J36: updating a consultation's assistant-added information from its details, with a new disease-development row
+ * Updating a consultation's assistant-added information from its details, with a new disease-development row
  * whose dates come from the date pickers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import java.util.Map;
 import standin.server.Store;
 
 /**
- * J34–J35: writing a general-doctor diagnosis from a consultation's details (draft, then sent, with photos) and
+ * Writing a general-doctor diagnosis from a consultation's details (draft, then sent, with photos) and
  * choosing up to three specialists to refer.
  */
 @RunWith(RobolectricTestRunner.class)

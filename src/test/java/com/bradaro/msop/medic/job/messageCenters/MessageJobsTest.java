@@ -52,7 +52,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import standin.server.Store;
 
 /**
- * J18 the message centre (list, mark one or all read, open each message's target) and J19 a
+ * The message centre (list, mark one or all read, open each message's target) and a
  * message record with its "contact the assistant" button.
  */
 @RunWith(RobolectricTestRunner.class)

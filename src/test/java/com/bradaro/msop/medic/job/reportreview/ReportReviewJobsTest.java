@@ -37,7 +37,7 @@ import java.util.List;
 import standin.server.Store;
 
 /**
- * J21–J23: the reports and follow-ups waiting for my review, reached from the workbench, and
+ * The reports and follow-ups waiting for my review, reached from the workbench, and
  * reviewing and commenting on one of each.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.util.List;
 import standin.server.Store;
 
 /**
- * J71–J74, the wallet: withdraw from the balance, bank cards (choose, add, unbind), the withdrawal
+ * The wallet: withdraw from the balance, bank cards (choose, add, unbind), the withdrawal
  * records with their filter and details, and the withdrawal protocol.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
 import standin.server.Store;
 
 /**
- * J64–J65: a patient invite is logged with the doctor as its sender and a code of its own, and
+ * A patient invite is logged with the doctor as its sender and a code of its own, and
  * "my invitations" lists the invited patients and doctors with their totals.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * J67–J69: income details with their filters, the monthly statistics and the income from shared
+ * Income details with their filters, the monthly statistics and the income from shared
  * goods, reached from the Mine tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * J70: the finished consultations from the workbench's "this month's consultations", with their
+ * The finished consultations from the workbench's "this month's consultations", with their
  * type and date filter, and their statistics by service type.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,8 +43,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J48 a doctor's home page or mine (MineFragment header, a doctor row of J47): recommend, share;
- * J49 the full profile (a home page's header), shared.
+ * A doctor's home page or mine (MineFragment header, a doctor row of the doctor list): recommend, share;
+ * The full profile (a home page's header), shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageJobsTest {

@@ -42,7 +42,7 @@ import standin.server.AccountEndpoints;
 import standin.server.Store;
 
 /**
- * J75–J77: change the bound phone in two steps, reset the password while logged in (both from the
+ * Change the bound phone in two steps, reset the password while logged in (both from the
  * mine tab's settings), notice settings per institution.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void j75_changeMyBoundPhoneInTwoSteps() {
+    public void changeMyBoundPhoneInTwoSteps() {
         String newPhone = "13900001111";
         try {
             SettingActivity settings = openSettings();
@@ -131,7 +131,7 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void j76_resetMyPasswordWhileLoggedIn() {
+    public void resetMyPasswordWhileLoggedIn() {
         String newPassword = "Kangning77";
         try {
             SettingActivity settings = openSettings();
@@ -166,7 +166,7 @@ public class SettingJobsTest {
 
     /** Nothing in the app starts the notice settings; this opens the screen with the plain intent. */
     @Test
-    public void j77_noticeSettingsPerInstitution() {
+    public void noticeSettingsPerInstitution() {
         StandIn.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountNoticeSettingActivity.class);
         AccountNoticeSettingActivity notice = Robolectric.buildActivity(AccountNoticeSettingActivity.class, intent).setup().get();

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13 (and the settings' pages of J11): the doctor opens the settings from the Mine tab and logs out.
+ * The doctor opens the settings from the Mine tab and logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutAndPagesJobsTest {

@@ -43,7 +43,7 @@ import cn.jpush.im.android.api.model.ImServer;
 import cn.jpush.im.android.api.model.Message;
 
 /**
- * J80: a push notification the doctor taps opens the main screen and then the page its url names; IM
+ * A push notification the doctor taps opens the main screen and then the page its url names; IM
  * notifications bring the main screen up; the push service's alias results reach the log.
  */
 @RunWith(RobolectricTestRunner.class)

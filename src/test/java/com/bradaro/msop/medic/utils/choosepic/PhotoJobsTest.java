@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J79: photos are picked from the media store, up to the limit; a browsed picture is saved.
+ * Photos are picked from the media store, up to the limit; a browsed picture is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobsTest {

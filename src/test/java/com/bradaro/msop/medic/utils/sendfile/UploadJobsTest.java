@@ -19,7 +19,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /**
- * J78: a photo is uploaded and its relative url serves the same bytes back.
+ * A photo is uploaded and its relative url serves the same bytes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobsTest {

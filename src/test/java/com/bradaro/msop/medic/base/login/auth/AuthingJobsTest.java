@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J09: a doctor whose registration is under audit sees it pending, refused with the reason, or
+ * A doctor whose registration is under audit sees it pending, refused with the reason, or
  * passed with the way into the system.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.AccountEndpoints;
 
 /**
- * J04: a doctor who forgot the password sets a new one by SMS code and is logged in with it.
+ * A doctor who forgot the password sets a new one by SMS code and is logged in with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPawJobsTest {

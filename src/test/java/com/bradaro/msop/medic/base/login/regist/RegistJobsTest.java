@@ -59,7 +59,7 @@ import standin.server.AccountEndpoints;
 import standin.server.Store;
 
 /**
- * J05–J08: a new doctor registers by SMS code, fills in the profile with an avatar and practice
+ * A new doctor registers by SMS code, fills in the profile with an avatar and practice
  * offices (listed institutions or a new address), then the ID card and certificates for audit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +152,7 @@ public class RegistJobsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** J05 as the user does it: launcher, 注册, phone, code; answers the profile form it opens. */
+    /** Registration as the user does it: launcher, 注册, phone, code; answers the profile form it opens. */
     private static Regist1Activity register(String mobile) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.btn_regist).performClick();
@@ -179,7 +179,7 @@ public class RegistJobsTest {
         assertTrue(choose.isFinishing());
     }
 
-    /** J06 with good input: avatar, name, gender, title, two listed offices, good-at and intro. */
+    /** The profile form with good input: avatar, name, gender, title, two listed offices, good-at and intro. */
     private static Regist2Activity fillProfile(Regist1Activity form, String title) {
         ActivityRegist1Binding binding = binding(form);
         form.findViewById(R.id.iv_user_icon).performClick();

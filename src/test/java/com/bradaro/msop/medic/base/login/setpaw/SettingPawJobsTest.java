@@ -34,7 +34,7 @@ import standin.server.AccountEndpoints;
 import standin.server.Store;
 
 /**
- * J10: a doctor without a login password logs in by SMS code and is offered to set one.
+ * A doctor without a login password logs in by SMS code and is offered to set one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPawJobsTest {

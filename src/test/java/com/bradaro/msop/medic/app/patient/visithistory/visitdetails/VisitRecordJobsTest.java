@@ -54,7 +54,7 @@ import java.util.List;
 import standin.server.Store;
 
 /**
- * J24–J27: what a visit holds (follow-up history, pre-treatment information, pre-operative talk
+ * What a visit holds (follow-up history, pre-treatment information, pre-operative talk
  * summary) and the patient's basic data, reached from my patients and a visit's details.
  */
 @RunWith(RobolectricTestRunner.class)
