@@ -12,14 +12,14 @@ import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * Login and account endpoints (api.md §2 A, B, C): SMS codes, login, register, passwords, bound phone,
+ * Login and account endpoints: SMS codes, login, register, passwords, bound phone,
  * logout, device record; the doctor's profile, certification and audit status, notice settings; the
  * doctor's practice offices (work settings, default office), the institution list and applications to
  * join. Collections: doctors, sessions, smsCodes (mobile + type: "" public codes, "account" codes sent
  * to a logged-in doctor's own phone), terminalDevices, doctorAuthLogs (type 1 registration, 2
  * qualification; status 0 passed, 1 pending, 2 refused + reason), organs, doctorOffices and
  * officeApplications (applyStatus 0 pending, 1 passed, 2 refused + applyRemark). The office list itself
- * (C1) and the doctors' home pages are served by GoodsEndpoints.
+ * and the doctors' home pages are served by GoodsEndpoints.
  */
 public final class AccountEndpoints {
     static final String CODES = "smsCodes";
@@ -46,7 +46,7 @@ public final class AccountEndpoints {
         server.on("biz/medic/v1/doctors/account/mobile/verification", req -> verifyMobile(store, req));
         server.on("biz/medic/v1/doctors/account/mobile/modify", req -> modifyMobile(store, req));
         server.on("biz/medic/v1/doctors/logout", req -> logout(store, req));
-        // B: profile, certification, card, notice
+        // profile, certification, card, notice
         server.on("biz/medic/v1/doctors/account/info", req -> user(store, req.doctor()));
         server.on("biz/medic/v1/doctors/account/info/base", req -> saveBaseInfo(store, req));
         server.on("biz/medic/v1/doctors/account/info/base/modify", req -> modifyBaseInfo(store, req));
@@ -57,7 +57,7 @@ public final class AccountEndpoints {
         server.on("biz/medic/v1/doctors/account/card", req -> GoodsEndpoints.details(store, req.doctor()));
         server.on("biz/medic/v1/doctors/account/notice", req -> notice(store, req));
         server.on("biz/medic/v1/doctors/account/notice/close", req -> closeNotice(req));
-        // C: offices, institutions, applications (C1 and C4 are in GoodsEndpoints)
+        // offices, institutions, applications (the doctor's offices are in GoodsEndpoints)
         server.on("biz/medic/v1/doctor/offices", req -> office(store, req));
         server.on("biz/medic/v1/doctor/offices/account/service/acquiesce", req -> setDefaultOffice(store, req));
         server.on("biz/institution/v1/instOffices/es/page", req -> Page.of(req, organs(store, req)));
@@ -76,12 +76,12 @@ public final class AccountEndpoints {
         return row == null ? null : Store.text(row.get("code"));
     }
 
-    /** A1: a new 6-digit code per mobile (+ optional type), kept in "smsCodes" and printed. */
+    /** A new 6-digit code per mobile (+ optional type), kept in "smsCodes" and printed. */
     static Object sendCode(Store store, Request req) throws ApiError {
         return issueCode(store, mobile(req), req.str("type", ""));
     }
 
-    /** A1/A9: a new code for the mobile and type (replacing the last one); answers the mobile. */
+    /** A new code for the mobile and type (replacing the last one); answers the mobile. */
     static Object issueCode(Store store, String mobile, String type) {
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1_000_000));
         JsonObject row = codeRow(store, mobile, type);
@@ -97,7 +97,7 @@ public final class AccountEndpoints {
         return mobile;
     }
 
-    /** A2: login by password or by SMS code; answers LoginBean {isNewUser, nonce, token, user}. */
+    /** Login by password or by SMS code; answers LoginBean {isNewUser, nonce, token, user}. */
     static Object login(Store store, Request req) throws ApiError {
         String mobile = mobile(req);
         JsonObject doctor = store.find("doctors", "mobile", mobile);
@@ -118,7 +118,7 @@ public final class AccountEndpoints {
         return startSession(store, doctor);
     }
 
-    /** A4: records the device of the logged-in doctor (one row per deviceId); answers the row id. */
+    /** Records the device of the logged-in doctor (one row per deviceId); answers the row id. */
     static Object recordDevice(Store store, Request req) throws ApiError {
         JsonObject row = req.params().deepCopy();
         row.remove("id");
@@ -178,9 +178,9 @@ public final class AccountEndpoints {
         return user;
     }
 
-    // ---- A: register, passwords, bound phone, logout ----
+    // ---- register, passwords, bound phone, logout ----
 
-    /** A3: a new doctor for a mobile without an account, by SMS code; authStatus 3 = profile still to fill in (Regist1). */
+    /** A new doctor for a mobile without an account, by SMS code; authStatus 3 = profile still to fill in (Regist1). */
     static Object regist(Store store, Request req) throws ApiError {
         String mobile = mobile(req);
         synchronized (store) {
@@ -202,7 +202,7 @@ public final class AccountEndpoints {
         }
     }
 
-    /** A5: forgotten password: a new password for the mobile's doctor, by SMS code; the doctor's sessions end. */
+    /** Forgotten password: a new password for the mobile's doctor, by SMS code; the doctor's sessions end. */
     static Object forgotPassword(Store store, Request req) throws ApiError {
         String mobile = mobile(req);
         String password = password(req);
@@ -216,7 +216,7 @@ public final class AccountEndpoints {
         return mobile;
     }
 
-    /** A6: sets the login password after a code login; id and nonce must be those of the session's login. */
+    /** Sets the login password after a code login; id and nonce must be those of the session's login. */
     static Object setPassword(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String id = Store.text(doctor.get("id"));
@@ -227,7 +227,7 @@ public final class AccountEndpoints {
         return id;
     }
 
-    /** A8: a new password for the logged-in doctor, by the code sent to the doctor's own phone (A9). */
+    /** A new password for the logged-in doctor, by the code sent to the doctor's own phone. */
     static Object changePassword(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String password = password(req);
@@ -239,7 +239,7 @@ public final class AccountEndpoints {
         return Store.text(doctor.get("id"));
     }
 
-    /** A10: step 1 of changing the phone: the code sent to the current phone (A9); step 2 is then open to this session. */
+    /** Step 1 of changing the phone: the code sent to the current phone; step 2 is then open to this session. */
     static Object verifyMobile(Store store, Request req) throws ApiError {
         String mobile = mobileOf(req.doctor());
         String sent = req.str("mobile", mobile).trim();
@@ -251,7 +251,7 @@ public final class AccountEndpoints {
         return mobile;
     }
 
-    /** A11: step 2: binds the new phone (its code sent by A1) after step 1; the next login takes the new phone. */
+    /** Step 2: binds the new phone (its code sent to it) after step 1; the next login takes the new phone. */
     static Object modifyMobile(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         JsonObject session = session(store, req);
@@ -284,9 +284,9 @@ public final class AccountEndpoints {
         return doctorId;
     }
 
-    // ---- B: profile, certification, notice ----
+    // ---- profile, certification, notice ----
 
-    /** B2: registration step 1 (profile and practice offices); answers LoginBean with the current token. */
+    /** Registration step 1 (profile and practice offices); answers LoginBean with the current token. */
     static Object saveBaseInfo(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         int status = Store.num(doctor, "authStatus");
@@ -320,7 +320,7 @@ public final class AccountEndpoints {
         return sessionReply(store, req);
     }
 
-    /** B4: profile edit (avatar, gender, other titles, intro, good-at, the first practice office; the name and title level stay); answers LoginBean. */
+    /** Profile edit (avatar, gender, other titles, intro, good-at, the first practice office; the name and title level stay); answers LoginBean. */
     static Object modifyBaseInfo(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         if (req.has("gender")) {
@@ -343,7 +343,7 @@ public final class AccountEndpoints {
         return sessionReply(store, req);
     }
 
-    /** B3: registration step 3: ID card and certificate photos, submitted for audit (authStatus 1). */
+    /** Registration step 3: ID card and certificate photos, submitted for audit (authStatus 1). */
     static Object submitAuth(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         if (Store.num(doctor, "authStatus") == 0) {
@@ -379,7 +379,7 @@ public final class AccountEndpoints {
         return sessionReply(store, req);
     }
 
-    /** B5: title upgrade (degree, degreeName) with its certificate photos, applied and submitted for audit. */
+    /** Title upgrade (degree, degreeName) with its certificate photos, applied and submitted for audit. */
     static Object updateQualification(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         JsonObject last = latestLog(store, Store.text(doctor.get("id")), 2);
@@ -402,7 +402,7 @@ public final class AccountEndpoints {
         return sessionReply(store, req);
     }
 
-    /** B6: the qualification data with the audit status of the last qualification submission (0 passed, 1 pending, 2 refused). */
+    /** The qualification data with the audit status of the last qualification submission (0 passed, 1 pending, 2 refused). */
     static Object qualification(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         JsonObject user = user(store, doctor);
@@ -416,7 +416,7 @@ public final class AccountEndpoints {
         return user;
     }
 
-    /** B11: DoctorNoticeVOBean (the notice and the offices it shows at); a body with notice fields saves them first. */
+    /** DoctorNoticeVOBean (the notice and the offices it shows at); a body with notice fields saves them first. */
     static Object notice(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String doctorId = Store.text(doctor.get("id"));
@@ -449,16 +449,16 @@ public final class AccountEndpoints {
         return vo;
     }
 
-    /** B12: switches the notice off. */
+    /** Switches the notice off. */
     static Object closeNotice(Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         doctor.addProperty("noticeStatus", 0);
         return Store.text(doctor.get("id"));
     }
 
-    // ---- C: offices, institutions, applications ----
+    // ---- offices, institutions, applications ----
 
-    /** C2: one of the doctor's offices (RegistOfficesBean); a body with settings (workTime, price in cents, status) saves them first. */
+    /** One of the doctor's offices (RegistOfficesBean); a body with settings (workTime, price in cents, status) saves them first. */
     static Object office(Store store, Request req) throws ApiError {
         JsonObject row = ownOffice(store, req);
         JsonObject p = req.params();
@@ -483,7 +483,7 @@ public final class AccountEndpoints {
         return GoodsEndpoints.office(store, row);
     }
 
-    /** C3: makes the office the doctor's default (isAcquiesce 1; the others 0). */
+    /** Makes the office the doctor's default (isAcquiesce 1; the others 0). */
     static Object setDefaultOffice(Store store, Request req) throws ApiError {
         JsonObject chosen = ownOffice(store, req);
         for (JsonObject row : store.findAll("doctorOffices", "medicDoctorId", req.doctorId())) {
@@ -501,7 +501,7 @@ public final class AccountEndpoints {
                 .sorted(Comparator.comparing((JsonObject o) -> Store.text(o.get("id")))).map(JsonObject::deepCopy).toList();
     }
 
-    /** C5: an application to join an institution (applyStatus 0 pending); answers its id. */
+    /** An application to join an institution (applyStatus 0 pending); answers its id. */
     static Object apply(Store store, Request req) throws ApiError {
         String doctorId = req.doctorId();
         if (req.integer("agree", 0) != 1) {
@@ -533,7 +533,7 @@ public final class AccountEndpoints {
         }
     }
 
-    /** C6: the doctor's applications (ApplyOfficeBean), newest first, with the institution and the doctor. */
+    /** The doctor's applications (ApplyOfficeBean), newest first, with the institution and the doctor. */
     static List<JsonObject> applications(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         return MoneyEndpoints.newest(store.findAll(APPLICATIONS, "medicDoctorId", Store.text(doctor.get("id"))).stream(), "createTime")

@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The app's backend on 127.0.0.1 (api.md §1): every path, with any method, goes to the handler
+ * The app's backend on 127.0.0.1: every path, with any method, goes to the handler
  * registered for it, and its result comes back as HTTP 200 with {resultCode, resultMessage, data}.
  * A path with no handler serves an uploaded file if there is one at that path.
  */

@@ -16,12 +16,12 @@ import java.util.Objects;
 import java.util.TreeSet;
 
 /**
- * General-doctor consultation (api.md §2 F). Collections: diagnosisGenerals (consultations, InterrogationBean-shaped,
+ * General-doctor consultation. Collections: diagnosisGenerals (consultations, InterrogationBean-shaped,
  * doctorId = the general doctor, otherStatus 0 to be diagnosed / 1 completed, doctorComment = the patient's rating),
  * assistAddeds (DiagnosisAddBean per diagnosisGeneralId), diagnosisOpinions (the doctor's diagnosis per consultation:
  * draft true/false, recommendDoctorIds), doctorGeneralExperienceLogs (EmpiricalBean rows), doctorGeneralExamineLogs
  * (applications: examineStatus 0 pending, 1 approved, 2 rejected). Recommended specialists are rows of "doctors" (their
- * search, F7 doctors/es/page, is GoodsEndpoints').
+ * search, doctors/es/page, is GoodsEndpoints').
  */
 final class ConsultationEndpoints {
     static final String CONSULTS = "diagnosisGenerals";
@@ -51,7 +51,7 @@ final class ConsultationEndpoints {
         server.on("biz/general/v1/diagnosisGeneral/pdf/preview", req -> pdf(store, req, true));
     }
 
-    // ---- applying to be a general doctor (F8; MainPresenter's status) ----
+    // ---- applying to be a general doctor (MainPresenter's status) ----
 
     /** The doctor's latest application, or null. */
     static JsonObject latestExamine(Store store, String doctorId) {
@@ -79,7 +79,7 @@ final class ConsultationEndpoints {
         return reply;
     }
 
-    /** F8: a pending application (refused while one is pending or once approved); answers its id. */
+    /** A pending application (refused while one is pending or once approved); answers its id. */
     static Object apply(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String doctorId = req.doctorId();
@@ -100,9 +100,9 @@ final class ConsultationEndpoints {
         return Store.text(store.insert(EXAMINES, log).get("id"));
     }
 
-    // ---- experience value (F9-F11) ----
+    // ---- experience value ----
 
-    /** F9 GeneralDoctorInfoBean: experience summed from the logs, diagnosesNum = completed consultations, level from experience. */
+    /** GeneralDoctorInfoBean: experience summed from the logs, diagnosesNum = completed consultations, level from experience. */
     static Object generalInfo(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String doctorId = req.doctorId();
@@ -126,7 +126,7 @@ final class ConsultationEndpoints {
         return experience >= 300 ? "高级全科医生" : experience >= 100 ? "中级全科医生" : "初级全科医生";
     }
 
-    /** F10 EmpiricalBean rows of the doctor, newest first. */
+    /** EmpiricalBean rows of the doctor, newest first. */
     static List<JsonObject> experienceLogs(Store store, Request req) throws ApiError {
         return store.findAll(EXPERIENCE, "doctorId", req.doctorId()).stream()
                 .sorted(Comparator.comparing((JsonObject r) -> Objects.toString(Store.text(r.get("createTime")), "")).reversed())
@@ -148,9 +148,9 @@ final class ConsultationEndpoints {
         return bean;
     }
 
-    // ---- consultations (F1, F2) ----
+    // ---- consultations ----
 
-    /** F1: the doctor's consultations, newest first, by params[otherStatus] and params[keyword] (patient, phone, order, assistant, problem). */
+    /** The doctor's consultations, newest first, by params[otherStatus] and params[keyword] (patient, phone, order, assistant, problem). */
     static List<JsonObject> consultations(Store store, Request req) throws ApiError {
         String status = req.str("params[otherStatus]", "");
         String keyword = req.str("params[keyword]", "").trim();
@@ -181,7 +181,7 @@ final class ConsultationEndpoints {
         return consult;
     }
 
-    /** F2 InterrogationBean: the row + assistAdded + doctorList[0] (this doctor: status, level, rating, the sent diagnosis). */
+    /** InterrogationBean: the row + assistAdded + doctorList[0] (this doctor: status, level, rating, the sent diagnosis). */
     static JsonObject detail(Store store, JsonObject consult) {
         String id = Store.text(consult.get("id"));
         String doctorId = Store.text(consult.get("doctorId"));
@@ -257,15 +257,15 @@ final class ConsultationEndpoints {
                 .filter(o -> doctorId.equals(Store.text(o.get("doctorId")))).findFirst().orElse(null);
     }
 
-    // ---- writing the diagnosis (F3a, F3b, F4) ----
+    // ---- writing the diagnosis ----
 
-    /** api.md §1.9: a call carrying only the id fetches the draft; one with opinion fields sends it (whatever the verb). */
+    /** A call carrying only the id fetches the draft; one with opinion fields sends it (whatever the verb). */
     static boolean isDraftFetch(Request req) {
         return List.of("diagnosisGeneralDoctorId", "diagnosisAndBasis", "treatmentAdvice",
                 "feeEstimate", "data", "doctorList").stream().noneMatch(req.params()::has);
     }
 
-    /** F3a InterrogationParams: the saved opinion (draft or sent) of the consultation, or just its id when none. */
+    /** InterrogationParams: the saved opinion (draft or sent) of the consultation, or just its id when none. */
     static Object draft(Store store, Request req) throws ApiError {
         JsonObject consult = consult(store, req, req.required("id"));
         JsonObject params = new JsonObject();
@@ -288,7 +288,7 @@ final class ConsultationEndpoints {
     }
 
     /**
-     * F3b (send) and F4 (draft): stores the doctor's opinion of the consultation diagnosisGeneralDoctorId (the app puts the
+     * Sending or drafting: stores the doctor's opinion of the consultation diagnosisGeneralDoctorId (the app puts the
      * consultation id there). Sending needs the three texts, completes the consultation and adds an experience log.
      */
     static Object saveOpinion(Store store, Request req, boolean draft) throws ApiError {
@@ -353,9 +353,9 @@ final class ConsultationEndpoints {
         return Store.text(opinion.get("id"));
     }
 
-    // ---- the assistant-added information (F5) ----
+    // ---- the assistant-added information ----
 
-    /** F5: replaces the texts and the four lists of assistAdded id (images of a row kept as its comma-joined data). */
+    /** Replaces the texts and the four lists of assistAdded id (images of a row kept as its comma-joined data). */
     static Object updateAssistAdded(Store store, Request req) throws ApiError {
         JsonObject assist = store.get(ASSISTS, req.required("id"));
         if (assist == null) {
@@ -394,9 +394,9 @@ final class ConsultationEndpoints {
         return Store.text(assist.get("id"));
     }
 
-    // ---- the PDF report (F6) ----
+    // ---- the PDF report ----
 
-    /** F6: a one-page PDF of the consultation: patient, problem, and the diagnosis (sent, or for a preview the draft). */
+    /** A one-page PDF of the consultation: patient, problem, and the diagnosis (sent, or for a preview the draft). */
     static Object pdf(Store store, Request req, boolean preview) throws ApiError {
         JsonObject consult = consult(store, req, req.required("id"));
         JsonObject bean = listItem(consult);

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Video courses (api.md §2 J): courses by a doctor, their class hours (videoStatus 1 = video ready),
+ * Video courses: courses by a doctor, their class hours (videoStatus 1 = video ready),
  * and one study record per user and class hour (currentDuration = last position, studyDuration =
  * furthest position, seconds). Learner counts, durations and progress are computed from those rows.
  * Course comments, replies and praise are the feed's (FeedEndpoints, source 3 / articleType 3).
@@ -35,7 +35,7 @@ final class CourseEndpoints {
         server.on("biz/general/v1/videoClassHours/study/end", req -> studyEnd(store, req));
     }
 
-    /** J1 page<CourseBean>: the logged-in doctor's courses, in their sort order. */
+    /** Page<CourseBean>: the logged-in doctor's courses, in their sort order. */
     static Object myCourses(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         return Page.of(req, store.findAll(COURSES, "doctorId", me).stream()
@@ -44,7 +44,7 @@ final class CourseEndpoints {
                 .map(c -> bean(store, me, c)).toList());
     }
 
-    /** J3: PlayInfoBean {videoId, playAuth} for a class hour whose video is ready; counts a view. */
+    /** PlayInfoBean {videoId, playAuth} for a class hour whose video is ready; counts a view. */
     static Object playInfo(Store store, Request req) throws ApiError {
         JsonObject hour = hour(store, req.required("id"));
         course(store, FeedEndpoints.text(hour, "courseId"));
@@ -60,7 +60,7 @@ final class CourseEndpoints {
         return reply;
     }
 
-    /** J4: stores my position (studyProgress, seconds, within the video) for the class hour; answers ProgressBean. */
+    /** Stores my position (studyProgress, seconds, within the video) for the class hour; answers ProgressBean. */
     static Object studyEnd(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         JsonObject hour = hour(store, req.required("id"));

@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * The AI hyperthyroidism assistant (api.md §2 G). The questionnaire is data: thyroidQuestions (sort, stepId, question,
+ * The AI hyperthyroidism assistant. The questionnaire is data: thyroidQuestions (sort, stepId, question,
  * remark, choices [{id, sequence, comment, score, finding, next}], next "" = the last question) and thyroidResultBands
  * ({minScore, result}); a report's result is computed from the score of the answers given. Collections written:
  * thyroidDiagnosisOrders (orderNo reserved by "free"), thyroidDiagnosisNotes (createrId = doctor, answerList,
@@ -46,7 +46,7 @@ final class DiagnosisEndpoints {
 
     // ---- home, list, report ----
 
-    /** G1: the doctor's notes, newest first, whose name, phone, order number or result contains params[keyword]. */
+    /** The doctor's notes, newest first, whose name, phone, order number or result contains params[keyword]. */
     static List<JsonObject> search(Store store, Request req) throws ApiError {
         String keyword = req.str("params[keyword]", "").trim();
         return store.findAll(NOTES, "createrId", req.doctorId()).stream()
@@ -56,7 +56,7 @@ final class DiagnosisEndpoints {
                 .map(n -> diagnosisBean(store, n)).toList();
     }
 
-    /** G2 DiagnosisFreeBean: a free-use order number (the doctor's unused one if there is one). */
+    /** DiagnosisFreeBean: a free-use order number (the doctor's unused one if there is one). */
     static Object free(Store store, Request req) throws ApiError {
         String doctorId = req.doctorId();
         JsonObject order = store.findAll(ORDERS, "doctorId", doctorId).stream()
@@ -85,7 +85,7 @@ final class DiagnosisEndpoints {
         return note;
     }
 
-    /** G3 DiagnosisBean: the note, its age (age, monthAge, ageStr) and its corrections (logList). */
+    /** DiagnosisBean: the note, its age (age, monthAge, ageStr) and its corrections (logList). */
     static JsonObject diagnosisBean(Store store, JsonObject note) {
         JsonObject bean = note.deepCopy();
         bean.remove("currentQuestionId");
@@ -101,7 +101,7 @@ final class DiagnosisEndpoints {
 
     // ---- the questionnaire ----
 
-    /** G4: creates the note of orderNo (or restarts it: answers cleared) from the patient details; answers the first question. */
+    /** Creates the note of orderNo (or restarts it: answers cleared) from the patient details; answers the first question. */
     static Object firstQuestion(Store store, Request req) throws ApiError {
         String doctorId = req.doctorId();
         String name = req.str("name", "").trim();
@@ -156,7 +156,7 @@ final class DiagnosisEndpoints {
     }
 
     /**
-     * G5: records the choice for the question (a question answered again drops the answers after it) and answers the
+     * Records the choice for the question (a question answered again drops the answers after it) and answers the
      * question the choice leads to; after the last one the note is finished and its result computed.
      */
     static Object saveAnswer(Store store, Request req) throws ApiError {
@@ -214,7 +214,7 @@ final class DiagnosisEndpoints {
     }
 
     /**
-     * G6: the question answered before questionId (before none = the last answered one, as from the finish view), with
+     * The question answered before questionId (before none = the last answered one, as from the finish view), with
      * its answer; 6207 at the first one (the app restarts at the details); 1007 for an unknown note.
      */
     static Object lastQuestion(Store store, Request req) throws ApiError {
@@ -236,7 +236,7 @@ final class DiagnosisEndpoints {
         return question(store, note, question, Store.text(answer.get("choiceSequence")));
     }
 
-    /** G7: where an unfinished note stands (its current question); 1007 when it has none (the app restarts with orderNo). */
+    /** Where an unfinished note stands (its current question); 1007 when it has none (the app restarts with orderNo). */
     static Object goOn(Store store, Request req) throws ApiError {
         JsonObject note = note(store, req, req.str("thyroidDiagnosisId"));
         if ("true".equals(Store.text(note.get("hadFinish")))) {
@@ -332,7 +332,7 @@ final class DiagnosisEndpoints {
 
     // ---- correcting a result ----
 
-    /** G8: replaces a finished note's result with the doctor's text (1-500 characters) and logs the correction. */
+    /** Replaces a finished note's result with the doctor's text (1-500 characters) and logs the correction. */
     static Object modifyResult(Store store, Request req) throws ApiError {
         JsonObject note = note(store, req, req.str("thyroidDiagnosisNotesId"));
         String text = req.str("diagnosisResult", "").trim();
@@ -358,7 +358,7 @@ final class DiagnosisEndpoints {
         return Store.text(log.get("id"));
     }
 
-    /** G9 DiagnosisReviewBean rows: the note's corrections, newest first. */
+    /** DiagnosisReviewBean rows: the note's corrections, newest first. */
     static List<JsonObject> logs(Store store, JsonObject note) {
         return store.findAll(LOGS, "thyroidDiagnosisNotesId", Store.text(note.get("id"))).stream()
                 .sorted(Comparator.comparing((JsonObject l) -> Objects.toString(Store.text(l.get("createTime")), "")).reversed()

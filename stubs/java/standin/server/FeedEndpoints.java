@@ -26,7 +26,7 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * Dynamics feed (api.md §2 H): posts, praise (one row per user and article: 1 dynamic, 2 dynamic comment,
+ * Dynamics feed: posts, praise (one row per user and article: 1 dynamic, 2 dynamic comment,
  * 3 course comment), comments and replies (source 1 dynamic, 3 course), share records, and the
  * interactions on a doctor's posts ("dynamicMessages", written when someone else comments on a post or
  * replies to a comment). Every count is counted from those rows. Authors are doctors or "genlUsers".
@@ -65,7 +65,7 @@ final class FeedEndpoints {
         server.on("biz/assistant/v1/dynamicComments/user/page", req -> comments(store, req));
     }
 
-    /** H1/H2 page<DynamicBean>: approved posts of all (or all of mine), params[keyword] in text, author or type; sort[f]=0 descending. */
+    /** Page<DynamicBean>: approved posts of all (or all of mine), params[keyword] in text, author or type; sort[f]=0 descending. */
     static Object list(Store store, Request req, boolean mine) throws ApiError {
         String me = req.doctorId();
         String keyword = req.str("params[keyword]", "").trim();
@@ -89,14 +89,14 @@ final class FeedEndpoints {
         return ("1".equals(req.str(key)) ? by : by.reversed()).thenComparing(byTime.reversed());
     }
 
-    /** H4: counts one more view; answers the DynamicBean. */
+    /** Counts one more view; answers the DynamicBean. */
     static Object view(Store store, Request req) throws ApiError {
         JsonObject row = visible(store, req.doctorId(), idParam(req));
         row.addProperty("views", Store.num(row, "views") + 1);
         return bean(store, req.doctorId(), row);
     }
 
-    /** H5: content (1..3000), images "a,b" (up to 9), experts [{expertId}] (up to 3 known doctors); answers the new id. */
+    /** Content (1..3000), images "a,b" (up to 9), experts [{expertId}] (up to 3 known doctors); answers the new id. */
     static Object add(Store store, Request req) throws ApiError {
         String content = req.str("content", "").trim();
         if (content.isEmpty()) {
@@ -148,7 +148,7 @@ final class FeedEndpoints {
         return text(store.insert(DYNAMICS, row), "id");
     }
 
-    /** H6: deletes my post with its comments, replies, praise, shares and messages; answers the id. */
+    /** Deletes my post with its comments, replies, praise, shares and messages; answers the id. */
     static Object delete(Store store, Request req) throws ApiError {
         String id = req.required("id");
         JsonObject row = store.get(DYNAMICS, id);
@@ -168,7 +168,7 @@ final class FeedEndpoints {
         return id;
     }
 
-    /** H8: records a share of the post; answers ShareResultBean {count} (all shares of it, as text). */
+    /** Records a share of the post; answers ShareResultBean {count} (all shares of it, as text). */
     static Object share(Store store, Request req) throws ApiError {
         String id = text(visible(store, req.doctorId(), req.required("id")), "id");
         JsonObject row = new JsonObject();
@@ -179,7 +179,7 @@ final class FeedEndpoints {
         return count(store.findAll(SHARES, "dynamicId", id).size());
     }
 
-    /** H7: PicResultBean {image}: a base64 PNG poster drawn from the post (its text length, its uploaded photos, a code of id + sharer). */
+    /** PicResultBean {image}: a base64 PNG poster drawn from the post (its text length, its uploaded photos, a code of id + sharer). */
     static Object poster(Store store, Request req) throws ApiError {
         JsonObject row = visible(store, req.doctorId(), req.required("id"));
         BufferedImage img = new BufferedImage(360, 560, BufferedImage.TYPE_INT_RGB);
@@ -235,14 +235,14 @@ final class FeedEndpoints {
         }
     }
 
-    /** H9: DynamicMessageCountBean {count}: my unread interactions. */
+    /** DynamicMessageCountBean {count}: my unread interactions. */
     static Object messageCount(Store store, Request req) throws ApiError {
         JsonObject reply = new JsonObject();
         reply.addProperty("count", myMessages(store, req.doctorId()).stream().filter(m -> !bool(m, "read")).count());
         return reply;
     }
 
-    /** H10: DynamicMessageListBean data:[DynamicMessageBean], newest first; reading them marks them read. */
+    /** DynamicMessageListBean data:[DynamicMessageBean], newest first; reading them marks them read. */
     static Object messages(Store store, Request req) throws ApiError {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : myMessages(store, req.doctorId())) {
@@ -267,7 +267,7 @@ final class FeedEndpoints {
                 .sorted(Comparator.comparing((JsonObject m) -> text(m, "createTime")).reversed()).toList();
     }
 
-    /** H11: praise toggles (either verb) my like of the article; answers PraiseResultBean {count} after the change. */
+    /** Praise toggles (either verb) my like of the article; answers PraiseResultBean {count} after the change. */
     static Object praise(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         int type = req.integer("articleType", 1);
@@ -296,7 +296,7 @@ final class FeedEndpoints {
         return count(praiseRows(store, type, id).size());
     }
 
-    /** H12: a comment {source 1 + dynamicId | source 3 + courseId, content}; tells the post's author; answers the new id. */
+    /** A comment {source 1 + dynamicId | source 3 + courseId, content}; tells the post's author; answers the new id. */
     static Object comment(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         String content = content(req);
@@ -320,7 +320,7 @@ final class FeedEndpoints {
         return text(row, "id");
     }
 
-    /** H13: a reply {commentId (a comment, or a reply under it), content}; tells the one replied to; answers CommentReplyBean. */
+    /** A reply {commentId (a comment, or a reply under it), content}; tells the one replied to; answers CommentReplyBean. */
     static Object reply(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         String target = req.required("commentId");
@@ -343,7 +343,7 @@ final class FeedEndpoints {
         return replyBean(store, me, row, comment);
     }
 
-    /** H14: deletes a comment (mine, or on my post or course) with its replies, or one such reply; answers the id. */
+    /** Deletes a comment (mine, or on my post or course) with its replies, or one such reply; answers the id. */
     static Object deleteComment(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         String id = req.required("id");
@@ -365,7 +365,7 @@ final class FeedEndpoints {
         return id;
     }
 
-    /** H15 page<CommentBean>: the comments of params[dynamicId] or params[courseId], newest first, replies oldest first. */
+    /** Page<CommentBean>: the comments of params[dynamicId] or params[courseId], newest first, replies oldest first. */
     static Object comments(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         List<JsonObject> rows;

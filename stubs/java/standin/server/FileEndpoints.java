@@ -8,7 +8,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
-/** File upload (api.md §1.7); the server serves each upload back at its relative url. */
+/** File upload ; the server serves each upload back at its relative url. */
 public final class FileEndpoints {
     private FileEndpoints() {
     }

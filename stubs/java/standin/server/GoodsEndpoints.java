@@ -10,9 +10,9 @@ import java.util.Objects;
 import java.util.stream.Stream;
 
 /**
- * Goods to recommend and their filters (api.md §2 L), doctors and recommended doctors (§2 M, F7),
- * a doctor's home page (B9, B10) and the doctor's offices (C1, C4; also used by the office screens
- * of §2 C). Collections: goods, goodsCategorys, recommendedGoods, doctors, recommendedDoctors,
+ * Goods to recommend and their filters, doctors and recommended doctors,
+ * a doctor's home page and the doctor's offices (also used by the office screens
+ * of AccountEndpoints). Collections: goods, goodsCategorys, recommendedGoods, doctors, recommendedDoctors,
  * organs (institutions) and doctorOffices (doctor x organ: workTime, price in cents, status 1 出诊,
  * isAcquiesce, isFirst). Seed times "{day-3 09:00}" are resolved as in PatientEndpoints.
  */
@@ -41,7 +41,7 @@ final class GoodsEndpoints {
 
     // ---- goods ----
 
-    /** L1: goods of params goodsOpenState, goodsEnableCalculation, officeId, goodsCategoryId (equal) and goodsName (part), newest first. */
+    /** Goods of params goodsOpenState, goodsEnableCalculation, officeId, goodsCategoryId (equal) and goodsName (part), newest first. */
     static List<JsonObject> goods(Store store, Request req) {
         String name = req.str("params[goodsName]", "").trim();
         return MoneyEndpoints.newest(store.list("goods").stream()
@@ -53,7 +53,7 @@ final class GoodsEndpoints {
                 .stream().map(g -> goodsBean(store, g)).toList();
     }
 
-    /** L2: the goods the doctor recommended whose name or category holds params[keyword], latest recommendation first. */
+    /** The goods the doctor recommended whose name or category holds params[keyword], latest recommendation first. */
     static List<JsonObject> recommendedGoods(Store store, Request req) throws ApiError {
         String keyword = req.str("params[keyword]", "").trim();
         return MoneyEndpoints.newest(store.findAll("recommendedGoods", "doctorId", req.doctorId()).stream(), "createTime").stream()
@@ -63,7 +63,7 @@ final class GoodsEndpoints {
                         || MoneyEndpoints.contains(Store.text(g.get("goodsSecondaryCategoryName")), keyword)).toList();
     }
 
-    /** L3 GoodsSortListBean: data = the categories {id, secondaryCategoryName, firstCategory}. */
+    /** GoodsSortListBean: data = the categories {id, secondaryCategoryName, firstCategory}. */
     static List<JsonObject> categories(Store store) {
         return store.list("goodsCategorys").stream().map(JsonObject::deepCopy)
                 .sorted(Comparator.comparing((JsonObject c) -> Store.num(c, "firstCategory"))
@@ -93,14 +93,14 @@ final class GoodsEndpoints {
 
     // ---- offices ----
 
-    /** C1 RegistOrganListBean: data = the doctor's offices (RegistOfficesBean), the first practice office first. */
+    /** RegistOrganListBean: data = the doctor's offices (RegistOfficesBean), the first practice office first. */
     static List<JsonObject> offices(Store store, String doctorId) {
         return store.findAll("doctorOffices", "medicDoctorId", doctorId).stream().map(o -> office(store, o))
                 .sorted(Comparator.comparing((JsonObject o) -> -Store.num(o, "isFirst"))
                         .thenComparing(o -> Store.text(o.get("id")))).toList();
     }
 
-    /** C4 DoctorOfficeListBean: data = the doctor's offices open for visits (status 1) with a fee set. */
+    /** DoctorOfficeListBean: data = the doctor's offices open for visits (status 1) with a fee set. */
     static List<JsonObject> registerFeeOffices(Store store, Request req) throws ApiError {
         String doctorId = req.has("doctorId") ? req.str("doctorId") : req.doctorId();
         return offices(store, doctorId).stream()
@@ -129,7 +129,7 @@ final class GoodsEndpoints {
 
     // ---- doctors ----
 
-    /** F7: approved doctors but oneself whose name holds params[name] and whose name, department, title, speciality or hospital holds params[keyword]. */
+    /** Approved doctors but oneself whose name holds params[name] and whose name, department, title, speciality or hospital holds params[keyword]. */
     static List<JsonObject> doctors(Store store, Request req) throws ApiError {
         String self = req.doctorId();
         String keyword = req.str("params[keyword]", "").trim();
@@ -141,7 +141,7 @@ final class GoodsEndpoints {
                 .map(d -> details(store, d)).filter(d -> matches(d, keyword)).toList();
     }
 
-    /** M1: the doctors this doctor recommended, latest first, narrowed by params[keyword]. */
+    /** The doctors this doctor recommended, latest first, narrowed by params[keyword]. */
     static List<JsonObject> recommendedDoctors(Store store, Request req) throws ApiError {
         String keyword = req.str("params[keyword]", "").trim();
         return MoneyEndpoints.newest(store.findAll("recommendedDoctors", "doctorId", req.doctorId()).stream(), "createTime").stream()
@@ -149,7 +149,7 @@ final class GoodsEndpoints {
                 .map(d -> details(store, d)).filter(d -> matches(d, keyword)).toList();
     }
 
-    /** M2: records that this doctor recommends doctorId (again: the time is renewed); answers the row id. */
+    /** Records that this doctor recommends doctorId (again: the time is renewed); answers the row id. */
     static Object recommend(Store store, Request req) throws ApiError {
         String me = req.doctorId();
         JsonObject doctor = store.get("doctors", req.required("doctorId"));
@@ -180,7 +180,7 @@ final class GoodsEndpoints {
         return doctor;
     }
 
-    /** B9/B10/F7 DoctorDetailsBean: the public fields, the institutions (OfficeBean) and the first practice office. */
+    /** DoctorDetailsBean: the public fields, the institutions (OfficeBean) and the first practice office. */
     static JsonObject details(Store store, JsonObject doctor) {
         JsonObject d = new JsonObject();
         for (String field : DOCTOR_FIELDS) {

@@ -14,8 +14,8 @@ import java.util.UUID;
 import java.util.stream.Stream;
 
 /**
- * Income, wallet, withdrawals, bank cards, referrers and invites (api.md §2 K, N), and the finished
- * consultations of the "mine" screens (D6, D7, read from PatientEndpoints' visits). Money is in cents.
+ * Income, wallet, withdrawals, bank cards, referrers and invites, and the finished
+ * consultations of the "mine" screens (read from PatientEndpoints' visits). Money is in cents.
  * Collections: incomeDetails, wallets, walletTxRecords, bankCards, referrers, inviteCodes, inviteRegistLogs;
  * seed times "{day-3 09:00}" are resolved as in PatientEndpoints.
  * Income types: 1 诊疗收入 (bizType 1), 2 平台奖励 (bizType 18), 3 推荐奖励 (bizType 13 goods, 17
@@ -75,7 +75,7 @@ final class MoneyEndpoints {
         return TAB_TYPES.getOrDefault(req.integer("params[type]", 0), List.of());
     }
 
-    /** K1 IncomeAmountListBean: one sum per income type (those asked for, else 1-4) and their total. */
+    /** IncomeAmountListBean: one sum per income type (those asked for, else 1-4) and their total. */
     static Object salary(Store store, Request req) throws ApiError {
         List<JsonObject> rows = incomes(store, req, null);
         List<String> asked = list(req.str("params[incomeType]"));
@@ -94,7 +94,7 @@ final class MoneyEndpoints {
         return reply;
     }
 
-    /** K2 IncomeAmountBean: the gross income of the range (of params[incomeType] if given). */
+    /** IncomeAmountBean: the gross income of the range (of params[incomeType] if given). */
     static Object own(Store store, Request req) throws ApiError {
         List<JsonObject> rows = incomes(store, req, null);
         int type = req.integer("params[incomeType]", 0);
@@ -139,14 +139,14 @@ final class MoneyEndpoints {
         return wallet;
     }
 
-    /** A12: records the withdrawal agreement (txAgree) on the wallet. */
+    /** Records the withdrawal agreement (txAgree) on the wallet. */
     static Object agree(Store store, Request req) throws ApiError {
         JsonObject wallet = wallet(store, req.doctorId());
         wallet.addProperty("txAgree", req.integer("txAgree", 1));
         return Store.text(wallet.get("txAgree"));
     }
 
-    /** K8: moves txAmount (cents) from validMoney to txMoney and adds an accepting (11) record; answers its id. */
+    /** Moves txAmount (cents) from validMoney to txMoney and adds an accepting (11) record; answers its id. */
     static Object withdraw(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String doctorId = Store.text(doctor.get("id"));
@@ -190,7 +190,7 @@ final class MoneyEndpoints {
         }
     }
 
-    /** K9: the doctor's withdrawal records, newest first, by date range and params[status] (comma list). */
+    /** The doctor's withdrawal records, newest first, by date range and params[status] (comma list). */
     static List<JsonObject> withdrawals(Store store, Request req) throws ApiError {
         List<String> status = list(req.str("params[status]"));
         return newest(store.findAll("walletTxRecords", "userId", req.doctorId()).stream()
@@ -198,7 +198,7 @@ final class MoneyEndpoints {
                 .filter(r -> status.isEmpty() || status.contains(Store.text(r.get("status")))), "createTime");
     }
 
-    /** K10: one record, from "?id=X" or the bare "?X" of a message's urlData. */
+    /** One record, from "?id=X" or the bare "?X" of a message's urlData. */
     static Object withdrawal(Store store, Request req) throws ApiError {
         JsonObject row = store.get("walletTxRecords", idParam(req));
         if (row == null || !req.doctorId().equals(Store.text(row.get("userId")))) {
@@ -209,14 +209,14 @@ final class MoneyEndpoints {
 
     // ---- bank cards ----
 
-    /** K5 BankCardListBean: data = the doctor's cards (an empty array, not 1007: the screens show their own "no card" view). */
+    /** BankCardListBean: data = the doctor's cards (an empty array, not 1007: the screens show their own "no card" view). */
     static Object cards(Store store, Request req) throws ApiError {
         JsonArray cards = new JsonArray();
         store.findAll("bankCards", "userId", req.doctorId()).forEach(cards::add);
         return cards;
     }
 
-    /** K6: a new card {name, cardNo, bankName, bankInfo} for the doctor (at most 5, no duplicate number); answers its id. */
+    /** A new card {name, cardNo, bankName, bankInfo} for the doctor (at most 5, no duplicate number); answers its id. */
     static Object bind(Store store, Request req) throws ApiError {
         String doctorId = req.doctorId();
         String cardNo = req.str("cardNo", "").replaceAll("\\s", "");
@@ -243,7 +243,7 @@ final class MoneyEndpoints {
         }
     }
 
-    /** K7: removes the doctor's card with this id. */
+    /** Removes the doctor's card with this id. */
     static Object unbind(Store store, Request req) throws ApiError {
         JsonObject card = store.get("bankCards", req.required("id"));
         if (card == null || !req.doctorId().equals(Store.text(card.get("userId")))) {
@@ -255,14 +255,14 @@ final class MoneyEndpoints {
 
     // ---- referrers, invites ----
 
-    /** K11: the users the doctor invited (first referrer), of params[userType] (1 doctors, 3 patients), newest first. */
+    /** The users the doctor invited (first referrer), of params[userType] (1 doctors, 3 patients), newest first. */
     static List<JsonObject> referrers(Store store, Request req) throws ApiError {
         String userType = req.str("params[userType]", "");
         return newest(store.findAll("referrers", "firstReferrerUserId", req.doctorId()).stream()
                 .filter(r -> userType.isEmpty() || userType.equals(Store.text(r.get("userType")))), "registeredTime");
     }
 
-    /** N1: the doctor's own invite code for doctors (made once, then the same). */
+    /** The doctor's own invite code for doctors (made once, then the same). */
     static Object inviteCode(Store store, Request req) throws ApiError {
         String doctorId = req.doctorId();
         synchronized (store) {
@@ -278,7 +278,7 @@ final class MoneyEndpoints {
         }
     }
 
-    /** N2: logs an invitation to the patient app (the sent fields) with a new code; answers the code. */
+    /** Logs an invitation to the patient app (the sent fields) with a new code; answers the code. */
     static Object inviteRegist(Store store, Request req) throws ApiError {
         JsonObject row = req.params().deepCopy();
         row.remove("id");
@@ -292,9 +292,9 @@ final class MoneyEndpoints {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 8).toUpperCase();
     }
 
-    // ---- finished consultations (D6, D7) ----
+    // ---- finished consultations ----
 
-    /** D6: the doctor's visits of params[appointStatus], finished in the range, of params[serviceType] (comma list); newest first. */
+    /** The doctor's visits of params[appointStatus], finished in the range, of params[serviceType] (comma list); newest first. */
     static List<JsonObject> treatments(Store store, Request req) throws ApiError {
         String status = req.str("params[appointStatus]", "");
         List<String> services = list(req.str("params[serviceType]"));
@@ -304,7 +304,7 @@ final class MoneyEndpoints {
                 .filter(r -> services.isEmpty() || services.contains(Store.text(r.get("serviceType")))), "finishTime");
     }
 
-    /** D7 ConsultationQuantityListBean: finished (2) visits in the range counted per service type, and the total. */
+    /** ConsultationQuantityListBean: finished (2) visits in the range counted per service type, and the total. */
     static Object quantity(Store store, Request req) throws ApiError {
         List<JsonObject> done = store.findAll("visits", "doctorId", req.doctorId()).stream()
                 .filter(r -> Store.num(r, "appointStatus") == 2)

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-/** Paging replies as the app's page beans read them (api.md §1.6). */
+/** Paging replies as the app's page beans read them. */
 public final class Page {
     private Page() {
     }

@@ -16,9 +16,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Patients, visits and what belongs to a visit (api.md §2 E). Collections: patients (seed.json),
+ * Patients, visits and what belongs to a visit. Collections: patients (seed.json),
  * patientRecords (more card fields per patientId), visits (appointment orders, OrderBean-shaped, also
- * read by MoneyEndpoints for D6/D7), preMedicineInfos, preoperativeSummaries, healthReports,
+ * read by MoneyEndpoints for the finished consultations), preMedicineInfos, preoperativeSummaries, healthReports,
  * followUpRecords (by visitNumber); reportReviewLogs and reviewComments are written by WorkbenchEndpoints.
  * appointStatus 1 booked, 2 finished, 3 cancelled. reviewStatus 1 waiting, 2 passed, 3 to be changed.
  * Seed times written "{day-3 09:00}" / "{day+1}" are set relative to today when the server starts.
@@ -44,7 +44,7 @@ final class PatientEndpoints {
         server.on("biz/general/v1/followUpRecords/visitNumber", req -> followUps(store, req));
     }
 
-    /** E1 MedicCardBean page: the doctor's patients whose name or phone contains params[name]; last seen first. */
+    /** MedicCardBean page: the doctor's patients whose name or phone contains params[name]; last seen first. */
     static List<JsonObject> patients(Store store, Request req) throws ApiError {
         String keyword = req.str("params[name]", "").trim();
         return store.findAll("patients", "doctorId", req.doctorId()).stream()
@@ -87,7 +87,7 @@ final class PatientEndpoints {
         return card;
     }
 
-    /** E3 OrderBean page: the doctor's visits of params[patientId] / params[appointStatus]; latest first. */
+    /** OrderBean page: the doctor's visits of params[patientId] / params[appointStatus]; latest first. */
     static List<JsonObject> orders(Store store, Request req) throws ApiError {
         String patient = req.str("params[patientId]", "");
         String status = req.str("params[appointStatus]", "");
@@ -111,7 +111,7 @@ final class PatientEndpoints {
         return order;
     }
 
-    /** E4 ArrangeDetailVOBean of the doctor's visit with this orderNo: arrangement, pre-visit info, preoperative summary. */
+    /** ArrangeDetailVOBean of the doctor's visit with this orderNo: arrangement, pre-visit info, preoperative summary. */
     static Object arrangement(Store store, Request req) throws ApiError {
         String doctorId = req.doctorId();
         JsonObject visit = store.findAll(VISITS, "orderNo", req.required("orderNo")).stream()
@@ -132,7 +132,7 @@ final class PatientEndpoints {
         return detail;
     }
 
-    /** E5 CountBean: appointments (not cancelled) of params[doctorId], else of the session doctor. */
+    /** CountBean: appointments (not cancelled) of params[doctorId], else of the session doctor. */
     static Object count(Store store, Request req) throws ApiError {
         String doctorId = req.has("params[doctorId]") ? req.str("params[doctorId]") : req.doctorId();
         JsonObject count = new JsonObject();
@@ -140,7 +140,7 @@ final class PatientEndpoints {
         return count;
     }
 
-    /** E6 PreMedicineInfoBean / E7 PreoperativeSummaryBean: the visit's row with the patient card. */
+    /** PreMedicineInfoBean / PreoperativeSummaryBean: the visit's row with the patient card. */
     static Object ofVisit(Store store, Request req, String collection) throws ApiError {
         JsonObject visit = visit(store, req);
         JsonObject row = store.find(collection, "visitNumber", Store.text(visit.get("visitNumber")));
@@ -150,7 +150,7 @@ final class PatientEndpoints {
         return withPatient(store, row.deepCopy(), visit);
     }
 
-    /** E8 HealthRecordBean: the visit's report with patient, service, review logs and comments. */
+    /** HealthRecordBean: the visit's report with patient, service, review logs and comments. */
     static Object healthReport(Store store, Request req) throws ApiError {
         JsonObject visit = visit(store, req);
         JsonObject row = store.find("healthReports", "visitNumber", Store.text(visit.get("visitNumber")));
@@ -168,7 +168,7 @@ final class PatientEndpoints {
         return report;
     }
 
-    /** E9 FollowUpRecordsListBean (data array): the visit's follow-ups, latest first (the first is the one reviewed). */
+    /** FollowUpRecordsListBean (data array): the visit's follow-ups, latest first (the first is the one reviewed). */
     static Object followUps(Store store, Request req) throws ApiError {
         JsonObject visit = visit(store, req);
         String visitNumber = Store.text(visit.get("visitNumber"));

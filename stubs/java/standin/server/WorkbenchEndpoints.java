@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Workbench (api.md §2 D; D6/D7 are in MoneyEndpoints), message centre (§2 I) and the main screen's
- * calls (Appendix C, paths of MainPresenter; the general-doctor status is in ConsultationEndpoints). Collections: messageCenters, messageRecords (per userId), assistants (per doctorId),
+ * Workbench (the finished consultations are in MoneyEndpoints), message centre and the main screen's
+ * calls (the paths of MainPresenter; the general-doctor status is in ConsultationEndpoints). Collections: messageCenters, messageRecords (per userId), assistants (per doctorId),
  * appVersions (per appCode), reportReviewLogs and reviewComments (written here, read with the reports
  * by PatientEndpoints); reads visits, healthReports, followUpRecords (PatientEndpoints), incomeDetails
  * (MoneyEndpoints) and diagnosisGenerals (ConsultationEndpoints).
@@ -50,7 +50,7 @@ final class WorkbenchEndpoints {
         server.on("biz/medic/v1/doctors/account/nurses", req -> Page.array(nurses(store, req)));
     }
 
-    /** D1 TodayDataBean: today's visits, income and counters of the doctor. */
+    /** TodayDataBean: today's visits, income and counters of the doctor. */
     static Object today(Store store, Request req) throws ApiError {
         String doctorId = req.doctorId();
         String day = LocalDate.now().toString();
@@ -72,7 +72,7 @@ final class WorkbenchEndpoints {
         return bean;
     }
 
-    /** General-doctor consultations of the doctor still to be diagnosed (F1's otherStatus 0). */
+    /** General-doctor consultations of the doctor still to be diagnosed (otherStatus 0 of the consultation list). */
     private static long waitingDiagnoses(Store store, String doctorId) {
         return store.findAll(ConsultationEndpoints.CONSULTS, "doctorId", doctorId).stream()
                 .filter(r -> Store.num(r, "otherStatus") == 0).count();
@@ -90,7 +90,7 @@ final class WorkbenchEndpoints {
                 .toList();
     }
 
-    /** D4/D5 ReportBean rows: title and intro from patient and service; color 1 (grey) for rows from before today. */
+    /** ReportBean rows: title and intro from patient and service; color 1 (grey) for rows from before today. */
     static List<JsonObject> reportBeans(Store store, Request req, String collection) throws ApiError {
         String doctorName = Store.text(req.doctor().get("name"));
         String day = LocalDate.now().toString();
@@ -124,7 +124,7 @@ final class WorkbenchEndpoints {
         return serviceType == 2 || serviceType == 6 ? "手术报告" : serviceType == 3 ? "检查报告" : "健康报告";
     }
 
-    /** D10/D11 ReviewVOBean {id, visitNumber, reviewResult, remark}: passes or returns a waiting record, logs it. */
+    /** ReviewVOBean {id, visitNumber, reviewResult, remark}: passes or returns a waiting record, logs it. */
     static Object review(Store store, Request req, String collection, int reviewType) throws ApiError {
         JsonObject row = req.has("id") ? store.get(collection, req.str("id")) : null;
         if (row == null && req.has("visitNumber")) {
@@ -162,7 +162,7 @@ final class WorkbenchEndpoints {
         return Store.text(store.insert("reportReviewLogs", log).get("id"));
     }
 
-    /** D12 ReviewCommentBean {reviewType 1 report / 2 follow-up, reviewId = visitNumber, content}: stores the comment. */
+    /** ReviewCommentBean {reviewType 1 report / 2 follow-up, reviewId = visitNumber, content}: stores the comment. */
     static Object comment(Store store, Request req) throws ApiError {
         String content = req.str("content", "").trim();
         if (content.isEmpty()) {
@@ -186,7 +186,7 @@ final class WorkbenchEndpoints {
         return Store.text(store.insert("reviewComments", comment).get("id"));
     }
 
-    /** D9 BaseTreatVOBean: the visit (by visitNumber) with its patient, office, room and assistant. */
+    /** BaseTreatVOBean: the visit (by visitNumber) with its patient, office, room and assistant. */
     static Object baseTreat(Store store, Request req) throws ApiError {
         JsonObject visit = PatientEndpoints.visit(store, req);
         JsonObject card = PatientEndpoints.card(store, Store.text(visit.get("patientId")));
@@ -220,7 +220,7 @@ final class WorkbenchEndpoints {
         return bean;
     }
 
-    /** D8 DoctorScheduleListBean: the doctor's visits from startTime up to (not incl.) endTime, grouped by office. */
+    /** DoctorScheduleListBean: the doctor's visits from startTime up to (not incl.) endTime, grouped by office. */
     static Object schedule(Store store, Request req) throws ApiError {
         String from = req.required("startTime").trim();
         String to = req.str("endTime", "").trim();
@@ -280,7 +280,7 @@ final class WorkbenchEndpoints {
         return Objects.toString(time != null ? time : Store.text(visit.get("visitTime")), "");
     }
 
-    /** I1 MsgTipsBean page: the doctor's messages, latest first, with createTimeFormated. */
+    /** MsgTipsBean page: the doctor's messages, latest first, with createTimeFormated. */
     static List<JsonObject> messages(Store store, Request req) throws ApiError {
         String today = LocalDate.now().toString();
         return store.findAll(MESSAGES, "userId", req.doctorId()).stream()
@@ -307,7 +307,7 @@ final class WorkbenchEndpoints {
         return (int) store.findAll(MESSAGES, "userId", doctorId).stream().filter(m -> Store.num(m, "status") == 0).count();
     }
 
-    /** I2/I3: marks the messages in ids (a JSON array or a comma list), or all of the doctor's, read; answers how many changed. */
+    /** Marks the messages in ids (a JSON array or a comma list), or all of the doctor's, read; answers how many changed. */
     static Object markRead(Store store, Request req) throws ApiError {
         List<String> ids = new ArrayList<>();
         JsonElement given = req.params().get("ids");
@@ -326,7 +326,7 @@ final class WorkbenchEndpoints {
         return changed;
     }
 
-    /** I4 MessageRecordBean: the doctor's record of "id" (or of a bare "?123" query). */
+    /** MessageRecordBean: the doctor's record of "id" (or of a bare "?123" query). */
     static Object messageRecord(Store store, Request req) throws ApiError {
         String id = req.has("id") ? req.str("id") : req.params().entrySet().stream()
                 .filter(e -> "".equals(Store.text(e.getValue()))).map(Map.Entry::getKey).findFirst().orElse("");
