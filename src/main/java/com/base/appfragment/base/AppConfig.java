@@ -9,20 +9,20 @@ public class AppConfig {
      * Not final, so setSessionInfo replaces this default.
      */
     public static String appVersion = "103";
-    public static String deviceId = "";
+    public static String authToken = "";
 
     public final static String appName = "康宁医生端android";
     public final static String appSecret = "YOUR_APP_SECRET";
-    public static String sessionToken = "";
-    public static String userName = "";
+    public static String baseUrl = "";
+    public static String signSecret = "";
 
     /**
      * Overwrites all three static fields together without locking, so every reader sees whichever
      * call came last.
      */
-    public static void setSessionInfo(String sessionToken, String userName, String appVersion) {
-        AppConfig.sessionToken=sessionToken;
-        AppConfig.userName=userName;
+    public static void setSessionInfo(String baseUrl, String signSecret, String appVersion) {
+        AppConfig.baseUrl=baseUrl;
+        AppConfig.signSecret=signSecret;
         AppConfig.appVersion=appVersion;
 
     }

@@ -32,7 +32,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppConfig.setSessionInfo(System.getProperty(SERVER_SETTING, DEFAULT_SERVER), AppConfig.userName,
+        AppConfig.setSessionInfo(System.getProperty(SERVER_SETTING, DEFAULT_SERVER), AppConfig.signSecret,
                 AppConfig.appVersion);
         ARouter.init(this);
         JPushInterface.init(this);

@@ -102,7 +102,7 @@ public class HttpRequestTest {
 
     @Test
     public void aTokenErrorIsPostedOnTheEventBus() {
-        AppConfig.deviceId = "a-token-the-server-does-not-know";
+        AppConfig.authToken = "a-token-the-server-does-not-know";
         TokenErrors errors = new TokenErrors();
         EventBus.getDefault().register(errors);
         Result<StringResultBean> result = new Result<>();

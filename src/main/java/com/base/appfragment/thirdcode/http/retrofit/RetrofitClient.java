@@ -72,12 +72,12 @@ public class RetrofitClient {
                         // signature and in the nonce header, so the two must come from the same
                         // value.
                         String nonce = UUID.randomUUID().toString();
-                        String c = Md5Utils.buildSign(params, AppConfig.userName, nonce);
+                        String c = Md5Utils.buildSign(params, AppConfig.signSecret, nonce);
                         Request build = original
                                 .newBuilder()
                                             .header("appCode", "msop_medic_android")
                                         .header("appVersion", AppConfig.appVersion)
-                                        .header("authToken", AppConfig.deviceId)
+                                        .header("authToken", AppConfig.authToken)
                                         .header("nonce", nonce)
                                         .header("Content-Type", "application/json")
                                         .header("sign", c)
@@ -94,13 +94,13 @@ public class RetrofitClient {
 
 
     /**
-     * The base URL is read from AppConfig.sessionToken on every call, so a change there applies
+     * The base URL is read from AppConfig.baseUrl on every call, so a change there applies
      * from the next request on.
      */
     public Retrofit createRetrofit(TreeMap<String,Object> params) {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(createOkHttpClient(params))
-                .baseUrl(AppConfig.sessionToken)
+                .baseUrl(AppConfig.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

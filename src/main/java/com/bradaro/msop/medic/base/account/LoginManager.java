@@ -24,7 +24,7 @@ public class LoginManager {
         if (loginBean == null) {
             loginBean = PreferenceUtils.getObject(BaseApplication.getInstance(), KEY_LOGIN, LoginBean.class);
             if (loginBean != null) {
-                AppConfig.deviceId = loginBean.getToken();
+                AppConfig.authToken = loginBean.getToken();
             }
         }
         return loginBean;
@@ -36,13 +36,13 @@ public class LoginManager {
 
     public static synchronized void saveLogin(Context context, LoginBean bean) {
         loginBean = bean;
-        AppConfig.deviceId = bean.getToken();
+        AppConfig.authToken = bean.getToken();
         PreferenceUtils.putObject(context, KEY_LOGIN, bean);
     }
 
     public static synchronized void clear(Context context) {
         loginBean = null;
-        AppConfig.deviceId = "";
+        AppConfig.authToken = "";
         PreferenceUtils.remove(context, KEY_LOGIN);
     }
 

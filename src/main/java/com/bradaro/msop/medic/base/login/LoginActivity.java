@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             return;
         }
         if (bean != null){
-            AppConfig.deviceId = bean.getToken();
+            AppConfig.authToken = bean.getToken();
             presenter.uploadDeviceInfo(bean.getUser().getId(),deviceId);
         }
         JPushInterface.setAlias(getApplicationContext(), deviceId, new TagAliasCallback() {

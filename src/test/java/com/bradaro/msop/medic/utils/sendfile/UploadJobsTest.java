@@ -61,7 +61,7 @@ public class UploadJobsTest {
             assertArrayEquals(bytes, in.readAllBytes());
         }
 
-        AppConfig.deviceId = "signed-out";
+        AppConfig.authToken = "signed-out";
         Upload refused = new Upload();
         new SendFilePresenter(refused, host).uploadFile(photo, 8);
         StandIn.await(() -> refused.bean != null || refused.error != null);

@@ -242,7 +242,7 @@ public class RegistActivity extends BaseActivity implements LoginView {
         //设置推送别名
         final String deviceId = DeviceIdUtils.getDeviceId(this.context);
         if (bean != null) {
-            AppConfig.deviceId = bean.getToken();
+            AppConfig.authToken = bean.getToken();
             presenter.uploadDeviceInfo(bean.getUser().getId(), deviceId);
         }
 
