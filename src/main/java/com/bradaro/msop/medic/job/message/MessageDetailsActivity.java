@@ -23,9 +23,9 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
     private ActivityMessageDetailsBinding binding13;
 
     @Override
-    protected void bindViews(ViewDataBinding binding) {
+    protected void bindViews(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.message_details));
-        binding13 = (ActivityMessageDetailsBinding) binding;
+        binding13 = (ActivityMessageDetailsBinding) viewDataBinding;
 
         presenter11 = new MessageDetailsPresenter(this, this);
 

@@ -62,8 +62,8 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
     }
 
     @Override
-    protected void bindViews(ViewDataBinding binding) {
-        binding14 = (ActivityMsgTipsListBinding) binding;
+    protected void bindViews(ViewDataBinding viewDataBinding) {
+        binding14 = (ActivityMsgTipsListBinding) viewDataBinding;
 
         presenter12 = new MsgTipsPresenter(this, this);
 

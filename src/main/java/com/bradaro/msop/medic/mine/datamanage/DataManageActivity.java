@@ -322,10 +322,10 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         // user starts as the stored login user and is replaced when the account info request
         // returns.
-        this.binding71= (ActivityDataManageBinding) binding;
+        this.binding71= (ActivityDataManageBinding) viewDataBinding;
         uploadPresenter=new SendFilePresenter(this,this);
         registPresenter=new RegistPresenter(this,this);
         dataManagePresenter=new DataManagePresenter(this,this);

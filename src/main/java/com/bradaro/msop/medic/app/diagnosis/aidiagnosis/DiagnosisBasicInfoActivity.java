@@ -335,9 +335,9 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.basic_information));
-        binding3 = (ActivityDiagnosisBasicInfoBinding) binding;
+        binding3 = (ActivityDiagnosisBasicInfoBinding) viewDataBinding;
         fileUploader = new SendFilePresenter(this, this);
         presenter3 = new DiagnosisNotePresenter(DiagnosisBasicInfoActivity.this, this);
 

@@ -40,9 +40,9 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.diagnosis_content));
-        binding4 = (ActivityDiagnosisContentBinding) binding;
+        binding4 = (ActivityDiagnosisContentBinding) viewDataBinding;
         presenter4 = new DiagnosisContentPresenter(this, this);
 
         // May be null if the extra is missing, so every handler below checks question before using

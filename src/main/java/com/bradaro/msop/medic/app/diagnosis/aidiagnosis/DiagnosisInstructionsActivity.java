@@ -24,9 +24,9 @@ public class DiagnosisInstructionsActivity extends BaseActivity {
      * Only sets the title; the layout supplies the content.
      */
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.instructions));
-        binding5 = (ActivityDiagnosisInstructionsBinding) binding;
+        binding5 = (ActivityDiagnosisInstructionsBinding) viewDataBinding;
     }
 
     @Override

@@ -48,8 +48,8 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
-        binding6 = (ActivityHyperthyroidismDiagnosisBinding) binding;
+    protected void initBinding(ViewDataBinding viewDataBinding) {
+        binding6 = (ActivityHyperthyroidismDiagnosisBinding) viewDataBinding;
         presenter5 = new DiagnosisHomePresenter(this, this);
     }
 

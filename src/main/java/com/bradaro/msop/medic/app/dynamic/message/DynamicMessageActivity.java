@@ -28,8 +28,8 @@ public class DynamicMessageActivity extends BaseActivity implements DynamicMessa
     }
 
     @Override
-    protected void bindViews(ViewDataBinding binding) {
-        binding4 = (ActivityDynamicMessageBinding) binding;
+    protected void bindViews(ViewDataBinding viewDataBinding) {
+        binding4 = (ActivityDynamicMessageBinding) viewDataBinding;
         presenter4 = new DynamicMessagePresenter(this, this);
         // Every item uses the same layout, whatever the bean or index.
         adapter = BindingAdapter.setupLinearList(this, null,

@@ -41,8 +41,8 @@ public class LookWorkSettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
-        binding21= (ActivityLookWorkSettingBinding) binding;
+    protected void initBinding(ViewDataBinding viewDataBinding) {
+        binding21= (ActivityLookWorkSettingBinding) viewDataBinding;
         // The extra key must match the one WorkSettingActivity reads, because both screens pass
         // the bean under it.
         officesBean= (RegistOfficesBean) getIntent().getSerializableExtra("registOfficesBean");

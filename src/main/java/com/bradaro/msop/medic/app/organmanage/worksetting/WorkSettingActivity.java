@@ -56,8 +56,8 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
-        binding22= (ActivityWorkSettingBinding) binding;
+    protected void initBinding(ViewDataBinding viewDataBinding) {
+        binding22= (ActivityWorkSettingBinding) viewDataBinding;
         presenter18 = new WorkSettingPresenter(this,this);
         officesBean= (RegistOfficesBean) getIntent().getSerializableExtra("registOfficesBean");
         binding22.setOffice(officesBean);

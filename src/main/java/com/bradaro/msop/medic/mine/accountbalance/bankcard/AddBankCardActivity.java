@@ -116,8 +116,8 @@ public class AddBankCardActivity extends BaseActivity implements ResultListener 
     };
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
-        binding64 = (ActivityAddBankCardBinding) binding;
+    protected void initBinding(ViewDataBinding viewDataBinding) {
+        binding64 = (ActivityAddBankCardBinding) viewDataBinding;
         presenter50 = new AddBankCardPresenter(this, this);
 
         // The button starts disabled. Setting the prefilled name does not run the check, so it

@@ -80,8 +80,8 @@ public class ChooseBankCardActivity extends BaseActivity implements BankCardView
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
-        binding65 = (ActivityChooseBankCardBinding) binding;
+    protected void initBinding(ViewDataBinding viewDataBinding) {
+        binding65 = (ActivityChooseBankCardBinding) viewDataBinding;
         presenter51 = new BankCardPresenter(this, this);
 
         // This is null when the caller passes no id. It marks the selected row, decides whether a

@@ -55,12 +55,12 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         // Order matters here. The bean from the Intent is shown at once. Then an explicit
         // "thyroidDiagnosisNotesId" extra overrides its id, and the record is reloaded from the
         // server when an id is known.
         setTitleText("诊断报告");
-        this.binding8 = (ActivityDiagnosisReportBinding) binding;
+        this.binding8 = (ActivityDiagnosisReportBinding) viewDataBinding;
         diagnosisBean = (DiagnosisBean)getIntent().getSerializableExtra("DiagnosisBean");
         this.binding8.setDiagnosisBean(diagnosisBean);
         reviewPresenter = new DiagnosisReviewPresenter(this, this);
