@@ -19,20 +19,20 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
     /**
      * Created in bindViews. Its callbacks reach this page through MessageDetailsView.
      */
-    private MessageDetailsPresenter presenter11;
-    private ActivityMessageDetailsBinding binding13;
+    private MessageDetailsPresenter presenter;
+    private ActivityMessageDetailsBinding binding;
 
     @Override
     protected void bindViews(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.message_details));
-        binding13 = (ActivityMessageDetailsBinding) viewDataBinding;
+        binding = (ActivityMessageDetailsBinding) viewDataBinding;
 
-        presenter11 = new MessageDetailsPresenter(this, this);
+        presenter = new MessageDetailsPresenter(this, this);
 
         // The "id" extra is passed on as is. The presenter appends it straight after "?" in the
         // request path.
         String id = getIntent().getStringExtra("id");
-        presenter11.loadMessageRecord(id);
+        presenter.loadMessageRecord(id);
 
     }
 
@@ -40,7 +40,7 @@ public class MessageDetailsActivity extends BaseActivity implements MessageDetai
     public void showMessageRecord(MessageRecordBean bean) {
         // A null record leaves whatever the binding already shows.
         if (bean != null)
-            binding13.setMessageRecord(bean);
+            binding.setMessageRecord(bean);
     }
 
     @Override

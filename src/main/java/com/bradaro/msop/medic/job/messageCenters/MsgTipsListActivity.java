@@ -37,9 +37,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
 
-    private ActivityMsgTipsListBinding binding14;
+    private ActivityMsgTipsListBinding binding;
     private BindingAdapter adapter;
-    private MsgTipsPresenter presenter12;
+    private MsgTipsPresenter presenter;
     /**
      * 1-based. A successful load overwrites it with the page the server returned.
      */
@@ -63,12 +63,12 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
 
     @Override
     protected void bindViews(ViewDataBinding viewDataBinding) {
-        binding14 = (ActivityMsgTipsListBinding) viewDataBinding;
+        binding = (ActivityMsgTipsListBinding) viewDataBinding;
 
-        presenter12 = new MsgTipsPresenter(this, this);
+        presenter = new MsgTipsPresenter(this, this);
 
         // Load-more bumps pageNum before requesting. Refresh resets it to 1.
-        adapter = BindingAdapter.setupLinearList(context, binding14.ptrFrame, binding14.recyclerView,new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerView,new PtrDefaultHandler2() {
                     @Override
                     public void onLoadMoreBegin(PtrFrameLayout frame) {
                         pageNum += 1;
@@ -97,7 +97,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
                     // Unread messages (status 0) are marked read first. Navigation then happens in
                     // onTipRead, which runs whether or not marking succeeds.
                     if (bean.getStatus() == 0){
-                        presenter12.markRead(bean.getId(),bean);
+                        presenter.markRead(bean.getId(),bean);
                     }else{
                         handleTipClick(bean);
                     }
@@ -178,7 +178,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
     @Override
     public void onResumePage() {
         // Every resume starts a refresh, which resets pageNum to 1 in onRefreshBegin.
-        binding14.ptrFrame.autoRefresh();
+        binding.ptrFrame.autoRefresh();
     }
 
     @Override
@@ -188,12 +188,12 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
     }
 
     public void loadTips() {
-        presenter12.loadMessageTips(pageNum);
+        presenter.loadMessageTips(pageNum);
     }
 
     @Override
     public void showError(int code, String msg) {
-        binding14.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         // Only a first-page failure changes the list. Code 1007 shows the empty placeholder
         // instead of a toast. Failures on later pages stop the spinner and step pageNum back
         // so the same page is requested again.
@@ -211,7 +211,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
     }
 
     public void showList(MsgTipsListBean result) {
-        binding14.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         if (result == null) {
             return;
         }
@@ -220,9 +220,9 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
 
         // Load-more is enabled only while the server reports another page.
         if (result.isHasNextPage()) {
-            binding14.ptrFrame.setMode(PtrFrameLayout.Mode.BOTH);
+            binding.ptrFrame.setMode(PtrFrameLayout.Mode.BOTH);
         } else {
-            binding14.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
+            binding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         }
 
         // The first page replaces the list; later pages are appended.
@@ -274,7 +274,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
                 public void onClick(View view) {
                     // An empty id sends no ids. The null tip makes onTipRead reload the list
                     // instead of navigating.
-                    presenter12.markRead("", null);
+                    presenter.markRead("", null);
                 }
             }, new View.OnClickListener() {
                 @Override

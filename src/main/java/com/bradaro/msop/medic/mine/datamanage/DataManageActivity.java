@@ -49,7 +49,7 @@ import java.io.File;
  * highest education certificates; editing is allowed only while updateButton is visible.
  */
 public class DataManageActivity extends BaseActivity implements  SendFileView, RegistView, DataManageView {
-    private ActivityDataManageBinding binding71;
+    private ActivityDataManageBinding binding;
     private SendFilePresenter uploadPresenter;
     private RegistPresenter registPresenter;
     private DataManagePresenter dataManagePresenter;
@@ -66,27 +66,27 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
         // from the view so the label and the bean always match.
         new ActionSheetDialog(this).create().setCancelable(false).setCanceledOnTouchOutside(true)
                 .addItem("医师", ActionSheetDialog.SheetItemColor.Green, position -> {
-                    binding71.degreeNameView.setText("医师");
-                    binding71.titleTipsView.setVisibility(View.VISIBLE);
-                    user.setDegreeName(binding71.degreeNameView.getText().toString());
+                    binding.degreeNameView.setText("医师");
+                    binding.titleTipsView.setVisibility(View.VISIBLE);
+                    user.setDegreeName(binding.degreeNameView.getText().toString());
                     user.setDegree(1);
                 }).addItem("主治医师", ActionSheetDialog.SheetItemColor.Green, position -> {
-            binding71.degreeNameView.setText("主治医师");
-            binding71.titleTipsView.setVisibility(View.VISIBLE);
-            user.setDegreeName(binding71.degreeNameView.getText().toString());
+            binding.degreeNameView.setText("主治医师");
+            binding.titleTipsView.setVisibility(View.VISIBLE);
+            user.setDegreeName(binding.degreeNameView.getText().toString());
             user.setDegree(2);
         }).addItem("副主任医师", ActionSheetDialog.SheetItemColor.Green, position -> {
             // Codes 3 and 4 ask for the highest education certificate as well.
             ToastUtils.showLongText(context,"您的职称需提供最高学历证，请上传");
-            binding71.degreeNameView.setText("副主任医师");
-            binding71.titleTipsView.setVisibility(View.VISIBLE);
-            user.setDegreeName(binding71.degreeNameView.getText().toString());
+            binding.degreeNameView.setText("副主任医师");
+            binding.titleTipsView.setVisibility(View.VISIBLE);
+            user.setDegreeName(binding.degreeNameView.getText().toString());
             user.setDegree(3);
         }).addItem("主任医师", ActionSheetDialog.SheetItemColor.Green, position -> {
             ToastUtils.showLongText(context,"您的职称需提供最高学历证，请上传");
-            binding71.degreeNameView.setText("主任医师");
-            binding71.titleTipsView.setVisibility(View.VISIBLE);
-            user.setDegreeName(binding71.degreeNameView.getText().toString());
+            binding.degreeNameView.setText("主任医师");
+            binding.titleTipsView.setVisibility(View.VISIBLE);
+            user.setDegreeName(binding.degreeNameView.getText().toString());
             user.setDegree(4);
         }).show();
 
@@ -130,7 +130,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
             case R.id.tv_user_title://医生类型
                 // updateButton visibility doubles as the edit flag: showAuthStatus hides it for
                 // authStatus 1, and onLoginSuccess hides it after a submit.
-                if(binding71.updateButton.getVisibility()==View.VISIBLE) {
+                if(binding.updateButton.getVisibility()==View.VISIBLE) {
                     showDoctorTypeDialog();
                 }
                 break;
@@ -141,13 +141,13 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
                // picType is copied by the compress task when it is created, so a later tap does
                // not change the slot of an upload already under way.
                picType=1;
-                if(binding71.updateButton.getVisibility()==View.VISIBLE) {
+                if(binding.updateButton.getVisibility()==View.VISIBLE) {
                     setupScrollTitle();
                 }
                 break;
             case R.id.educationPic://最高学历证
                 picType=2;
-                if(binding71.updateButton.getVisibility()==View.VISIBLE) {
+                if(binding.updateButton.getVisibility()==View.VISIBLE) {
                     setupScrollTitle();
                 }
                 break;
@@ -204,30 +204,30 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     public void showAuthStatus(UserBean bean) {
         // authStatus 1 locks the form; any other value leaves it editable.
         if(bean.getAuthStatus()==1){
-            binding71.authTipsView.setVisibility(View.VISIBLE);
-            binding71.updateButton.setVisibility(View.INVISIBLE);
-            binding71.degreePicTipsView.setVisibility(View.GONE);
-            binding71.degreeNameView.setTextColor(getResources().getColor(R.color.C_90a));
-            binding71. degreeNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+            binding.authTipsView.setVisibility(View.VISIBLE);
+            binding.updateButton.setVisibility(View.INVISIBLE);
+            binding.degreePicTipsView.setVisibility(View.GONE);
+            binding.degreeNameView.setTextColor(getResources().getColor(R.color.C_90a));
+            binding. degreeNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         }else {
-            binding71.updateButton.setVisibility(View.VISIBLE);
-            binding71.degreePicTipsView.setVisibility(View.VISIBLE);
-            binding71.degreeNameView.setTextColor(getResources().getColor(R.color.C_253));
-            binding71. degreeNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.list_icon_arrowright_3,0);
+            binding.updateButton.setVisibility(View.VISIBLE);
+            binding.degreePicTipsView.setVisibility(View.VISIBLE);
+            binding.degreeNameView.setTextColor(getResources().getColor(R.color.C_253));
+            binding. degreeNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.list_icon_arrowright_3,0);
         }
     }
 
     @Override
     public void onLoginSuccess(LoginBean bean) {
-        binding71.authTipsView.setVisibility(View.VISIBLE);
-        binding71.updateButton.setVisibility(View.INVISIBLE);
-        binding71.degreePicTipsView.setVisibility(View.GONE);
-        binding71.degreeNameView.setTextColor(getResources().getColor(R.color.C_90a));
-        binding71. degreeNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+        binding.authTipsView.setVisibility(View.VISIBLE);
+        binding.updateButton.setVisibility(View.INVISIBLE);
+        binding.degreePicTipsView.setVisibility(View.GONE);
+        binding.degreeNameView.setTextColor(getResources().getColor(R.color.C_90a));
+        binding. degreeNameView.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         // This local shadows the field: the binding shows the stored login user, but the field
         // user is not replaced.
         UserBean user = LoginManager.getLoginBean().getUser();
-        binding71.setUser(user);
+        binding.setUser(user);
         ToastUtils.showLongText(context,"提交成功");
     }
 
@@ -325,12 +325,12 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     protected void initBinding(ViewDataBinding viewDataBinding) {
         // user starts as the stored login user and is replaced when the account info request
         // returns.
-        this.binding71= (ActivityDataManageBinding) viewDataBinding;
+        this.binding= (ActivityDataManageBinding) viewDataBinding;
         uploadPresenter=new SendFilePresenter(this,this);
         registPresenter=new RegistPresenter(this,this);
         dataManagePresenter=new DataManagePresenter(this,this);
         user=LoginManager.getLoginBean().getUser();
-        binding71.setUser(user);
+        binding.setUser(user);
         // Starts the picture and status request first; it shows the loading indicator, and only
         // its callbacks dismiss it.
         dataManagePresenter.clearActivityRef();
@@ -385,10 +385,10 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
         // returned; the host prefix is added only for display.
         if (picType==1) {
             user.setDegreePic(url);
-            ImageLoader.display(context, "https://images.example/" + url,binding71.degreePicView);
+            ImageLoader.display(context, "https://images.example/" + url,binding.degreePicView);
         } else if (picType==2) {
             user.setEducationPic(url);
-            ImageLoader.display(context, "https://images.example/" + url, binding71.educationPicView);
+            ImageLoader.display(context, "https://images.example/" + url, binding.educationPicView);
         }
     }
 
@@ -402,7 +402,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
             loginBean.setUser(user);
             LoginManager.saveLogin(context,loginBean);
             EventBus.getDefault().post(loginBean);
-            binding71.setUser(user);
+            binding.setUser(user);
         }
     }
 

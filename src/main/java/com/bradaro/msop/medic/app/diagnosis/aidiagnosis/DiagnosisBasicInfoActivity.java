@@ -57,12 +57,12 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
         , SendFileView, DiagnosisNoteView {
 
 
-    private ActivityDiagnosisBasicInfoBinding binding3;
+    private ActivityDiagnosisBasicInfoBinding binding;
     private ImageGridAdapter picAdapter;
 
     private DiagnosisBasicInfoParams params = new DiagnosisBasicInfoParams();
 
-    private DiagnosisNotePresenter presenter3;
+    private DiagnosisNotePresenter presenter;
     /**
      * Produces strings such as "1990-05-03". SimpleDateFormat is not thread-safe, so keep this
      * shared instance off background tasks.
@@ -128,8 +128,8 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
      */
     private void initPicGrid() {
         picAdapter = new ImageGridAdapter(this, picList, this);
-        binding3.gridView.setAdapter(picAdapter);
-        binding3.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.gridView.setAdapter(picAdapter);
+        binding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position equal to the list size is the cell after the last picture, and it
@@ -161,8 +161,8 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
      * ["a.jpg","b.jpg"] gives "a.jpg,b.jpg". An empty list gives "".
      */
     private void submit() {
-        String name = binding3.nameEdit.getText().toString().trim();
-        String phone = binding3.phoneEdit.getText().toString().trim();
+        String name = binding.nameEdit.getText().toString().trim();
+        String phone = binding.phoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showLongResource(DiagnosisBasicInfoActivity.this, R.string.hint_name_empty);
         } else if (params.getGender() == -1) {
@@ -180,7 +180,7 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
             params.setName(name);
             params.setPhoneNum(phone);
             params.setCheckDataUrl(s.toString());
-            presenter3.loadFirstQuestion(params);
+            presenter.loadFirstQuestion(params);
         }
     }
 
@@ -275,14 +275,14 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
                     @Override
                     public void onItemClick(int position) {
                         params.setGender(1);
-                        binding3.sexView.setText("男");
+                        binding.sexView.setText("男");
                     }
                 });
         actionSheetDialog.addItem("女", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 params.setGender(2);
-                binding3.sexView.setText("女");
+                binding.sexView.setText("女");
             }
         });
         actionSheetDialog.show();
@@ -337,9 +337,9 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.basic_information));
-        binding3 = (ActivityDiagnosisBasicInfoBinding) viewDataBinding;
+        binding = (ActivityDiagnosisBasicInfoBinding) viewDataBinding;
         fileUploader = new SendFilePresenter(this, this);
-        presenter3 = new DiagnosisNotePresenter(DiagnosisBasicInfoActivity.this, this);
+        presenter = new DiagnosisNotePresenter(DiagnosisBasicInfoActivity.this, this);
 
         thyroidDiagnosisNotesId = getIntent().getStringExtra("thyroidDiagnosisNotesId");
         // For a new note the grid is ready at once, gender starts unset (-1), and the device model
@@ -351,7 +351,7 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
             params.setPhoneModel(Build.MODEL);
             params.setOrderNo(getIntent().getStringExtra("orderNo"));
         } else {
-            presenter3.loadDiagnosisNote(thyroidDiagnosisNotesId);
+            presenter.loadDiagnosisNote(thyroidDiagnosisNotesId);
         }
 
 
@@ -439,10 +439,10 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
                 String time = DateUtils.formatWithFormat(date.getTime(), dateFormat);
                 if (type == 1) {
                     params.setBirthday(time);
-                    binding3.dateOfBirthView.setText(time);
+                    binding.dateOfBirthView.setText(time);
                 } else if (type == 2) {
                     params.setThyroidCheckTime(time);
-                    binding3.inspectionTimeView.setText(time);
+                    binding.inspectionTimeView.setText(time);
                 }
             }
         })
@@ -492,12 +492,12 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
             params.setBirthday(ChatStringUtils.formatDate(data.getBirthday()));
             params.setThyroidCheckTime(ChatStringUtils.formatDate(data.getThyroidCheckTime()));
 
-            binding3.nameEdit.setText(data.getName());
-            binding3.phoneEdit.setText(data.getPhoneNum());
+            binding.nameEdit.setText(data.getName());
+            binding.phoneEdit.setText(data.getPhoneNum());
             // Any gender other than 1, including 0 or -1, is shown as female.
-            binding3.sexView.setText(data.getGender() == 1 ? R.string.male : R.string.female);
-            binding3.dateOfBirthView.setText(ChatStringUtils.formatDate(data.getBirthday()));
-            binding3.inspectionTimeView.setText(ChatStringUtils.formatDate(data.getThyroidCheckTime()));
+            binding.sexView.setText(data.getGender() == 1 ? R.string.male : R.string.female);
+            binding.dateOfBirthView.setText(ChatStringUtils.formatDate(data.getBirthday()));
+            binding.inspectionTimeView.setText(ChatStringUtils.formatDate(data.getThyroidCheckTime()));
             if (!TextUtils.isEmpty(data.getCheckDataUrl())) {
                 // Splitting on commas reverses the join done in submit.
                 String[] split = data.getCheckDataUrl().split(",");

@@ -19,8 +19,8 @@ import com.bradaro.msop.medic.databinding.DiagnosisAnswerListItemBinding;
  */
 public class DiagnosisContentActivity extends BaseActivity implements DiagnosisContentView {
 
-    private ActivityDiagnosisContentBinding binding4;
-    private DiagnosisContentPresenter presenter4;
+    private ActivityDiagnosisContentBinding binding;
+    private DiagnosisContentPresenter presenter;
     private QuestionBean question;
     /**
      * -1 means no choice is selected; submitAnswer refuses to send while it stays -1, and
@@ -42,13 +42,13 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.diagnosis_content));
-        binding4 = (ActivityDiagnosisContentBinding) viewDataBinding;
-        presenter4 = new DiagnosisContentPresenter(this, this);
+        binding = (ActivityDiagnosisContentBinding) viewDataBinding;
+        presenter = new DiagnosisContentPresenter(this, this);
 
         // May be null if the extra is missing, so every handler below checks question before using
         // it.
         question = (QuestionBean) getIntent().getSerializableExtra("question_bean");
-        adapter = BindingAdapter.setupLinearList(context, null, binding4.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
+        adapter = BindingAdapter.setupLinearList(context, null, binding.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
             @Override
             public int resolveViewType(Object entry, int position) {
                 return R.layout.diagnosis_answer_list_item;
@@ -148,7 +148,7 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
             }
         }
         if (question != null) {
-            binding4.setQuestion(question);
+            binding.setQuestion(question);
             adapter.setItems(question.getChoiceList());
             adapter.notifyDataSetChanged();
         }
@@ -169,14 +169,14 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
             params.setThyroidQuestionId(answerBean.getThyroidQuestionId());
             params.setQuestionComment(question.getQuestion());
             params.setThyroidDiagnosisNotesId(question.getThyroidDiagnosisNotesId());
-            presenter4.saveAnswer(params);
+            presenter.saveAnswer(params);
         }
 
     }
 
     private void loadPreviousQuestion() {
         if (question != null) {
-            presenter4.loadLastQuestion(question.getThyroidDiagnosisNotesId(), question.getThyroidQuestionId());
+            presenter.loadLastQuestion(question.getThyroidDiagnosisNotesId(), question.getThyroidQuestionId());
         }
 
     }
@@ -218,7 +218,7 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
                 finish();
             }
         } else if (code == 1007) {
-            binding4.refreshLayout.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setVisibility(View.VISIBLE);
         } else {
             ToastUtils.showLongText(this, msg);
         }
@@ -237,7 +237,7 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
         this.question = question;
         if (question.isFinish()) {
             //结束答题
-            binding4.finishLayout.setVisibility(View.VISIBLE);
+            binding.finishLayout.setVisibility(View.VISIBLE);
         } else {
             setupScrollTitle();
         }

@@ -13,7 +13,7 @@ import com.bradaro.msop.medic.databinding.ActivityDiagnosisInstructionsBinding;
  */
 public class DiagnosisInstructionsActivity extends BaseActivity {
 
-    private ActivityDiagnosisInstructionsBinding binding5;
+    private ActivityDiagnosisInstructionsBinding binding;
 
     @Override
     protected int getLayoutId() {
@@ -26,7 +26,7 @@ public class DiagnosisInstructionsActivity extends BaseActivity {
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.instructions));
-        binding5 = (ActivityDiagnosisInstructionsBinding) viewDataBinding;
+        binding = (ActivityDiagnosisInstructionsBinding) viewDataBinding;
     }
 
     @Override

@@ -35,12 +35,12 @@ import java.io.FileOutputStream;
  */
 public class HyperthyroidismDiagnosisActivity extends BaseActivity implements DiagnosisHomeView {
 
-    private ActivityHyperthyroidismDiagnosisBinding binding6;
+    private ActivityHyperthyroidismDiagnosisBinding binding;
     /**
      * Identifies the storage permission request made in saveImageToAlbum.
      */
     private static final int REQUEST_CODE_STORAGE = 1001;
-    private DiagnosisHomePresenter presenter5;
+    private DiagnosisHomePresenter presenter;
 
     @Override
     protected int getLayoutId() {
@@ -49,8 +49,8 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
 
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
-        binding6 = (ActivityHyperthyroidismDiagnosisBinding) viewDataBinding;
-        presenter5 = new DiagnosisHomePresenter(this, this);
+        binding = (ActivityHyperthyroidismDiagnosisBinding) viewDataBinding;
+        presenter = new DiagnosisHomePresenter(this, this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
 
     @Override
     public void refreshList() {
-        presenter5.clearActivityRef();
+        presenter.clearActivityRef();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
                 startActivity(new Intent(this, DiagnosisListActivity.class));
                 break;
             case R.id.tv_start_diagnosis:
-                presenter5.clearViewRef();
+                presenter.clearViewRef();
                 break;
             case R.id.tv_instructions:
                 startActivity(new Intent(this, DiagnosisInstructionsActivity.class));
@@ -235,7 +235,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
         // The records entry is only ever shown here, never hidden again.
         if (diagnosisListBean != null && diagnosisListBean.getTotal() > 0) {
             //显示诊断记录
-            binding6.diagnosisRecordsLayout.setVisibility(View.VISIBLE);
+            binding.diagnosisRecordsLayout.setVisibility(View.VISIBLE);
         }
     }
 

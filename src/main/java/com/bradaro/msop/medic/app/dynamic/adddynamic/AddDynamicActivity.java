@@ -81,8 +81,8 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
     private ArrayList<String> selectedPhotos = new ArrayList<>();
     private List<DoctorDetailsBean> selectedDoctors = new ArrayList<>();
 
-    private AddDynamicPresenter presenter3;
-    private ActivityAddDynamicBinding binding3;
+    private AddDynamicPresenter presenter;
+    private ActivityAddDynamicBinding binding;
 
     @Override
     public void releaseResources() {
@@ -105,7 +105,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
             case R.id.tv_cancel:
                 // The text is not trimmed here, so whitespace alone counts as content and still
                 // asks about the draft.
-                if (!TextUtils.isEmpty(binding3.etContent.getText().toString()) || selectedDoctors.size() > 0 || selectedPhotos.size() > 0) {
+                if (!TextUtils.isEmpty(binding.etContent.getText().toString()) || selectedDoctors.size() > 0 || selectedPhotos.size() > 0) {
                     confirmSaveDraft();
                 } else {
                     finish();
@@ -170,9 +170,9 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
                             sb.append(selectedDoctors.get(i).getName());
                         }
 
-                        binding3.tvDoctors.setText(sb.toString());
+                        binding.tvDoctors.setText(sb.toString());
                     } else {
-                        binding3.tvDoctors.setText(null);
+                        binding.tvDoctors.setText(null);
                     }
                 }
 
@@ -185,7 +185,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
         // Consumes the back key. The text is trimmed here, so whitespace alone counts as empty and
         // the page closes directly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (TextUtils.isEmpty(binding3.etContent.getText().toString().trim()) && selectedDoctors.size() <= 0 && selectedPhotos.size() <= 0) {
+            if (TextUtils.isEmpty(binding.etContent.getText().toString().trim()) && selectedDoctors.size() <= 0 && selectedPhotos.size() <= 0) {
                 finish();
             } else {
                 confirmSaveDraft();
@@ -197,8 +197,8 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
 
     @Override
     protected void bindViews(ViewDataBinding viewDataBinding) {
-        binding3 = (ActivityAddDynamicBinding) viewDataBinding;
-        presenter3 = new AddDynamicPresenter(this, this);
+        binding = (ActivityAddDynamicBinding) viewDataBinding;
+        presenter = new AddDynamicPresenter(this, this);
         fileSender = new SendFilePresenter(this, this);
         //获取存储的草稿内容
         dynamicBean = PreferenceUtils.getObject(context, DYNAMIC_BEAN_KEY, DynamicBean.class);
@@ -209,7 +209,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
         }
         // Added after the draft is filled in, so restoring long draft text does not show the
         // length toast.
-        binding3.etContent.addTextChangedListener(contentWatcher);
+        binding.etContent.addTextChangedListener(contentWatcher);
         initPhotoGrid();
     }
 
@@ -230,13 +230,13 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
             // built, because the adapter is given this list instance.
             selectedPhotos = ValueUtils.splitTrimmedList(dynamicBean.getImages(), ",");
         }
-        binding3.gvPhotos.setSelector(new ColorDrawable(Color.TRANSPARENT));
+        binding.gvPhotos.setSelector(new ColorDrawable(Color.TRANSPARENT));
         photoAdapter = new PicGridAdapter(this, selectedPhotos, this);
         photoAdapter.setMaxCount(maxPhotos);
         photoAdapter.setColumnCount(4);
-        binding3.gvPhotos.setAdapter(photoAdapter);
+        binding.gvPhotos.setAdapter(photoAdapter);
 
-        binding3.gvPhotos.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.gvPhotos.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //点击添加按钮
@@ -303,11 +303,11 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
     //提交动态
     private void submitDynamic() {
         // Text is required. Photos and doctors are optional.
-        if (TextUtils.isEmpty(binding3.etContent.getText().toString().trim())) {
+        if (TextUtils.isEmpty(binding.etContent.getText().toString().trim())) {
             ToastUtils.showShortText(context, "内容不能为空");
             return;
         }
-        dynamicBean.setContent(binding3.etContent.getText().toString().trim());
+        dynamicBean.setContent(binding.etContent.getText().toString().trim());
         // URLs are joined with commas, e.g. [a, b] becomes "a,b". An empty list gives "".
         StringBuilder sb = new StringBuilder();
         if (selectedPhotos != null) {
@@ -330,7 +330,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
         }
         dynamicBean.setExperts(expertAddVOBeans);
         // The stored draft is cleared only after publishing succeeds, in showAddResult.
-        presenter3.addDynamic(dynamicBean);
+        presenter.addDynamic(dynamicBean);
 
     }
 
@@ -338,7 +338,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
      * Rebuilds selectedDoctors from the draft's experts so they are sent again on publish.
      */
     private void fillEditedDynamic() {
-        binding3.etContent.setText(dynamicBean.getContent());
+        binding.etContent.setText(dynamicBean.getContent());
         if (dynamicBean.getExperts() != null && dynamicBean.getExperts().size() > 0) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < dynamicBean.getExperts().size(); i++) {
@@ -353,7 +353,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
                 sb.append(dynamicBean.getExperts().get(i).getExpertName());
                 selectedDoctors.add(doctorDetailsBean);
             }
-            binding3.tvDoctors.setText(sb.toString());
+            binding.tvDoctors.setText(sb.toString());
         }
     }
 
@@ -372,7 +372,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
         @Override
         public void afterTextChanged(Editable s) {
             // Only warns at 3000 characters or more. The text is not cut.
-            if (!TextUtils.isEmpty(binding3.etContent.getText().toString()) && binding3.etContent.getText().toString().length() >= 3000) {
+            if (!TextUtils.isEmpty(binding.etContent.getText().toString()) && binding.etContent.getText().toString().length() >= 3000) {
                 ToastUtils.showShortText(context, "字数限制3000字");
             }
         }
@@ -514,8 +514,8 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
             public void onClick(View v) {
                 // Blank text leaves the bean's earlier content in place, e.g. content restored
                 // from the draft.
-                if (!TextUtils.isEmpty(binding3.etContent.getText().toString().trim())) {
-                    dynamicBean.setContent(binding3.etContent.getText().toString().trim());
+                if (!TextUtils.isEmpty(binding.etContent.getText().toString().trim())) {
+                    dynamicBean.setContent(binding.etContent.getText().toString().trim());
                 }
                 StringBuilder sb = new StringBuilder();
                 if (selectedPhotos != null) {

@@ -18,8 +18,8 @@ import com.bradaro.msop.medic.databinding.ActivityDynamicMessageBinding;
  */
 public class DynamicMessageActivity extends BaseActivity implements DynamicMessageView {
 
-    private ActivityDynamicMessageBinding binding4;
-    private DynamicMessagePresenter presenter4;
+    private ActivityDynamicMessageBinding binding;
+    private DynamicMessagePresenter presenter;
     private BindingAdapter adapter;
 
     @Override
@@ -29,11 +29,11 @@ public class DynamicMessageActivity extends BaseActivity implements DynamicMessa
 
     @Override
     protected void bindViews(ViewDataBinding viewDataBinding) {
-        binding4 = (ActivityDynamicMessageBinding) viewDataBinding;
-        presenter4 = new DynamicMessagePresenter(this, this);
+        binding = (ActivityDynamicMessageBinding) viewDataBinding;
+        presenter = new DynamicMessagePresenter(this, this);
         // Every item uses the same layout, whatever the bean or index.
         adapter = BindingAdapter.setupLinearList(this, null,
-                binding4.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
+                binding.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
                     @Override
                     public int resolveViewType(Object bean, int index) {
                         return R.layout.dynamic_message_list_item;
@@ -58,7 +58,7 @@ public class DynamicMessageActivity extends BaseActivity implements DynamicMessa
     }
 
     public void loadMessages(boolean showProgress) {
-        presenter4.loadMessages(showProgress);
+        presenter.loadMessages(showProgress);
     }
 
     @Override

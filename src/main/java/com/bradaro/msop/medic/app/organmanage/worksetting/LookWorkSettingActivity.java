@@ -15,7 +15,7 @@ import com.bradaro.msop.medic.databinding.ActivityLookWorkSettingBinding;
  * edit the same bean.
  */
 public class LookWorkSettingActivity extends BaseActivity {
-    private ActivityLookWorkSettingBinding binding21;
+    private ActivityLookWorkSettingBinding binding;
 
     private RegistOfficesBean officesBean;
 
@@ -42,11 +42,11 @@ public class LookWorkSettingActivity extends BaseActivity {
 
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
-        binding21= (ActivityLookWorkSettingBinding) viewDataBinding;
+        binding= (ActivityLookWorkSettingBinding) viewDataBinding;
         // The extra key must match the one WorkSettingActivity reads, because both screens pass
         // the bean under it.
         officesBean= (RegistOfficesBean) getIntent().getSerializableExtra("registOfficesBean");
-        binding21.setRegistOffices(officesBean);
+        binding.setRegistOffices(officesBean);
     }
 
 

@@ -24,8 +24,8 @@ import com.bradaro.msop.medic.utils.LogUtils;
  * WorkSettingPresenter.
  */
 public class WorkSettingActivity extends BaseActivity  implements OfficesView {
-    private ActivityWorkSettingBinding binding22;
-    private WorkSettingPresenter presenter18;
+    private ActivityWorkSettingBinding binding;
+    private WorkSettingPresenter presenter;
 
     private RegistOfficesBean officesBean;
     /**
@@ -57,12 +57,12 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
 
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
-        binding22= (ActivityWorkSettingBinding) viewDataBinding;
-        presenter18 = new WorkSettingPresenter(this,this);
+        binding= (ActivityWorkSettingBinding) viewDataBinding;
+        presenter = new WorkSettingPresenter(this,this);
         officesBean= (RegistOfficesBean) getIntent().getSerializableExtra("registOfficesBean");
-        binding22.setOffice(officesBean);
+        binding.setOffice(officesBean);
         // Keeps the bean's status in step with the checkbox: 1 when checked, 0 otherwise.
-        binding22.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
@@ -77,31 +77,31 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
         // maps to 300. Any amount without a chip leaves selectedPriceView null.
         switch (officesBean.getPrice()/100){
             case 300:
-                selectedPriceView=binding22.amount300Text;
+                selectedPriceView=binding.amount300Text;
                 selectedPriceView.setSelected(true);
                 break;
             case 600:
-                selectedPriceView=binding22.amount600Text;
+                selectedPriceView=binding.amount600Text;
                 selectedPriceView.setSelected(true);
                 break;
             case 800:
-                selectedPriceView=binding22.amount800Text;
+                selectedPriceView=binding.amount800Text;
                 selectedPriceView.setSelected(true);
                 break;
             case 1000:
-                selectedPriceView=binding22.amount1000Text;
+                selectedPriceView=binding.amount1000Text;
                 selectedPriceView.setSelected(true);
                 break;
             case 2000:
-                selectedPriceView=binding22.amount2000Text;
+                selectedPriceView=binding.amount2000Text;
                 selectedPriceView.setSelected(true);
                 break;
             case 5000:
-                selectedPriceView=binding22.amount5000Text;
+                selectedPriceView=binding.amount5000Text;
                 selectedPriceView.setSelected(true);
                 break;
             case 10000:
-                selectedPriceView=binding22.amount10000Text;
+                selectedPriceView=binding.amount10000Text;
                 selectedPriceView.setSelected(true);
                 break;
         }
@@ -120,7 +120,7 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
             case R.id.tv_title_right_tips:
                 // Price and visiting time are required only when registration is switched on. With
                 // it off, the bean is saved as it is.
-                if (binding22.checkBox.isChecked()){//开通挂号
+                if (binding.checkBox.isChecked()){//开通挂号
                     if (selectedPriceView==null||TextUtils.isEmpty(selectedPriceView.getText().toString())){
                         ToastUtils.showLongText(context,"请选择挂号价格");
                         return;
@@ -143,8 +143,8 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
                 }
                 // Written again from the checkbox so the saved status matches what is shown, even
                 // if the change listener never fired.
-                officesBean.setStatus(binding22.checkBox.isChecked() ? 1 : 0);
-                presenter18.saveOffices(officesBean);
+                officesBean.setStatus(binding.checkBox.isChecked() ? 1 : 0);
+                presenter.saveOffices(officesBean);
                 break;
             case R.id.tv_300:
             case R.id.tv_600:
@@ -443,7 +443,7 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
                         // The result is written to the bean only on confirm. Closing with
                         // btn_cancel keeps the previous workTime.
                         officesBean.setWorkTime(workTime);
-                        binding22.setOffice(officesBean);
+                        binding.setOffice(officesBean);
                         LogUtils.debug("workTime="+workTime);
                         dialog.dismiss();
                     }

@@ -18,13 +18,13 @@ public class BasePatientDataActivity extends BaseActivity implements BasePatient
 
     private ActivityBasePatientDataBinding binding;
     private MedicCardBean medicCard;
-    private BasePatientDataPresenter presenter20;
+    private BasePatientDataPresenter presenter;
     private String visitNumber;
 
     @Override
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityBasePatientDataBinding) binding;
-        presenter20 = new BasePatientDataPresenter(this, this);
+        presenter = new BasePatientDataPresenter(this, this);
 
         visitNumber = getIntent().getStringExtra("visitNumber");
 
@@ -37,7 +37,7 @@ public class BasePatientDataActivity extends BaseActivity implements BasePatient
         // Only a non-empty visit number triggers a lookup; otherwise the card from the intent is
         // all that is shown.
         if (!TextUtils.isEmpty(visitNumber)) {
-            presenter20.loadPatientByVisitNumber(visitNumber,true);
+            presenter.loadPatientByVisitNumber(visitNumber,true);
         }
 
     }

@@ -22,14 +22,14 @@ public class VisitHistoryListActivity extends BaseActivity implements VisitHisto
 
     private ActivityVisitHistoryListBinding binding;
     private int pageNum = 1;
-    private VisitHistoryListPresenter presenter21;
+    private VisitHistoryListPresenter presenter;
     private BindingAdapter adapter;
     private MedicCardBean medicCard;
 
     @Override
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityVisitHistoryListBinding) binding;
-        presenter21 = new VisitHistoryListPresenter(this, this);
+        presenter = new VisitHistoryListPresenter(this, this);
 
         // The "medicCardBean" extra is required: the title and every page load read from it.
         medicCard = (MedicCardBean) getIntent().getSerializableExtra("medicCardBean");
@@ -75,7 +75,7 @@ public class VisitHistoryListActivity extends BaseActivity implements VisitHisto
     }
 
     private void loadData(boolean showDialog) {
-        presenter21.loadOrders(medicCard.getId(), pageNum, showDialog);
+        presenter.loadOrders(medicCard.getId(), pageNum, showDialog);
     }
 
     @Override//就诊历史

@@ -23,24 +23,24 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
 
-    private ActivityGoodsSortBinding binding5;
-    private GoodsSortPresenter presenter5;
+    private ActivityGoodsSortBinding binding;
+    private GoodsSortPresenter presenter;
     private BindingAdapter adapter;
     private String categoryId;
 
     private void loadData(boolean showLoading) {
-        presenter5.loadSortCategories(showLoading);
+        presenter.loadSortCategories(showLoading);
     }
 
     @Override
     protected void bindViews(ViewDataBinding viewDataBinding) {
-        binding5 = (ActivityGoodsSortBinding) viewDataBinding;
-        presenter5 = new GoodsSortPresenter(this, this);
+        binding = (ActivityGoodsSortBinding) viewDataBinding;
+        presenter = new GoodsSortPresenter(this, this);
         // Id of the current choice, which gets highlighted in the list. It is null when the caller
         // passed none.
         categoryId = getIntent().getStringExtra("category_id");
 
-        adapter = BindingAdapter.setupLinearList(context, binding5.ptrFrame, binding5.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData(true);
@@ -90,7 +90,7 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
         });
 
         // 禁止向上滑动
-        binding5.ptrFrame.setMode(PtrFrameLayout.Mode.NONE);
+        binding.ptrFrame.setMode(PtrFrameLayout.Mode.NONE);
 
         loadData(true);
     }
@@ -131,13 +131,13 @@ public class GoodsSortActivity extends BaseActivity implements GoodsSortView {
     @Override
     public void showError(int code, String msg) {
         // End the refresh state on failure as well, or the frame stays in its refreshing state.
-        binding5.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         ToastUtils.showShortText(context, msg);
     }
 
     @Override
     public void showSortCategories(GoodsSortListBean bean) {
-        binding5.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         // A null reply keeps whatever list is already shown.
         if(bean != null) {
             adapter.setItems(bean.getData());

@@ -24,24 +24,24 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView {
 
-    private ActivitySalesOfficeBinding binding6;
-    private SalesOfficePresenter presenter6;
+    private ActivitySalesOfficeBinding binding;
+    private SalesOfficePresenter presenter;
     private BindingAdapter adapter;
     private String officeId;
 
     private void loadData(boolean showLoading) {
-        presenter6.loadSalesOffices(showLoading);
+        presenter.loadSalesOffices(showLoading);
     }
 
     @Override
     protected void bindViews(ViewDataBinding viewDataBinding) {
-        binding6 = (ActivitySalesOfficeBinding) viewDataBinding;
-        presenter6 = new SalesOfficePresenter(this, this);
+        binding = (ActivitySalesOfficeBinding) viewDataBinding;
+        presenter = new SalesOfficePresenter(this, this);
         // Id of the current choice, which gets highlighted in the list. It is null when the caller
         // passed none.
         officeId = getIntent().getStringExtra("office_id");
 
-        adapter = BindingAdapter.setupLinearList(context, binding6.ptrFrameLayout, binding6.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrameLayout, binding.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData(true);
@@ -92,7 +92,7 @@ public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView
         });
 
         // 下拉刷新模式
-        binding6.ptrFrameLayout.setMode(PtrFrameLayout.Mode.NONE);
+        binding.ptrFrameLayout.setMode(PtrFrameLayout.Mode.NONE);
 
         loadData(true);
     }
@@ -125,13 +125,13 @@ public class SalesOfficeActivity extends BaseActivity implements SalesOfficeView
     @Override
     public void showError(int code, String msg) {
         // End the refresh state on failure as well, or the frame stays in its refreshing state.
-        binding6.ptrFrameLayout.refreshComplete();
+        binding.ptrFrameLayout.refreshComplete();
         ToastUtils.showShortText(context, msg);
     }
 
     @Override
     public void showSalesOffices(RegistOrganListBean bean) {
-        binding6.ptrFrameLayout.refreshComplete();
+        binding.ptrFrameLayout.refreshComplete();
         // A null reply keeps whatever list is already shown.
         if(bean != null) {
             adapter.setItems(bean.getData());

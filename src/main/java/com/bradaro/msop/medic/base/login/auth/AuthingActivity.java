@@ -27,8 +27,8 @@ public class AuthingActivity extends BaseActivity implements AuthView {
      * The label shows whole seconds left, truncated: 29,500 ms shows "29 S". When the countdown
      * finishes it only resets the text; it does not navigate.
      */
-    private AuthPresenter presenter8;
-    private ActivityAuthingBinding binding9;
+    private AuthPresenter presenter;
+    private ActivityAuthingBinding binding;
     class EnterTimer extends CountDownTimer {
 
         public EnterTimer(long millisInFuture, long countDownInterval) {
@@ -37,12 +37,12 @@ public class AuthingActivity extends BaseActivity implements AuthView {
 
         @Override
         public void onFinish() {
-            binding9.tvSixth.setText("进入系统");
+            binding.tvSixth.setText("进入系统");
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            binding9.tvSixth.setText("进入系统(" + millisUntilFinished / 1000 + " S)");
+            binding.tvSixth.setText("进入系统(" + millisUntilFinished / 1000 + " S)");
         }
     }
     private EnterTimer enterTimer;
@@ -57,21 +57,21 @@ public class AuthingActivity extends BaseActivity implements AuthView {
         // Until the server replies, the page is drawn from the cached session user. Only status 2
         // gets its own layout here. Every other status shows the pending text. This expects the
         // session to hold a login bean with a user.
-        binding9 = (ActivityAuthingBinding) parentView;
+        binding = (ActivityAuthingBinding) parentView;
         user = LoginManager.getLoginBean().getUser();
         if (user.getAuthStatus() == 2) {
-            binding9.tvSecond.setText("抱歉，您的申请不通过");
-            binding9.tvFifth.setVisibility(View.VISIBLE);
-            binding9.tvSixth.setVisibility(View.GONE);
-            binding9.tvFourth.setVisibility(View.GONE);
+            binding.tvSecond.setText("抱歉，您的申请不通过");
+            binding.tvFifth.setVisibility(View.VISIBLE);
+            binding.tvSixth.setVisibility(View.GONE);
+            binding.tvFourth.setVisibility(View.GONE);
             // The format string is rendered as HTML, filled in order with name, phone and reason.
-            binding9.tvThird.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
+            binding.tvThird.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
         } else {
-            binding9.tvThird.setText(user.getName() + "医生(帐号:" + user.getPhone() + ")\n您的注册已受理，请等待管理员审核。");
+            binding.tvThird.setText(user.getName() + "医生(帐号:" + user.getPhone() + ")\n您的注册已受理，请等待管理员审核。");
         }
-        presenter8 = new AuthPresenter(this, this);
+        presenter = new AuthPresenter(this, this);
         // "1" is sent as the "type" query parameter, not as an id.
-        presenter8.loadAuthStatus("1");
+        presenter.loadAuthStatus("1");
     }
 
     /**
@@ -105,29 +105,29 @@ public class AuthingActivity extends BaseActivity implements AuthView {
      */
     private void refreshAuthUi() {
         if (user.getAuthStatus() == 0) {
-            binding9.tvFifth.setVisibility(View.GONE);
-            binding9.tvSixth.setVisibility(View.VISIBLE);
-            binding9.tvFourth.setVisibility(View.GONE);
+            binding.tvFifth.setVisibility(View.GONE);
+            binding.tvSixth.setVisibility(View.VISIBLE);
+            binding.tvFourth.setVisibility(View.GONE);
             // Refreshing again cancels the running countdown, so two timers never write to the
             // same label.
             if (enterTimer != null) {
                 enterTimer.cancel();
             }
-            binding9.tvSecond.setText("您的申请已通过！");
-            binding9.tvThird.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已审核通过，点击进入系统。");
+            binding.tvSecond.setText("您的申请已通过！");
+            binding.tvThird.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已审核通过，点击进入系统。");
             // Counts down 30 seconds, ticking once per second.
             enterTimer = new EnterTimer(30 * 1000, 1000);
             enterTimer.start();
         } else if (user.getAuthStatus() == 1) {
             // Shows this toast on every refresh that is still pending; visibility is not changed.
             ToastUtils.showShortText(context, "您的注册已受理，请等待管理员审核。");
-            binding9.tvThird.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已受理，请等待管理员审核。");
+            binding.tvThird.setText(user.getName() + "医生(帐号:" + phone + ")\n您的注册已受理，请等待管理员审核。");
         } else if (user.getAuthStatus() == 2) {
-            binding9.tvSecond.setText("抱歉，您的申请不通过");
-            binding9.tvFifth.setVisibility(View.VISIBLE);
-            binding9.tvSixth.setVisibility(View.GONE);
-            binding9.tvFourth.setVisibility(View.GONE);
-            binding9.tvThird.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
+            binding.tvSecond.setText("抱歉，您的申请不通过");
+            binding.tvFifth.setVisibility(View.VISIBLE);
+            binding.tvSixth.setVisibility(View.GONE);
+            binding.tvFourth.setVisibility(View.GONE);
+            binding.tvThird.setText(Html.fromHtml(String.format(getString(R.string.format_auth_not_passed), user.getName(), user.getPhone(), user.getReason())));
         }
     }
 
@@ -137,7 +137,7 @@ public class AuthingActivity extends BaseActivity implements AuthView {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.btn_refresh:
-                presenter8.loadAuthStatus("1");
+                presenter.loadAuthStatus("1");
                 break;
             case R.id.back1:
                 // 跳到首页

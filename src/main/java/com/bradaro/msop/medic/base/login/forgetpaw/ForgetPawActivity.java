@@ -22,8 +22,8 @@ import com.bradaro.msop.medic.databinding.ActivityForgetPawBinding;
  * 忘记密码页面
  */
 public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
-    private ActivityForgetPawBinding binding10;
-    private ForgetPawPresenter presenter9;
+    private ActivityForgetPawBinding binding;
+    private ForgetPawPresenter presenter;
     private ResendTimer resendTimer;
 
     @Override
@@ -33,24 +33,24 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
 
     @Override
     protected void bindViews(ViewDataBinding parentView) {
-        binding10 = (ActivityForgetPawBinding) parentView;
-        presenter9 = new ForgetPawPresenter(this, this);
+        binding = (ActivityForgetPawBinding) parentView;
+        presenter = new ForgetPawPresenter(this, this);
         // Both start disabled. updateSubmitState and updateCodeButton enable them once the input
         // qualifies.
-        binding10.btnLogin.setEnabled(false);
-        binding10.btnGetcode.setEnabled(false);
-        binding10.registerEtAccount.addTextChangedListener(new InputWatcher("account"));
-        binding10.registerEtCode.addTextChangedListener(new InputWatcher("code"));
-        binding10.registerEtPaw.addTextChangedListener(new InputWatcher("paw"));
+        binding.btnLogin.setEnabled(false);
+        binding.btnGetcode.setEnabled(false);
+        binding.registerEtAccount.addTextChangedListener(new InputWatcher("account"));
+        binding.registerEtCode.addTextChangedListener(new InputWatcher("code"));
+        binding.registerEtPaw.addTextChangedListener(new InputWatcher("paw"));
         // btnIscanlook starts selected, which matches the masked password type set in btn_iscanlook.
-        binding10.btnIscanlook.setSelected(true);
+        binding.btnIscanlook.setSelected(true);
 
         // Prefills the number the watcher last saved. setText fires the watchers, so the button
         // states are recomputed.
         String phone = PreferenceUtils.getString(this, "KEY_USER_PHONE");
         if (!TextUtils.isEmpty(phone)) {
-            binding10.registerEtAccount.setText(phone);
-            binding10.registerEtAccount.setSelection(phone.length());
+            binding.registerEtAccount.setText(phone);
+            binding.registerEtAccount.setSelection(phone.length());
         }
     }
 
@@ -66,9 +66,9 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         }
         resendTimer = new ResendTimer(60 * 1000, 1000);
         resendTimer.start();
-        binding10.btnGetcode.setEnabled(false);
+        binding.btnGetcode.setEnabled(false);
         codeSent = true;
-        binding10.tvHintSend.setVisibility(View.VISIBLE);
+        binding.tvHintSend.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -90,26 +90,26 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
             case R.id.btn_login:
                 // The format is checked only at 11 or more characters. Shorter values reach the
                 // presenter as typed.
-                if (binding10.registerEtAccount.getText() != null && binding10.registerEtAccount.length() >= 11) {
-                    if (!AmountUtils.isMobileNumber(binding10.registerEtAccount.getText().toString())) {
+                if (binding.registerEtAccount.getText() != null && binding.registerEtAccount.length() >= 11) {
+                    if (!AmountUtils.isMobileNumber(binding.registerEtAccount.getText().toString())) {
                         ToastUtils.showShortText(this, "手机号码错误，请重新输入");
                         return;
                     }
                 }
-                presenter9.resetPassword(binding10.registerEtAccount.getText().toString(),
-                        binding10.registerEtPaw.getText().toString(),
-                        binding10.registerEtCode.getText().toString());
+                presenter.resetPassword(binding.registerEtAccount.getText().toString(),
+                        binding.registerEtPaw.getText().toString(),
+                        binding.registerEtCode.getText().toString());
                 break;
             case R.id.btn_getcode:
-                presenter9.requestCode(binding10.registerEtAccount.getText().toString());
+                presenter.requestCode(binding.registerEtAccount.getText().toString());
                 break;
             case R.id.btn_iscanlook:
-                binding10.btnIscanlook.setSelected(!binding10.btnIscanlook.isSelected());
+                binding.btnIscanlook.setSelected(!binding.btnIscanlook.isSelected());
                 // Unselected shows the password in plain text; selected masks it.
-                if (!binding10.btnIscanlook.isSelected()) {
-                    binding10.registerEtPaw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                if (!binding.btnIscanlook.isSelected()) {
+                    binding.registerEtPaw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    binding10.registerEtPaw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.registerEtPaw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
             case R.id.tv_pass:
@@ -125,21 +125,21 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
      * format is not checked here.
      */
     private void updateSubmitState() {
-        if (!TextUtils.isEmpty(binding10.registerEtCode.getText().toString())
-                && binding10.registerEtCode.getText().toString().length() >= 4) { // 验证码已输入
-            if (!TextUtils.isEmpty(binding10.registerEtPaw.getText().toString())
-                    && binding10.registerEtPaw.getText().toString().length() >= 6) { // 密码已输入
-                if (!TextUtils.isEmpty(binding10.registerEtAccount.getText().toString())
-                        && binding10.registerEtAccount.getText().toString().length() >= 11) { // 账号已输入
-                    binding10.btnLogin.setEnabled(true);
+        if (!TextUtils.isEmpty(binding.registerEtCode.getText().toString())
+                && binding.registerEtCode.getText().toString().length() >= 4) { // 验证码已输入
+            if (!TextUtils.isEmpty(binding.registerEtPaw.getText().toString())
+                    && binding.registerEtPaw.getText().toString().length() >= 6) { // 密码已输入
+                if (!TextUtils.isEmpty(binding.registerEtAccount.getText().toString())
+                        && binding.registerEtAccount.getText().toString().length() >= 11) { // 账号已输入
+                    binding.btnLogin.setEnabled(true);
                 } else {
-                    binding10.btnLogin.setEnabled(false);
+                    binding.btnLogin.setEnabled(false);
                 }
             } else {
-                binding10.btnLogin.setEnabled(false);
+                binding.btnLogin.setEnabled(false);
             }
         } else {
-            binding10.btnLogin.setEnabled(false);
+            binding.btnLogin.setEnabled(false);
         }
     }
 
@@ -150,10 +150,10 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         if (codeSent) { // 已经发送了
             return;
         }
-        if (binding10.registerEtAccount.length() >= 11 && AmountUtils.isMobileNumber(binding10.registerEtAccount.getText().toString())) {
-            binding10.btnGetcode.setEnabled(true);
+        if (binding.registerEtAccount.length() >= 11 && AmountUtils.isMobileNumber(binding.registerEtAccount.getText().toString())) {
+            binding.btnGetcode.setEnabled(true);
         } else {
-            binding10.btnGetcode.setEnabled(false);
+            binding.btnGetcode.setEnabled(false);
         }
     }
 
@@ -167,18 +167,18 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         public void onFinish() {
             // codeSent must be cleared before updateCodeButton. Otherwise that call returns early
             // and keeps setEnabled(true) even for an invalid number.
-            binding10.btnGetcode.setText(R.string.resend);
-            binding10.btnGetcode.setEnabled(true);
+            binding.btnGetcode.setText(R.string.resend);
+            binding.btnGetcode.setEnabled(true);
             codeSent = false;
             updateCodeButton();
-            binding10.tvHintSend.setVisibility(View.INVISIBLE);
+            binding.tvHintSend.setVisibility(View.INVISIBLE);
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
             // 59,400 ms remaining shows "59 秒".
-            binding10.btnGetcode.setText(millisUntilFinished / 1000 + " 秒");
-            binding10.btnGetcode.setEnabled(false);
+            binding.btnGetcode.setText(millisUntilFinished / 1000 + " 秒");
+            binding.btnGetcode.setEnabled(false);
         }
     }
 
@@ -202,13 +202,13 @@ public class ForgetPawActivity extends BaseActivity implements ForgetPawView {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (key.equals("account")) {
-                if (binding10.registerEtAccount.length() >= 11 && !AmountUtils.isMobileNumber(binding10.registerEtAccount.getText().toString())) {
+                if (binding.registerEtAccount.length() >= 11 && !AmountUtils.isMobileNumber(binding.registerEtAccount.getText().toString())) {
                     ToastUtils.showRes(context, R.string.hint_error_phone_number);
                     updateCodeButton();
                     return;
                 } else {
-                    if (binding10.registerEtAccount.length() >= 11) {
-                        PreferenceUtils.putString(context, "KEY_USER_PHONE", binding10.registerEtAccount.getText().toString());
+                    if (binding.registerEtAccount.length() >= 11) {
+                        PreferenceUtils.putString(context, "KEY_USER_PHONE", binding.registerEtAccount.getText().toString());
                     }
                 }
                 updateCodeButton();

@@ -17,49 +17,49 @@ import com.bradaro.msop.medic.databinding.ActivityAddBankCardBinding;
 
 public class AddBankCardActivity extends BaseActivity implements ResultListener {
 
-    private ActivityAddBankCardBinding binding64;
-    private AddBankCardPresenter presenter50;
+    private ActivityAddBankCardBinding binding;
+    private AddBankCardPresenter presenter;
 
     // Enables the submit button only when every field is filled in
     private void updateSubmitState() {
-        String name = binding64.nameText.getText().toString().trim();
-        String cardNumber = binding64.cardNumberEdit.getText().toString().trim();
+        String name = binding.nameText.getText().toString().trim();
+        String cardNumber = binding.cardNumberEdit.getText().toString().trim();
         // Spaces are removed before the length check, so "12 34" counts as four characters and
         // passes.
         cardNumber = cardNumber.replace(" ", "");
-        String bankOfDeposit = binding64.bankOfDepositEdit.getText().toString().trim();
-        String branchInfo = binding64.branchInfoEdit.getText().toString().trim();
+        String bankOfDeposit = binding.bankOfDepositEdit.getText().toString().trim();
+        String branchInfo = binding.branchInfoEdit.getText().toString().trim();
 
         // Besides non-empty fields, the card number needs at least 4 non-space characters. The
         // name field has no watcher, so only edits to the other three fields re-run this check.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(cardNumber) && cardNumber.length() >= 4 && !TextUtils.isEmpty(bankOfDeposit) && !TextUtils.isEmpty(branchInfo)) {
-            binding64.submitButton.setEnabled(true);
+            binding.submitButton.setEnabled(true);
         } else {
-            binding64.submitButton.setEnabled(false);
+            binding.submitButton.setEnabled(false);
         }
     }
 
     private void submit() {
-        String name = binding64.nameText.getText().toString().trim();
+        String name = binding.nameText.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showLongResource(this, R.string.hint_err_bank_card);
             return;
         }
 
         // Only outer whitespace is trimmed here, so inner spaces stay in the number that is sent.
-        String cardNumber = binding64.cardNumberEdit.getText().toString().trim();
+        String cardNumber = binding.cardNumberEdit.getText().toString().trim();
         if (TextUtils.isEmpty(cardNumber)) {
             ToastUtils.showLongResource(this, R.string.hint_err_bank_card);
             return;
         }
 
-        String bankOfDeposit = binding64.bankOfDepositEdit.getText().toString().trim();
+        String bankOfDeposit = binding.bankOfDepositEdit.getText().toString().trim();
         if (TextUtils.isEmpty(bankOfDeposit)) {
             ToastUtils.showLongResource(this, R.string.hint_err_bank_card);
             return;
         }
 
-        String branchInfo = binding64.branchInfoEdit.getText().toString().trim();
+        String branchInfo = binding.branchInfoEdit.getText().toString().trim();
         if (TextUtils.isEmpty(branchInfo)) {
             ToastUtils.showLongResource(this, R.string.hint_err_bank_card);
             return;
@@ -72,7 +72,7 @@ public class AddBankCardActivity extends BaseActivity implements ResultListener 
         bankCard.setCardNo(cardNumber);
         bankCard.setBankName(bankOfDeposit);
         bankCard.setBankInfo(branchInfo);
-        presenter50.bindCard(bankCard);
+        presenter.bindCard(bankCard);
     }
 
     @Override
@@ -117,17 +117,17 @@ public class AddBankCardActivity extends BaseActivity implements ResultListener 
 
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
-        binding64 = (ActivityAddBankCardBinding) viewDataBinding;
-        presenter50 = new AddBankCardPresenter(this, this);
+        binding = (ActivityAddBankCardBinding) viewDataBinding;
+        presenter = new AddBankCardPresenter(this, this);
 
         // The button starts disabled. Setting the prefilled name does not run the check, so it
         // stays off until one of the three watched fields changes.
-        binding64.submitButton.setEnabled(false);
+        binding.submitButton.setEnabled(false);
 
-        binding64.nameText.setText(LoginManager.getLoginBean().getUser().getName());
+        binding.nameText.setText(LoginManager.getLoginBean().getUser().getName());
 
-        binding64.cardNumberEdit.addTextChangedListener(textWatcher);
-        binding64.bankOfDepositEdit.addTextChangedListener(new TextWatcher() {
+        binding.cardNumberEdit.addTextChangedListener(textWatcher);
+        binding.bankOfDepositEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -141,7 +141,7 @@ public class AddBankCardActivity extends BaseActivity implements ResultListener 
                 updateSubmitState();
             }
         });
-        binding64.branchInfoEdit.addTextChangedListener(new TextWatcher() {
+        binding.branchInfoEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

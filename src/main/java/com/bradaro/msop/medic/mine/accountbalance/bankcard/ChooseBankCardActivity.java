@@ -26,8 +26,8 @@ public class ChooseBankCardActivity extends BaseActivity implements BankCardView
      */
     private static final int REQUEST_ADD_CARD = 0x1001;
 
-    private ActivityChooseBankCardBinding binding65;
-    private BankCardPresenter presenter51;
+    private ActivityChooseBankCardBinding binding;
+    private BankCardPresenter presenter;
     private BindingAdapter adapter;
     private String selectedCardId;
 
@@ -81,14 +81,14 @@ public class ChooseBankCardActivity extends BaseActivity implements BankCardView
 
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
-        binding65 = (ActivityChooseBankCardBinding) viewDataBinding;
-        presenter51 = new BankCardPresenter(this, this);
+        binding = (ActivityChooseBankCardBinding) viewDataBinding;
+        presenter = new BankCardPresenter(this, this);
 
         // This is null when the caller passes no id. It marks the selected row, decides whether a
         // row tap returns a card, and decides whether deleting a card sends a broadcast.
         selectedCardId = getIntent().getStringExtra("bank_card_id");
 
-        adapter = BindingAdapter.setupLinearList(context, binding65.ptrFrame, binding65.recyclerView,
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerView,
                 new PtrDefaultHandler2() {
                     @Override
                     public void onLoadMoreBegin(PtrFrameLayout frame) {
@@ -130,7 +130,7 @@ public class ChooseBankCardActivity extends BaseActivity implements BankCardView
                             showTwoButtonDialog("", getString(R.string.hint_delete), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    presenter51.unbindCard(bankCard);
+                                    presenter.unbindCard(bankCard);
                                 }
                             }, null);
                         }
@@ -166,39 +166,39 @@ public class ChooseBankCardActivity extends BaseActivity implements BankCardView
 
         // Pull-to-refresh and load-more are turned off, so the list reloads only through explicit
         // loadCards calls.
-        binding65.ptrFrame.setMode(PtrFrameLayout.Mode.NONE);
+        binding.ptrFrame.setMode(PtrFrameLayout.Mode.NONE);
         loadCards(true);
     }
 
     private void loadCards(boolean isShowLoadingDialog) {
-        presenter51.loadCards(isShowLoadingDialog);
+        presenter.loadCards(isShowLoadingDialog);
     }
 
     @Override
     public void onCardsLoaded(BankCardListBean responseBean) {
-        binding65.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
 
         // A null response leaves the current views unchanged. An empty list hides the list and the
         // top add link and shows the empty state, but the adapter keeps its old items.
         if (responseBean != null) {
             if (responseBean.getData() != null && responseBean.getData().size() > 0) {
-                binding65.recyclerView.setVisibility(View.VISIBLE);
-                binding65.tvAdd.setVisibility(View.VISIBLE);
-                binding65.llNoBankCard.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.tvAdd.setVisibility(View.VISIBLE);
+                binding.llNoBankCard.setVisibility(View.GONE);
 
                 adapter.setItems(responseBean.getData());
                 adapter.notifyDataSetChanged();
             } else {
-                binding65.recyclerView.setVisibility(View.GONE);
-                binding65.tvAdd.setVisibility(View.GONE);
-                binding65.llNoBankCard.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.tvAdd.setVisibility(View.GONE);
+                binding.llNoBankCard.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public void onLoadError(int code, String msg) {
-        binding65.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
 
         // This also receives unbind failures, not only load failures.
         ToastUtils.showLongText(context, msg);
@@ -206,7 +206,7 @@ public class ChooseBankCardActivity extends BaseActivity implements BankCardView
 
     @Override
     public void onUnbindSuccess(StringResultBean responseBean, String id) {
-        binding65.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
 
         ToastUtils.showLongResource(context, R.string.operation_success);
         loadCards(true);

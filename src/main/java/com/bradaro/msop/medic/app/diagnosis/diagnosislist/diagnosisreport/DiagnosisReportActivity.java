@@ -42,7 +42,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
      * The diagnosis bean, record id and review list change after server callbacks. Clicks and
      * shares read whatever is current at that moment.
      */
-    private ActivityDiagnosisReportBinding binding8;
+    private ActivityDiagnosisReportBinding binding;
     private DiagnosisReviewListBean reviewListBean;
     private DiagnosisBean diagnosisBean;
     private String thyroidNotesId;
@@ -60,14 +60,14 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
         // "thyroidDiagnosisNotesId" extra overrides its id, and the record is reloaded from the
         // server when an id is known.
         setTitleText("诊断报告");
-        this.binding8 = (ActivityDiagnosisReportBinding) viewDataBinding;
+        this.binding = (ActivityDiagnosisReportBinding) viewDataBinding;
         diagnosisBean = (DiagnosisBean)getIntent().getSerializableExtra("DiagnosisBean");
-        this.binding8.setDiagnosisBean(diagnosisBean);
+        this.binding.setDiagnosisBean(diagnosisBean);
         reviewPresenter = new DiagnosisReviewPresenter(this, this);
         reportPresenter = new DiagnosisReportPresenter(this, this);
         // Pull-down reloads with the current thyroidNotesId. Load-more does nothing, and every row
         // uses answer_list_item.
-        adapter = BindingAdapter.setupLinearList(context, binding8.ptrFrame, binding8.recyclerView, new PtrDefaultHandler2() {
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 reportPresenter.loadDiagnosis(thyroidNotesId,true);
@@ -83,11 +83,11 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
             }
         });
         if (diagnosisBean!=null){
-            binding8.setDiagnosisBean(diagnosisBean);
+            binding.setDiagnosisBean(diagnosisBean);
             thyroidNotesId = diagnosisBean.getId();
-            binding8.ptrFrame.refreshComplete();
+            binding.ptrFrame.refreshComplete();
             // REFRESH mode leaves only pull-down active, matching the empty load-more handler.
-            binding8.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
+            binding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
             adapter.setItems(diagnosisBean.getAnswerList());
             adapter.notifyDataSetChanged();
         }
@@ -269,22 +269,22 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
     public void onDiagnosisLoaded(DiagnosisBean item) {
         // Stops the spinner first, so it ends even when no item comes back. A null item leaves the
         // shown data unchanged.
-        binding8.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         if (item==null)
             return;
         // The server copy replaces the bean and id, so later refreshes and shares use it.
         diagnosisBean = item;
-        this.binding8.setDiagnosisBean(diagnosisBean);
+        this.binding.setDiagnosisBean(diagnosisBean);
         thyroidNotesId = diagnosisBean.getId();
-        binding8.ptrFrame.refreshComplete();
-        binding8.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
+        binding.ptrFrame.refreshComplete();
+        binding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         adapter.setItems(diagnosisBean.getAnswerList());
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDiagnosisError(int errorNumber, String msg) {
-        binding8.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         ToastUtils.showLongText(context, msg);
     }
 
@@ -292,7 +292,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
     public void onReviewListFailed(int status,String r) {
       // Only status 1007 hides the review-list entry; any other status changes nothing.
       if (status==1007){//隐藏修改记录
-        binding8.reviewListText.setVisibility(View.GONE);
+        binding.reviewListText.setVisibility(View.GONE);
       }
     }
 

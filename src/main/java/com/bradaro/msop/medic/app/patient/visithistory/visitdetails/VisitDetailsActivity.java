@@ -92,7 +92,7 @@ public class VisitDetailsActivity extends BaseActivity implements BasePatientDat
     }
 
     private OrderBean orderBean;
-    private VisitDetailsPresenter presenter22;
+    private VisitDetailsPresenter presenter;
     private BasePatientDataPresenter basePatientPresenter;
 
     @Override
@@ -100,12 +100,12 @@ public class VisitDetailsActivity extends BaseActivity implements BasePatientDat
         dataBinding = (ActivityVisitDetailsBinding) binding;
         // A missing "orderBean" extra leaves this null, and the calls below then throw.
         orderBean= (OrderBean) getIntent().getSerializableExtra("orderBean");
-        presenter22=new VisitDetailsPresenter(this,this);
+        presenter=new VisitDetailsPresenter(this,this);
         basePatientPresenter=new BasePatientDataPresenter(this,this);
         // The two requests run independently and may return in either order. Only the arrangement
         // request shows the loading indicator.
         basePatientPresenter.loadPatientByVisitNumber(orderBean.getVisitNumber(), false);
-        presenter22.loadArrangeDetail(orderBean.getOrderNo(),true);
+        presenter.loadArrangeDetail(orderBean.getOrderNo(),true);
         // Binds the order from the intent at once, so its fields show before either response.
         // showMedicCard binds it again later.
         dataBinding.setOrder(orderBean);

@@ -22,9 +22,9 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public class DiagnosisReviewListActivity extends BaseActivity implements DiagnosisReviewListView {
 
-    private ActivityDiagnosisReviewListBinding binding2;
+    private ActivityDiagnosisReviewListBinding binding;
 
-    private DiagnosisReviewListPresenter presenter2;
+    private DiagnosisReviewListPresenter presenter;
 
     private BindingAdapter adapter;
 
@@ -59,11 +59,11 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
 
     @Override
     protected void bindViews(ViewDataBinding viewDataBinding) {
-        binding2 = (ActivityDiagnosisReviewListBinding) viewDataBinding;
+        binding = (ActivityDiagnosisReviewListBinding) viewDataBinding;
         // The diagnosis must be present, because every pull reads its id in requestReviews.
         diagnosisBean = (DiagnosisBean) getIntent().getSerializableExtra("diagnosisBean");
-        presenter2 = new DiagnosisReviewListPresenter(this, this);
-        adapter = BindingAdapter.setupLinearList(context, binding2.ptrFrame, binding2.recyclerView, new PtrDefaultHandler2() {
+        presenter = new DiagnosisReviewListPresenter(this, this);
+        adapter = BindingAdapter.setupLinearList(context, binding.ptrFrame, binding.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 requestReviews(false);
@@ -91,14 +91,14 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
 
         }
         // This triggers onRefreshBegin, so the list is fetched again every time the screen opens.
-        binding2.ptrFrame.autoRefresh();
+        binding.ptrFrame.autoRefresh();
 
     }
 
 
     private void requestReviews(boolean isFresh) {
         // Refresh and load-more send the same request for the whole log list of this diagnosis.
-        presenter2.getModifiedLogs(diagnosisBean.getId());
+        presenter.getModifiedLogs(diagnosisBean.getId());
     }
 
     @Override
@@ -114,12 +114,12 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
     @Override
     public void onListLoaded(DiagnosisReviewListBean currentBean) {
         // Stop the pull indicator before the null check so it also stops when the result is null.
-        binding2.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         if (currentBean == null) return;
         diagnosisReviewListBean = currentBean;
         // Pull-up loading is switched off because the request has no page parameter, so one
         // response holds the whole list.
-        binding2.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
+        binding.ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
         adapter.setItems(diagnosisReviewListBean.getData());
         adapter.notifyDataSetChanged();
     }
@@ -127,7 +127,7 @@ public class DiagnosisReviewListActivity extends BaseActivity implements Diagnos
     @Override
     public void onListError(int errorCode, String errorMessage) {
         // Every error stops the pull and shows a tip item in place of the list.
-        binding2.ptrFrame.refreshComplete();
+        binding.ptrFrame.refreshComplete();
         // 1007: 无数据
         if (errorCode == 1007) {
             adapter.setSingleItem(new EmptyTipsBean());

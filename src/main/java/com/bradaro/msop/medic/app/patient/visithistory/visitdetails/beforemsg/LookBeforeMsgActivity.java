@@ -33,7 +33,7 @@ public class LookBeforeMsgActivity extends BaseActivity implements LookBeforeMsg
 
     private PreMedicineInfoBean preMedicineInfo;
 
-    private LookBeforeMsgPresenter presenter23;
+    private LookBeforeMsgPresenter presenter;
 
     private String visitNumber;
 
@@ -122,14 +122,14 @@ public class LookBeforeMsgActivity extends BaseActivity implements LookBeforeMsg
 
     @Override
     protected void initBinding(ViewDataBinding binding) {
-        presenter23=new LookBeforeMsgPresenter(this,this);
+        presenter=new LookBeforeMsgPresenter(this,this);
         // VisitDetailsActivity sends the number under this key.
         visitNumber=getIntent().getStringExtra("idOrVisitNumber");
         dataBinding = (ActivityLookBeforeMsgBinding) binding;
         // With no visit number, no request is made and the screen stays unfilled.
         if(!TextUtils.isEmpty(visitNumber)){
-            presenter23.loadBaseTreatByVisitNumber(visitNumber,false);
-            presenter23.loadPreMedicineInfo(visitNumber);
+            presenter.loadBaseTreatByVisitNumber(visitNumber,false);
+            presenter.loadPreMedicineInfo(visitNumber);
         }
     }
 

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class AddOfficeAddressActivity extends BaseActivity {
 
-    private ActivityAddOfficeAddressBinding binding41;
+    private ActivityAddOfficeAddressBinding binding;
     /**
      * These three lists are parallel by index. provinceCities.get(i) holds the cities of
      * provinceNames.get(i), and provinceAreas.get(i).get(j) holds the areas of that city, so
@@ -105,10 +105,10 @@ public class AddOfficeAddressActivity extends BaseActivity {
     private void setupScrollTitle() {
         // Submit is enabled only when an area is picked and the office name is non-empty. The
         // street address is optional.
-        if (!TextUtils.isEmpty(binding41.areaEdit.getText()) && !TextUtils.isEmpty(binding41.accountEdit.getText())) {
-            binding41.loginText.setEnabled(true);
+        if (!TextUtils.isEmpty(binding.areaEdit.getText()) && !TextUtils.isEmpty(binding.accountEdit.getText())) {
+            binding.loginText.setEnabled(true);
         } else {
-            binding41.loginText.setEnabled(false);
+            binding.loginText.setEnabled(false);
         }
     }
 
@@ -156,7 +156,7 @@ public class AddOfficeAddressActivity extends BaseActivity {
                 officeInfo.setOfficeCity(provinceCities.get(options1).get(options2));
 
                 selectedArea = provinceAreas.get(options1).get(options2).get(options3);
-                binding41.areaEdit.setText(tx);
+                binding.areaEdit.setText(tx);
                 // areaEdit has no text watcher, so the submit state is rechecked here after a pick.
                 setupScrollTitle();
             }
@@ -233,9 +233,9 @@ public class AddOfficeAddressActivity extends BaseActivity {
                 addressPicker.show();
                 break;
             case R.id.btn_login:
-                officeInfo.setOfficeName(binding41.accountEdit.getText().toString());
+                officeInfo.setOfficeName(binding.accountEdit.getText().toString());
                 // For example, area "A" plus street text "12 B Road" gives "A12 B Road".
-                officeInfo.setOfficeAddress(selectedArea + binding41.addressEdit.getText().toString());
+                officeInfo.setOfficeAddress(selectedArea + binding.addressEdit.getText().toString());
                 // Subscribers receive this same bean instance.
                 EventBus.getDefault().post(officeInfo);
                 finish();
@@ -260,14 +260,14 @@ public class AddOfficeAddressActivity extends BaseActivity {
 
     @Override
     protected void initBinding(ViewDataBinding mBinding) {
-        binding41 = (ActivityAddOfficeAddressBinding) mBinding;
+        binding = (ActivityAddOfficeAddressBinding) mBinding;
         // Data is loaded before the picker is built, because the picker takes the filled lists.
         loadProvinces();
         initAddressPicker();
         // Stays disabled until both the area and the office name are filled.
-        binding41.loginText.setEnabled(false);
+        binding.loginText.setEnabled(false);
 
-        binding41.accountEdit.addTextChangedListener(new SubmitStateWatcher());
-        EditTextUtils.limitInput(binding41.accountEdit, 60,30);
+        binding.accountEdit.addTextChangedListener(new SubmitStateWatcher());
+        EditTextUtils.limitInput(binding.accountEdit, 60,30);
     }
 }

@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
  */
 public class Regist2Activity extends BaseActivity implements SendFileView, RegistView {
 
-    private ActivityRegist2Binding binding42;
+    private ActivityRegist2Binding binding;
 
     private final int permissionRequestCode = 1000;
     /**
@@ -105,19 +105,19 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
                 !TextUtils.isEmpty(user.getInnerCertificatePic()) &&
                 !TextUtils.isEmpty(user.getPracticePic()) &&
                 !TextUtils.isEmpty(user.getInnerPracticePic()) &&
-                !TextUtils.isEmpty(binding42.etPracticeOffice.getText()) &&
-                !TextUtils.isEmpty(binding42.etIdCard.getText())) {
+                !TextUtils.isEmpty(binding.etPracticeOffice.getText()) &&
+                !TextUtils.isEmpty(binding.etIdCard.getText())) {
             if(user.getDegree() == 3 || user.getDegree() == 4){
                 if(!TextUtils.isEmpty(user.getDegreePic()) && !TextUtils.isEmpty(user.getEducationPic())) {
-                    binding42.btnNext.setEnabled(true);
+                    binding.btnNext.setEnabled(true);
                 }else{
-                    binding42.btnNext.setEnabled(false);
+                    binding.btnNext.setEnabled(false);
                 }
             } else {
-                binding42.btnNext.setEnabled(true);
+                binding.btnNext.setEnabled(true);
             }
         } else {
-            binding42.btnNext.setEnabled(false);
+            binding.btnNext.setEnabled(false);
         }
     }
 
@@ -152,8 +152,8 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
         public void afterTextChanged(Editable s) {
             // Only 15- or 18-digit values without '*' are checked. A bad number shows a toast but
             // does not block typing.
-            if (!TextUtils.isEmpty(binding42.etIdCard.getText()) && (binding42.etIdCard.getText().toString().length() == 15 || binding42.etIdCard.getText().toString().length() == 18) && binding42.etIdCard.getText().toString().contains("*") == false) {
-                if(!new IdCardUtils(binding42.etIdCard.getText().toString()).validator().isValid(binding42.etIdCard.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.etIdCard.getText()) && (binding.etIdCard.getText().toString().length() == 15 || binding.etIdCard.getText().toString().length() == 18) && binding.etIdCard.getText().toString().contains("*") == false) {
+                if(!new IdCardUtils(binding.etIdCard.getText().toString()).validator().isValid(binding.etIdCard.getText().toString())) {
                     ToastUtils.showShortText(context, "您输入的身份证有误");
                 }
             }
@@ -334,14 +334,14 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
             case R.id.btn_next:
                 // Same check as the watcher, but here an invalid number stops the submit. Other
                 // lengths, or values with '*', go through unchecked.
-                if (!TextUtils.isEmpty(binding42.etIdCard.getText()) && (binding42.etIdCard.getText().toString().length() == 15 || binding42.etIdCard.getText().toString().length() == 18) && binding42.etIdCard.getText().toString().contains("*") == false) {
-                    if(!new IdCardUtils(binding42.etIdCard.getText().toString()).validator().isValid(binding42.etIdCard.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.etIdCard.getText()) && (binding.etIdCard.getText().toString().length() == 15 || binding.etIdCard.getText().toString().length() == 18) && binding.etIdCard.getText().toString().contains("*") == false) {
+                    if(!new IdCardUtils(binding.etIdCard.getText().toString()).validator().isValid(binding.etIdCard.getText().toString())) {
                         ToastUtils.showShortText(context, "您输入的身份证有误");
                         return;
                     }
                 }
-                user.setIdCard(binding42.etIdCard.getText().toString());
-                user.setPracticeOffice(binding42.etPracticeOffice.getText().toString());
+                user.setIdCard(binding.etIdCard.getText().toString());
+                user.setPracticeOffice(binding.etPracticeOffice.getText().toString());
 
                 // authStatus is set to 1 just before the test, so this branch always chooses type
                 // 1.
@@ -422,17 +422,17 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
 
     @Override
     protected void initBinding(ViewDataBinding mBinding) {
-        binding42 = (ActivityRegist2Binding) mBinding;
+        binding = (ActivityRegist2Binding) mBinding;
         fileUploader = new SendFilePresenter(this, this);
         registPresenter = new RegistPresenter(this, this);
-        binding42.etIdCard.addTextChangedListener(new IdCardWatcher());
-        binding42.etPracticeOffice.addTextChangedListener(new NextButtonWatcher());
-        binding42.etPracticeOffice.setFilters(new InputFilter[] { nameFilter, new InputFilter.LengthFilter(30) });
+        binding.etIdCard.addTextChangedListener(new IdCardWatcher());
+        binding.etPracticeOffice.addTextChangedListener(new NextButtonWatcher());
+        binding.etPracticeOffice.setFilters(new InputFilter[] { nameFilter, new InputFilter.LengthFilter(30) });
 
         // This is the stored login's user object, so photo and field setters change it directly.
         // The layout is bound to the same object.
         user = LoginManager.getLoginBean().getUser();
-        binding42.setUser(user);
+        binding.setUser(user);
         refreshNextButton();
     }
 
@@ -463,38 +463,38 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
         // 身份证正面
         if (picType == 1) {
             user.setUpIdCardPic(path);
-            ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.upIdCardPic);
+            ImageLoader.load(context, "https://images.clinic.example/"+path, binding.upIdCardPic);
             // 身份证背面
         } else if (picType == 2) {
             user.setDownIdCardPic(path);
-            ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.downIdCardPic);
+            ImageLoader.load(context, "https://images.clinic.example/"+path, binding.downIdCardPic);
 
             // 资格证
         } else if (picType == 3) {
             user.setCertificatePic(path);
-            ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.certificatePic);
+            ImageLoader.load(context, "https://images.clinic.example/"+path, binding.certificatePic);
 
             // 内部资格证
         } else if (picType == 4) {
             user.setInnerCertificatePic(path);
-            ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.innerCertificatePic);
+            ImageLoader.load(context, "https://images.clinic.example/"+path, binding.innerCertificatePic);
 
             // 执业证
         } else if (picType == 5) {
             user.setPracticePic(path);
-            ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.practicePic);
+            ImageLoader.load(context, "https://images.clinic.example/"+path, binding.practicePic);
 
             // 内部执业证
         } else if (picType == 6) {
             user.setInnerPracticePic(path);
-            ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.innerPracticePic);
+            ImageLoader.load(context, "https://images.clinic.example/"+path, binding.innerPracticePic);
 
         } else if (picType == 7) {
                     user.setDegreePic(path);
-                    ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.degreePic);
+                    ImageLoader.load(context, "https://images.clinic.example/"+path, binding.degreePic);
         } else if (picType == 8) {
             user.setEducationPic(path);
-            ImageLoader.load(context, "https://images.clinic.example/"+path, binding42.educationIcon);
+            ImageLoader.load(context, "https://images.clinic.example/"+path, binding.educationIcon);
         }
 
         refreshNextButton();
