@@ -49,8 +49,8 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
     }
 
     @Override
-    protected void initBinding(ViewDataBinding binding1) {
-        binding = (ActivityMyScheduleBinding) binding1;
+    protected void initBinding(ViewDataBinding viewDataBinding) {
+        binding = (ActivityMyScheduleBinding) viewDataBinding;
         presenter = new ScheduleListPresenter(this, this);
 
         dateHelper = new CalendarView(this);

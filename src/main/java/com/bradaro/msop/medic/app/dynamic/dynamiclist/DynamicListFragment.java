@@ -233,29 +233,29 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
             @Override
             public void onBind(ViewDataBinding v, final int position) {
                 if (v instanceof  DynamicListItemBinding){
-                    DynamicListItemBinding binding1 = (DynamicListItemBinding) v;
+                    DynamicListItemBinding itemBinding = (DynamicListItemBinding) v;
                     final DynamicBean bean = (DynamicBean) adapter.getItem(position);
                     // Type 2 and image posts get 2 lines of text. Text-only posts get 4.
                     if (bean.getDynamicType() == 2){
-                        binding1.tvContent.setMaxLines(2);
+                        itemBinding.tvContent.setMaxLines(2);
                     } else if (TextUtils.isEmpty(bean.getImages())){
-                        binding1.tvContent.setMaxLines(4);
+                        itemBinding.tvContent.setMaxLines(4);
                     } else {
-                        binding1.tvContent.setMaxLines(2);
+                        itemBinding.tvContent.setMaxLines(2);
                     }
                     // On the my-dynamic tab the publisher block is replaced by the owner's own
                     // view.
                     if (type == R.string.my_dynamic){
-                        binding1.publisherView.setVisibility(View.GONE);
-                        binding1.publisherInfoView.setVisibility(View.GONE);
-                        binding1.myDynamicView.setVisibility(View.VISIBLE);
+                        itemBinding.publisherView.setVisibility(View.GONE);
+                        itemBinding.publisherInfoView.setVisibility(View.GONE);
+                        itemBinding.myDynamicView.setVisibility(View.VISIBLE);
                     } else {
-                        binding1.publisherView.setVisibility(View.VISIBLE);
-                        binding1.publisherInfoView.setVisibility(View.VISIBLE);
-                        binding1.myDynamicView.setVisibility(View.GONE);
+                        itemBinding.publisherView.setVisibility(View.VISIBLE);
+                        itemBinding.publisherInfoView.setVisibility(View.VISIBLE);
+                        itemBinding.myDynamicView.setVisibility(View.GONE);
                     }
-                    binding1.tvContent.setText(Html.fromHtml(String.format(getString(R.string.format_medical_dynamic_content), bean.getDynamicTypeName(), bean.getContent())));
-                    binding1.layoutPraise.setOnClickListener(new View.OnClickListener() {
+                    itemBinding.tvContent.setText(Html.fromHtml(String.format(getString(R.string.format_medical_dynamic_content), bean.getDynamicTypeName(), bean.getContent())));
+                    itemBinding.layoutPraise.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Without a login the tap opens the login screen and sends no request.
@@ -269,7 +269,7 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
                             praise(bean.isFabulous(), bean.getId(), position);
                         }
                     });
-                    binding1.layoutShare.setOnClickListener(new View.OnClickListener() {
+                    itemBinding.layoutShare.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showShareMenu(bean, position);

@@ -149,16 +149,16 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
             @Override
             public void onBind(ViewDataBinding binding, int i) {
                 if (binding instanceof CourseCommentListItemBinding) {
-                    CourseCommentListItemBinding binding1 = (CourseCommentListItemBinding) binding;
+                    CourseCommentListItemBinding commentBinding = (CourseCommentListItemBinding) binding;
                     CommentBean bean = (CommentBean) commentAdapter.getItem(i);
                     // The divider is hidden on the last row only.
                     if (i == commentAdapter.getItemCount() - 1) {
-                        binding1.lineView.setVisibility(View.GONE);
+                        commentBinding.lineView.setVisibility(View.GONE);
                     } else {
-                        binding1.lineView.setVisibility(View.VISIBLE);
+                        commentBinding.lineView.setVisibility(View.VISIBLE);
                     }
                     //点赞
-                    binding1.zanView.setOnClickListener(new View.OnClickListener() {
+                    commentBinding.zanView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The row index is passed so the praise result can update this row. 3
@@ -167,7 +167,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                         }
                     });
                     //删除评论
-                    binding1.deleteView.setOnClickListener(new View.OnClickListener() {
+                    commentBinding.deleteView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             showConfirmDialog(getString(R.string.hint_course_comment_delete), "", new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                         }
                     });
                     //回复
-                    binding1.replyView.setOnClickListener(new View.OnClickListener() {
+                    commentBinding.replyView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The reply target is stored for showCommentDialog, which uses it for
@@ -192,8 +192,8 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                     });
                     //显示回复列表
                     if (bean.getReplies() != null && bean.getReplies().size() > 0) {
-                        binding1.recyclerView.setVisibility(View.VISIBLE);
-                        BindingAdapter adapter = BindingAdapter.setupLinearList(CoursePlayActivity.this, null, binding1.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
+                        commentBinding.recyclerView.setVisibility(View.VISIBLE);
+                        BindingAdapter adapter = BindingAdapter.setupLinearList(CoursePlayActivity.this, null, commentBinding.recyclerView, null, new BindingAdapter.ViewTypeResolver() {
                             @Override
                             public int resolveViewType(Object object, int position) {
                                 return R.layout.comment_reply_list_item;
@@ -203,7 +203,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                             @Override
                             public void onBind(ViewDataBinding binding, int i) {
                                 if (binding instanceof CommentReplyListItemBinding) {
-                                    CommentReplyListItemBinding binding2 = (CommentReplyListItemBinding) binding;
+                                    CommentReplyListItemBinding replyBinding = (CommentReplyListItemBinding) binding;
                                     CommentReplyBean reply = (CommentReplyBean) adapter.getItem(i);
                                     // The reply text is set only when courseBean is known.
                                     // Otherwise the row's text is left as it is.
@@ -213,11 +213,11 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                                         // the replier is first and "作者" second. The content is
                                         // parsed as HTML.
                                         if (TextUtils.equals(courseBean.getDoctorId(), reply.getGenlUserId())) {
-                                            binding2.contentView.setText(Html.fromHtml(
+                                            replyBinding.contentView.setText(Html.fromHtml(
                                                     String.format(getString(R.string.format_comment_reply_content),
                                                             "作者", bean.getFormatGenlUserName(), reply.getContent())));
                                         } else {
-                                            binding2.contentView.setText(Html.fromHtml(
+                                            replyBinding.contentView.setText(Html.fromHtml(
                                                     String.format(getString(R.string.format_comment_reply_content),
                                                             reply.getFormatGenlUserName(), "作者", reply.getContent())));
                                         }
@@ -228,7 +228,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                         adapter.setItems(bean.getReplies());
                         adapter.notifyDataSetChanged();
                     } else {
-                        binding1.recyclerView.setVisibility(View.GONE);
+                        commentBinding.recyclerView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1118,12 +1118,12 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
             @Override
             public void onBind(ViewDataBinding binding, int i) {
                 if (binding instanceof PlaylistListItem2Binding) {
-                    PlaylistListItem2Binding binding2 = (PlaylistListItem2Binding) binding;
+                    PlaylistListItem2Binding itemBinding = (PlaylistListItem2Binding) binding;
                     ClassHourBean bean = (ClassHourBean) adapter.getItem(i);
                     if (currentClassHour != null && TextUtils.equals(currentClassHour.getId(), bean.getId())) {
-                        binding2.tvName.setTextColor(getResources().getColor(R.color.main_color));
+                        itemBinding.tvName.setTextColor(getResources().getColor(R.color.main_color));
                     } else {
-                        binding2.tvName.setTextColor(getResources().getColor(R.color.C_ccc));
+                        itemBinding.tvName.setTextColor(getResources().getColor(R.color.C_ccc));
                     }
                     // Numbers 1 to 9 are zero-padded, for example "03 Name". From 10 upward, the
                     // number is used as is.
@@ -1131,7 +1131,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                     if ((i + 1) < 10) {
                         beanName = "0" + (i + 1) + " " + bean.getName();
                     }
-                    binding2.tvName.setText(beanName);
+                    itemBinding.tvName.setText(beanName);
                 }
             }
         });
@@ -1192,18 +1192,18 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
             @Override
             public void onBind(ViewDataBinding binding, int i) {
                 if (binding instanceof PlaylistListItem1Binding) {
-                    PlaylistListItem1Binding binding2 = (PlaylistListItem1Binding) binding;
+                    PlaylistListItem1Binding itemBinding = (PlaylistListItem1Binding) binding;
                     ClassHourBean bean = (ClassHourBean) adapter.getItem(i);
                     if (currentClassHour != null && TextUtils.equals(currentClassHour.getId(), bean.getId())) {
-                        binding2.nameText.setTextColor(getResources().getColor(R.color.main_color));
+                        itemBinding.nameText.setTextColor(getResources().getColor(R.color.main_color));
                     } else {
-                        binding2.nameText.setTextColor(getResources().getColor(R.color.C_333));
+                        itemBinding.nameText.setTextColor(getResources().getColor(R.color.C_333));
                     }
                     String beanName = (i + 1) + " " + bean.getName();
                     if ((i + 1) < 10) {
                         beanName = "0" + (i + 1) + " " + bean.getName();
                     }
-                    binding2.nameText.setText(beanName);
+                    itemBinding.nameText.setText(beanName);
                 }
             }
         });

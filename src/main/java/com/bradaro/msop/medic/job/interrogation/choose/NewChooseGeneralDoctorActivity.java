@@ -177,9 +177,9 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
                 });
         doctorAdapter.setBindListener(new BindingAdapter.BindListener() {
             @Override
-            public void onBind(ViewDataBinding binding1, int position) {
-                if (binding1 instanceof NewChooseDorctorListItemBinding) {
-                    NewChooseDorctorListItemBinding binding = (NewChooseDorctorListItemBinding) binding1;
+            public void onBind(ViewDataBinding viewDataBinding, int position) {
+                if (viewDataBinding instanceof NewChooseDorctorListItemBinding) {
+                    NewChooseDorctorListItemBinding binding = (NewChooseDorctorListItemBinding) viewDataBinding;
                     //该医生
                     final DoctorDetailsBean doctor = (DoctorDetailsBean) doctorAdapter.getItem(position);
                     // Rows are recycled, so each bind first resets the unselected icon and then
@@ -251,9 +251,9 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
                 }, 3);
         relationAdapter.setBindListener(new BindingAdapter.BindListener() {
             @Override
-            public void onBind(ViewDataBinding binding1, final int position) {
-                if (binding1 instanceof NewRelationDoctorItemBinding) {
-                    NewRelationDoctorItemBinding binding = (NewRelationDoctorItemBinding) binding1;
+            public void onBind(ViewDataBinding viewDataBinding, final int position) {
+                if (viewDataBinding instanceof NewRelationDoctorItemBinding) {
+                    NewRelationDoctorItemBinding binding = (NewRelationDoctorItemBinding) viewDataBinding;
                     binding.deleteIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

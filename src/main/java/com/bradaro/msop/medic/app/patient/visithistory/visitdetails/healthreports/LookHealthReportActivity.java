@@ -245,17 +245,17 @@ public class LookHealthReportActivity extends BaseActivity implements HealthRepo
             public void onBind(ViewDataBinding itemBinding, int position) {
 
                 if (itemBinding instanceof ReportReviewItemBinding) {
-                    ReportReviewItemBinding itemBinding1 = (ReportReviewItemBinding) itemBinding;
+                    ReportReviewItemBinding reviewBinding = (ReportReviewItemBinding) itemBinding;
 
                     // Highlighted log entries get main_color for time and remark. Other entries
                     // are reset to C_253, because rows are recycled and would otherwise keep an
                     // old color.
                     if(((ReportReviewLogListBean) adapter.getItem(position)).isHightLight()){
-                        itemBinding1.timeView.setTextColor(getResources().getColor(R.color.main_color));
-                        itemBinding1.remarkView.setTextColor(getResources().getColor(R.color.main_color));
+                        reviewBinding.timeView.setTextColor(getResources().getColor(R.color.main_color));
+                        reviewBinding.remarkView.setTextColor(getResources().getColor(R.color.main_color));
                     }else{
-                        itemBinding1.timeView.setTextColor(getResources().getColor(R.color.C_253));
-                        itemBinding1.remarkView.setTextColor(getResources().getColor(R.color.C_253));
+                        reviewBinding.timeView.setTextColor(getResources().getColor(R.color.C_253));
+                        reviewBinding.remarkView.setTextColor(getResources().getColor(R.color.C_253));
                     }
 
                 }
