@@ -44,7 +44,7 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
      * 1-based. A successful load overwrites it with the page the server returned.
      */
     private int pageNum = 1;
-    AlertDialogBuilder dialog2;
+    AlertDialogBuilder confirmDialog;
 
     @Override
     protected int getLayoutId() {
@@ -239,21 +239,21 @@ public class MsgTipsListActivity extends BaseActivity implements MsgTipsView {
                                   View.OnClickListener confirmListener,
                                   View.OnClickListener cancelListener) {
         // Only one confirm dialog is shown at a time.
-        if (dialog2 != null && dialog2.isShowing()) {
-            dialog2.dismiss();
+        if (confirmDialog != null && confirmDialog.isShowing()) {
+            confirmDialog.dismiss();
         }
 
-        dialog2 = new AlertDialogBuilder(this).build();
-        dialog2.setTitle(title);
+        confirmDialog = new AlertDialogBuilder(this).build();
+        confirmDialog.setTitle(title);
         if (!TextUtils.isEmpty(msg))
-            dialog2.setMessage(msg);
+            confirmDialog.setMessage(msg);
         // Not cancelable, so it closes only through one of the two buttons.
-        dialog2.setCancelable(false);
+        confirmDialog.setCancelable(false);
 
-        dialog2.setPositiveButton("确认", confirmListener);
-        dialog2.setNegativeButton(cancelListener);
+        confirmDialog.setPositiveButton("确认", confirmListener);
+        confirmDialog.setNegativeButton(cancelListener);
 
-        dialog2.show();
+        confirmDialog.show();
     }
 
 
