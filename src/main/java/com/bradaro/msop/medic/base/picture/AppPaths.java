@@ -17,7 +17,7 @@ public class AppPaths {
     /** 下载的文件（报告PDF） */
     public static final String FILE_DIR = ROOT + "files";
     /** 免费AI诊断的来源 */
-    public static final int DEFAULT_TYPE_6 = 6;
+    public static final int FREE_DIAGNOSIS_SOURCE = 6;
 
     static {
         new File(ROOT).mkdirs();

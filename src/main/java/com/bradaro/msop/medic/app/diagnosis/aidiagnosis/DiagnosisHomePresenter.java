@@ -44,14 +44,14 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
     }
 
     /**
-     * Asks for the free diagnosis with source AppPaths.DEFAULT_TYPE_6, posted rather than
+     * Asks for the free diagnosis with source AppPaths.FREE_DIAGNOSIS_SOURCE, posted rather than
      * fetched. Loading is shown before the call and hidden in either callback while an
      * activity is attached.
      */
     public void clearViewRef() {
         getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("source", AppPaths.DEFAULT_TYPE_6);
+        params.put("source", AppPaths.FREE_DIAGNOSIS_SOURCE);
         ResultCallback<DiagnosisFreeBean> dataCallback = new ResultCallback<DiagnosisFreeBean>() {
             @Override
             public void onSuccess(DiagnosisFreeBean data) {
