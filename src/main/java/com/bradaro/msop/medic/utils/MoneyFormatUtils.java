@@ -17,8 +17,8 @@ public class MoneyFormatUtils {
     public static String formatMoney(int money) {
 
         // Input is in cents. Dividing by 100 is exact, e.g. 88880 becomes 888.80.
-        BigDecimal s1 = new BigDecimal(String.valueOf(money));
-        BigDecimal decimal = s1.divide(new BigDecimal("100"));
+        BigDecimal cents = new BigDecimal(String.valueOf(money));
+        BigDecimal decimal = cents.divide(new BigDecimal("100"));
 
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数
         // The value is already exactly two decimals, so FLOOR never drops anything here.
@@ -32,8 +32,8 @@ public class MoneyFormatUtils {
      */
     public static String formatMoneyWithComma(int money) {
 
-        BigDecimal s1 = new BigDecimal(String.valueOf(money));
-        BigDecimal decimal = s1.divide(new BigDecimal("100"));
+        BigDecimal cents = new BigDecimal(String.valueOf(money));
+        BigDecimal decimal = cents.divide(new BigDecimal("100"));
 
         // Adds thousands grouping, e.g. 8987688 becomes "89,876.88".
         DecimalFormat df = new DecimalFormat(",##0.00");//格式化小数

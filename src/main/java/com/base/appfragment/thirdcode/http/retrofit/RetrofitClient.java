@@ -72,20 +72,20 @@ public class RetrofitClient {
                         // signature and in the nonce header, so the two must come from the same
                         // value.
                         String nonce = UUID.randomUUID().toString();
-                        String c = Md5Utils.buildSign(params, AppConfig.userName, nonce);
-                        Request build = original
+                        String sign = Md5Utils.buildSign(params, AppConfig.userName, nonce);
+                        Request signedRequest = original
                                 .newBuilder()
                                             .header("appCode", "msop_medic_android")
                                         .header("appVersion", AppConfig.appVersion)
                                         .header("authToken", AppConfig.deviceId)
                                         .header("nonce", nonce)
                                         .header("Content-Type", "application/json")
-                                        .header("sign", c)
+                                        .header("sign", sign)
                                         .method(original.method(), original.body())
                                         .build();
 
-                        LogUtils.log("app_log...okHttp:","sign="+c);
-                        return chain.proceed(build);
+                        LogUtils.log("app_log...okHttp:","sign="+sign);
+                        return chain.proceed(signedRequest);
                     }
                 })
                 .build();

@@ -158,15 +158,15 @@ public class CalendarView implements View.OnClickListener {
             }
             final boolean afterMax = canGoForward;
             final TextView textView = (TextView) activity.findViewById(dayViewId);
-            final TextView textView1 = (TextView) activity.findViewById(subViewId);
+            final TextView subTextView = (TextView) activity.findViewById(subViewId);
             // Cells outside the range on either side are greyed, and clicking them shows a toast
             // instead of selecting.
             if (beforeMin || canGoForward) {
                 textView.setTextColor(Color.parseColor("#999999"));
-                textView1.setTextColor(Color.parseColor("#999999"));
+                subTextView.setTextColor(Color.parseColor("#999999"));
             } else {
                 textView.setTextColor(Color.parseColor("#333333"));
-                textView1.setTextColor(Color.parseColor("#333333"));
+                subTextView.setTextColor(Color.parseColor("#333333"));
             }
 
             // 清除标记
@@ -417,14 +417,14 @@ public class CalendarView implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         calendar.setTime(date);
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        calendar1.clear();
-        calendar1.set(displayYear, displayMonth - 1, dayOffset);
+        Calendar stripStart = Calendar.getInstance();
+        stripStart.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        stripStart.clear();
+        stripStart.set(displayYear, displayMonth - 1, dayOffset);
         // Integer division cuts off partial days before the +1.
-        int betweenDays = (int) ((calendar.getTimeInMillis() - calendar1
+        int betweenDays = (int) ((calendar.getTimeInMillis() - stripStart
                 .getTimeInMillis()) / (1000L * 60L * 60L * 24L)) + 1;
-        // calendar1 is the strip's first cell, so no days of this week lie before it.
+        // stripStart is the strip's first cell, so no days of this week lie before it.
         int day = 0;
 
         // 超过一周

@@ -36,29 +36,29 @@ public class RecommendGoodsPresenter extends BasePresenter<RecommendGoodsView, B
         String path = "biz/institution/v1/goods/es/page?";
 
         // 商品供货状态
-        String segment2 = UrlUtils.encodeUrl("params[goodsOpenState]");
-        path = path + segment2 + "=2";
+        String openStateKey = UrlUtils.encodeUrl("params[goodsOpenState]");
+        path = path + openStateKey + "=2";
 
         // 商品顾问状态
-        String segment3 = UrlUtils.encodeUrl("params[goodsEnableCalculation]");
-        path = path + "&" +segment3 + "=1";
+        String enableCalculationKey = UrlUtils.encodeUrl("params[goodsEnableCalculation]");
+        path = path + "&" +enableCalculationKey + "=1";
 
         // 商品名
         if(!TextUtils.isEmpty(goodsName)) {
-            String segment4 = UrlUtils.encodeUrl("params[goodsName]");
-            path = path + "&" + segment4 + "=" + UrlUtils.encodeUrl(goodsName);
+            String goodsNameKey = UrlUtils.encodeUrl("params[goodsName]");
+            path = path + "&" + goodsNameKey + "=" + UrlUtils.encodeUrl(goodsName);
         }
 
         // 售卖科室
         if(!TextUtils.isEmpty(officeId)) {
-            String segment5 = UrlUtils.encodeUrl("params[officeId]");
-            path = path + "&" + segment5 + "=" + officeId;
+            String officeIdKey = UrlUtils.encodeUrl("params[officeId]");
+            path = path + "&" + officeIdKey + "=" + officeId;
         }
 
         // 商品分类
         if(!TextUtils.isEmpty(sortId)) {
-            String segment6 = UrlUtils.encodeUrl("params[goodsCategoryId]");
-            path = path + "&" + segment6 + "=" + sortId;
+            String categoryKey = UrlUtils.encodeUrl("params[goodsCategoryId]");
+            path = path + "&" + categoryKey + "=" + sortId;
         }
 
         // The tag holds the full query, so each filter combination gets its own tag.

@@ -107,8 +107,8 @@ public class ReportFragment extends Fragment implements ReportView {
                             startActivity(new Intent(getContext(), LookHealthReportActivity.class).putExtra("visitNumber", bean.getVisitNumber()));
                             break;
                         case 2:
-                            ReportBean bean1 = (ReportBean) item;
-                            startActivity(new Intent(getContext(), LookFollowUpRecordsActivity.class).putExtra("visitNumber", bean1.getVisitNumber()));
+                            ReportBean followUpBean = (ReportBean) item;
+                            startActivity(new Intent(getContext(), LookFollowUpRecordsActivity.class).putExtra("visitNumber", followUpBean.getVisitNumber()));
                             // Only the follow-up detail screen slides in from the bottom. The
                             // health report screen opens with the default transition.
                             getActivity().overridePendingTransition(R.anim.slide_bottom_in, R.anim.anim_hold);

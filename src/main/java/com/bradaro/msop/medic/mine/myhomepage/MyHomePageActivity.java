@@ -127,13 +127,13 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
                 // empty here.
                 if (doctorDetails == null || TextUtils.isEmpty(doctorDetails.getBaseAvatar()))
                     return;
-                ArrayList<String> picList1 = new ArrayList<>();
-                picList1.add(doctorDetails.getAvatar());
-                Intent i1 = new Intent(context, ImageBrowserActivity.class);
+                ArrayList<String> avatarList = new ArrayList<>();
+                avatarList.add(doctorDetails.getAvatar());
+                Intent browseIntent = new Intent(context, ImageBrowserActivity.class);
                 // The same one-image list serves as both the full-size and the thumbnail list.
-                i1.putStringArrayListExtra("picsList", picList1);
-                i1.putStringArrayListExtra("smallList", picList1);
-                startActivityForResult(i1, 4);
+                browseIntent.putStringArrayListExtra("picsList", avatarList);
+                browseIntent.putStringArrayListExtra("smallList", avatarList);
+                startActivityForResult(browseIntent, 4);
                 break;
         }
     }

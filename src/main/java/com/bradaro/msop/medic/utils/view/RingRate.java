@@ -119,9 +119,9 @@ public class RingRate extends View {
             String label = ChatStringUtils.toDisplayString(itemInfo.label);
             String content = startText + ChatStringUtils.toDisplayString(itemInfo.text);
 
-            Rect r1 = new Rect(), r2 = new Rect();
-            paint.getTextBounds(label, 0, label.length(), r1);
-            paint.getTextBounds(content, 0, content.length(), r2);
+            Rect labelBounds = new Rect(), contentBounds = new Rect();
+            paint.getTextBounds(label, 0, label.length(), labelBounds);
+            paint.getTextBounds(content, 0, content.length(), contentBounds);
 
             // Left half: the line and text extend left by one radius. Right half: the text is
             // right-aligned to the end of the line.
@@ -141,12 +141,12 @@ public class RingRate extends View {
                     canvas.drawLine(xx, proY,
                             xx - radius, proY, paint);
                     paint.setColor(textColor);
-                    canvas.drawText(label, xx - radius, proY + r1.height() + 5, paint);
+                    canvas.drawText(label, xx - radius, proY + labelBounds.height() + 5, paint);
                     canvas.drawText(content, xx - radius, proY - 5, paint);
                 }
                 // The hit area is the label's width, from one label height above the anchor to one
                 // below, in view coordinates.
-                clickRects.add(new Bounds(viewWidth / 2 + (xx - radius), viewHeight / 2 + proY - r1.height(), viewWidth / 2 + (xx - radius) + r1.width(), viewHeight / 2 + proY + r1.height()));
+                clickRects.add(new Bounds(viewWidth / 2 + (xx - radius), viewHeight / 2 + proY - labelBounds.height(), viewWidth / 2 + (xx - radius) + labelBounds.width(), viewHeight / 2 + proY + labelBounds.height()));
             } else {
                 if (Float.parseFloat(itemInfo.text) != 0) {
                     if (proY == y) {
@@ -161,10 +161,10 @@ public class RingRate extends View {
                     canvas.drawLine(xx, proY,
                             xx + radius, proY, paint);
                     paint.setColor(textColor);
-                    canvas.drawText(label, xx + radius - r1.width(), proY + r1.height() + 5, paint);
-                    canvas.drawText(content, xx + radius - r2.width(), proY - 5, paint);
+                    canvas.drawText(label, xx + radius - labelBounds.width(), proY + labelBounds.height() + 5, paint);
+                    canvas.drawText(content, xx + radius - contentBounds.width(), proY - 5, paint);
                 }
-                clickRects.add(new Bounds(viewWidth / 2 + (xx + radius - r1.width()), viewHeight / 2 + proY - r1.height(), viewWidth / 2 + (xx + radius - r1.width()) + r1.width(), viewHeight / 2 + proY + r1.height()));
+                clickRects.add(new Bounds(viewWidth / 2 + (xx + radius - labelBounds.width()), viewHeight / 2 + proY - labelBounds.height(), viewWidth / 2 + (xx + radius - labelBounds.width()) + labelBounds.width(), viewHeight / 2 + proY + labelBounds.height()));
             }
             //一个个叠加上去
             temp += itemInfo.y;

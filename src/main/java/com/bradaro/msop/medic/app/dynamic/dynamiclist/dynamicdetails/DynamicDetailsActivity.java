@@ -333,7 +333,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     private void initContent() {
         // Type 2 shows before/after image pairs
         if (dynamic.getDynamicType() == 2) {
-            final BindingAdapter adapter1 = BindingAdapter.setupLinearList(this,
+            final BindingAdapter contrastAdapter = BindingAdapter.setupLinearList(this,
                     null,
                     binding.imageRecyclerView, null,
                     new BindingAdapter.ViewTypeResolver() {
@@ -342,14 +342,14 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
                             return R.layout.dynamic_contrast_list_item;
                         }
                     });
-            adapter1.setBindListener(new BindingAdapter.BindListener() {
+            contrastAdapter.setBindListener(new BindingAdapter.BindListener() {
                 @Override
                 public void onBind(ViewDataBinding viewDataBinding, int position) {
                     if (!(viewDataBinding instanceof DynamicContrastListItemBinding)) {
                         return;
                     }
                     DynamicContrastListItemBinding itemBinding = (DynamicContrastListItemBinding) viewDataBinding;
-                    final ContrastAddVOBean contrast = (ContrastAddVOBean) adapter1.getItem(position);
+                    final ContrastAddVOBean contrast = (ContrastAddVOBean) contrastAdapter.getItem(position);
                     itemBinding.leftImageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -381,8 +381,8 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
                 }
             });
 
-            adapter1.setItems(dynamic.getContrasts());
-            adapter1.notifyDataSetChanged();
+            contrastAdapter.setItems(dynamic.getContrasts());
+            contrastAdapter.notifyDataSetChanged();
         } else {
             final List<ImageGridViewBean> beans = new ArrayList<>();
             // Images are one comma-separated string. Null or empty gives no beans, which falls
@@ -699,7 +699,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onDynamicDeleted(StringResultBean value1) {
+    public void onDynamicDeleted(StringResultBean value) {
         ToastUtils.showLongResource(context, R.string.delete_success);
         // Code 2 is posted when the dynamic is deleted. Code 3, carrying the updated bean, is
         // posted after count, praise or share changes.
