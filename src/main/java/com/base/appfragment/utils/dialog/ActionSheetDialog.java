@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.config.base.res.ColorRes;
 import app.config.base.res.DrawableRes;
 import app.config.base.res.IdRes;
-import app.config.base.res.LayoutRes2;
+import app.config.base.res.LayoutRes;
 import app.config.base.res.StyleRes;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class ActionSheetDialog {
 
     public ActionSheetDialog create() {
         // 获取Dialog布局
-        View view = LayoutInflater.from(activity).inflate(LayoutRes2.view_actionsheet, null);
+        View view = LayoutInflater.from(activity).inflate(LayoutRes.view_actionsheet, null);
 
         // 设置Dialog最小宽度为屏幕宽度
         view.setMinimumWidth(display.getWidth());

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.config.base.res.ColorRes;
 import app.config.base.res.IdRes;
-import app.config.base.res.LayoutRes2;
+import app.config.base.res.LayoutRes;
 import app.config.base.res.StyleRes;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class ActionSheetWithImageDialog {
 
     public ActionSheetWithImageDialog create() {
         // 获取Dialog布局
-        View view = LayoutInflater.from(context).inflate(LayoutRes2.view_actionsheet, null);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.view_actionsheet, null);
 
         // 设置Dialog最小宽度为屏幕宽度
         view.setMinimumWidth(display.getWidth());

@@ -5,6 +5,6 @@ import com.bradaro.msop.medic.R;
 /**
  * The app's layout resources that the base library's dialogs use.
  */
-public class LayoutRes2 {
+public class LayoutRes {
     public static final int view_actionsheet = R.layout.view_actionsheet;
 }
