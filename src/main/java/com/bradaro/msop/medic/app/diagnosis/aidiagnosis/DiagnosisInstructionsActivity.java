@@ -13,7 +13,7 @@ import com.bradaro.msop.medic.databinding.ActivityDiagnosisInstructionsBinding;
  */
 public class DiagnosisInstructionsActivity extends BaseActivity {
 
-    private ActivityDiagnosisInstructionsBinding binding5;
+    private ActivityDiagnosisInstructionsBinding binding;
 
     @Override
     protected int getLayoutId() {
@@ -24,9 +24,9 @@ public class DiagnosisInstructionsActivity extends BaseActivity {
      * Only sets the title; the layout supplies the content.
      */
     @Override
-    protected void initBinding(ViewDataBinding binding) {
+    protected void initBinding(ViewDataBinding viewDataBinding) {
         setTitleText(getString(R.string.instructions));
-        binding5 = (ActivityDiagnosisInstructionsBinding) binding;
+        binding = (ActivityDiagnosisInstructionsBinding) viewDataBinding;
     }
 
     @Override
