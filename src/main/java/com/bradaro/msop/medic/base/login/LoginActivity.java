@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 binding.getCodeText.setVisibility(View.GONE);
                 binding.hintSendText.setVisibility(View.INVISIBLE);
                 binding.phoneLayout.setHint("帐号");
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_quest_login:
                 binding.questLoginText.setEnabled(false);
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     binding.hintSendText.setVisibility(View.VISIBLE);
                 }
                 binding.phoneLayout.setHint("输入手机号");
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.btn_getcode:
                 presenter.sendVerificationCode(binding.accountEdit.getText().toString());
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     }
 
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         int min = 4;
         EditText editText = binding.codeEdit;
         if (binding.questLoginText.isEnabled()) {
@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         @Override
         public void afterTextChanged(Editable s) {
-            setupScrollTitle();
+            updateSubmitState();
         }
     }
 

@@ -88,7 +88,7 @@ public class SettingPawByCodeActivity extends BaseActivity {
     }
 
     // 验证码、密码、手机号都填够长度后才允许提交
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         if (!TextUtils.isEmpty(binding.codeEdit.getText().toString())
                 && binding.codeEdit.getText().toString().length() >= 4
                 && !TextUtils.isEmpty(binding.pawEdit.getText().toString())
@@ -166,7 +166,7 @@ public class SettingPawByCodeActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            setupScrollTitle();
+            updateSubmitState();
         }
     }
 }

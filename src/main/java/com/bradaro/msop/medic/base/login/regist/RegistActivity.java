@@ -63,7 +63,7 @@ public class RegistActivity extends BaseActivity implements LoginView {
     }
 
 
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         if (!TextUtils.isEmpty(registBinding.codeInput.getText().toString()) && registBinding.codeInput.getText().toString().length() >= 4 && !TextUtils.isEmpty(registBinding.accountInput.getText().toString()) && registBinding.accountInput.getText().toString().length() >= 11) {
             registBinding.registButton.setEnabled(true);
         } else {
@@ -170,7 +170,7 @@ public class RegistActivity extends BaseActivity implements LoginView {
         //在输入框内容改变后调用
         @Override
         public void afterTextChanged(Editable s) {
-            setupScrollTitle();
+            updateSubmitState();
         }
     }
 

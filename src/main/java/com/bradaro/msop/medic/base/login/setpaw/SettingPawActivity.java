@@ -56,7 +56,7 @@ public class SettingPawActivity extends BaseActivity implements ResultListener {
          */
         @Override
         public void afterTextChanged(Editable s) {
-            SettingPawActivity.this.setupScrollTitle();
+            SettingPawActivity.this.updateSubmitState();
         }
     }
 
@@ -69,7 +69,7 @@ public class SettingPawActivity extends BaseActivity implements ResultListener {
      * Enables the button only for 6 or more characters: "12345" keeps it disabled, "123456"
      * enables it.
      */
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         if (TextUtils.isEmpty(binding.passwordInput.getText().toString())
                 || binding.passwordInput.getText().toString().length() < 6) {
             binding.loginButton.setEnabled(false);

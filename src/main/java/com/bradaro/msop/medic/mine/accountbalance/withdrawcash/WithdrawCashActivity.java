@@ -49,7 +49,7 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawView {
      * Confirm is enabled only with a non-blank amount and a selected card. This runs after every
      * text change and every card change.
      */
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         if (TextUtils.isEmpty(binding.amountInput.getText().toString().trim()) || bankCard == null) {
             binding.confirmButton.setEnabled(false);
         } else {
@@ -59,7 +59,7 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawView {
 
 
     /**
-     * Runs only from the confirm button, which setupScrollTitle keeps disabled for blank input. So
+     * Runs only from the confirm button, which updateSubmitState keeps disabled for blank input. So
      * money is never empty here and the last-character substring cannot throw.
      */
     private void submitWithdraw() {
@@ -148,7 +148,7 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawView {
                         // one.
                         bankCard = (BankCardBean) data.getSerializableExtra("bank_card_bean");
                         binding.setBankCard(bankCard);
-                        setupScrollTitle();
+                        updateSubmitState();
                     }
                     break;
                 case REQUEST_ADD_BANK_CARD:
@@ -238,7 +238,7 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawView {
                         s.delete(edMoney.length() - 1, edMoney.length());
                     }
                 }
-                setupScrollTitle();
+                updateSubmitState();
             }
         });
 
@@ -261,7 +261,7 @@ public class WithdrawCashActivity extends BaseActivity implements WithdrawView {
             bankCard = cardListBean.getData().get(0);
         }
         binding.setBankCard(bankCard);
-        setupScrollTitle();
+        updateSubmitState();
     }
 
     @Override

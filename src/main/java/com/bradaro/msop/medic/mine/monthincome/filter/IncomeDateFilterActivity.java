@@ -36,11 +36,11 @@ public class IncomeDateFilterActivity extends BaseActivity {
         // Restore must run before the button check, so the confirm button matches the restored
         // selection.
         restoreSelection();
-        setupScrollTitle();
+        updateSubmitState();
     }
 
     // 自定义时需选好起止时间才能确认
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         if (viewBinding.tvCustom.isSelected()) {
             if (startTime != 0 && endTime != 0) {
                 viewBinding.btnSure.setEnabled(true);
@@ -138,7 +138,7 @@ public class IncomeDateFilterActivity extends BaseActivity {
                 endTime = DateUtils.endOfDay(date.getTime());
                 viewBinding.tvEndTime.setText(DateUtils.formatWithFormat(endTime, dateFormat));
                 viewBinding.tvEndTime.setTextColor(getResources().getColor(R.color.C_253));
-                setupScrollTitle();
+                updateSubmitState();
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date))
@@ -175,7 +175,7 @@ public class IncomeDateFilterActivity extends BaseActivity {
                 startTime = DateUtils.startOfDay(date.getTime());
                 viewBinding.tvStartTime.setText(DateUtils.formatWithFormat(startTime, dateFormat));
                 viewBinding.tvStartTime.setTextColor(getResources().getColor(R.color.C_253));
-                setupScrollTitle();
+                updateSubmitState();
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText(getString(R.string.cancel)).setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date))
@@ -277,6 +277,6 @@ public class IncomeDateFilterActivity extends BaseActivity {
         }
         // Runs after every click, so the confirm button tracks the current preset and the custom
         // picks.
-        setupScrollTitle();
+        updateSubmitState();
     }
 }

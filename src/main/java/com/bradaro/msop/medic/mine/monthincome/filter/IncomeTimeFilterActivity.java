@@ -103,7 +103,7 @@ public class IncomeTimeFilterActivity extends BaseActivity {
                     filterBinding.tvThisMonth.setText(DateUtils.formatWithFormat(startTime, dateFormat));
                     filterBinding.tvThisMonth.setTextColor(getResources().getColor(R.color.C_253));
                     // The confirm button is re-checked after every change.
-                    setupScrollTitle();
+                    updateSubmitState();
                 } else {
                     ToastUtils.showLongResource(context, R.string.hint_start_time_more_than_end_time);
                 }
@@ -145,7 +145,7 @@ public class IncomeTimeFilterActivity extends BaseActivity {
                 endTime = DateUtils.endOfDay(date.getTime());
                 filterBinding.tvTitle.setText(DateUtils.formatWithFormat(endTime, dateFormat));
                 filterBinding.tvTitle.setTextColor(getResources().getColor(R.color.C_253));
-                setupScrollTitle();
+                updateSubmitState();
             }
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText(getString(R.string.cancel))
@@ -161,7 +161,7 @@ public class IncomeTimeFilterActivity extends BaseActivity {
                 .show();
     }
 
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         // Confirm is enabled only when both dates are non-zero.
         if (startTime == 0 || endTime == 0) {
             //仅切换确认按钮的可点击属性

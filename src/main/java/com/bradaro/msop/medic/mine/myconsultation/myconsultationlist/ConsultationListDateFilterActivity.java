@@ -33,7 +33,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     private ActivityConsultationListDateFilterBinding binding;
     /**
-     * A value of 0 means "not picked yet". setupScrollTitle and showEndTimePicker both depend on
+     * A value of 0 means "not picked yet". updateSubmitState and showEndTimePicker both depend on
      * this.
      */
     private long startTime = 0;
@@ -48,7 +48,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
     /**
      * 自定义时间段时，需选好开始和结束时间才可点击确定
      */
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         // Confirm is blocked only while the custom range is selected and one of its ends is still
         // 0. Any preset range can always be confirmed.
         if (binding.tvCustom.isSelected()) {
@@ -177,7 +177,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
                 endTime = DateUtils.endOfDay(date.getTime());
                 binding.tvEndTime.setText(DateUtils.formatWithFormat(endTime, dateFormat));
                 binding.tvEndTime.setTextColor(getResources().getColor(R.color.C_253));
-                setupScrollTitle();
+                updateSubmitState();
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel))
                 .setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date)).isDialog(true)
@@ -216,7 +216,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
                 startTime = DateUtils.startOfDay(date.getTime());
                 binding.tvStartTime.setText(DateUtils.formatWithFormat(startTime, dateFormat));
                 binding.tvStartTime.setTextColor(getResources().getColor(R.color.C_253));
-                setupScrollTitle();
+                updateSubmitState();
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(getString(R.string.cancel))
                 .setSubmitText(getString(R.string.confirm)).setTitleText(getString(R.string.select_date)).isDialog(true)
@@ -328,7 +328,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
                 binding.tvThisMonth.setSelected(false);
                 binding.tvCustom.setSelected(false);
                 binding.llCustomTime.setVisibility(View.GONE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_this_week: // 本周
                 binding.tvToday.setSelected(false);
@@ -336,7 +336,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
                 binding.tvThisMonth.setSelected(false);
                 binding.tvCustom.setSelected(false);
                 binding.llCustomTime.setVisibility(View.GONE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_this_month: // 本月
                 binding.tvToday.setSelected(false);
@@ -344,7 +344,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
                 binding.tvThisMonth.setSelected(true);
                 binding.tvCustom.setSelected(false);
                 binding.llCustomTime.setVisibility(View.GONE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_custom: // 自定义查询
                 binding.tvToday.setSelected(false);
@@ -352,7 +352,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
                 binding.tvThisMonth.setSelected(false);
                 binding.tvCustom.setSelected(true);
                 binding.llCustomTime.setVisibility(View.VISIBLE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_start_time: // 选择开始时间
                 showStartTimePicker();
@@ -362,7 +362,7 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
                 break;
             case R.id.tv_reset: // 重置
                 resetSelection();
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_all_type:
                 // "All" and the specific types exclude each other. Choosing "all" clears every
@@ -448,15 +448,15 @@ public class ConsultationListDateFilterActivity extends BaseActivity {
         }
         // Runs after every click, so the confirm state follows any change, including the type
         // toggles that do not call it themselves.
-        setupScrollTitle();
+        updateSubmitState();
     }
 
     @Override
     protected void initBinding(ViewDataBinding dataBinding) {
         binding = (ActivityConsultationListDateFilterBinding) dataBinding;
-        // Restoration must run before setupScrollTitle so the enabled state reflects a restored
+        // Restoration must run before updateSubmitState so the enabled state reflects a restored
         // custom range.
         initFromIntent();
-        setupScrollTitle();
+        updateSubmitState();
     }
 }

@@ -40,7 +40,7 @@ public class MyShareFilterActivity extends BaseActivity {
     /**
      * Confirm stays disabled only while the custom range is selected and a bound is still missing.
      */
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         if (viewBinding.tvCustom.isSelected()) {
             if (startTime == 0 || endTime == 0) {
                 viewBinding.btnSure.setEnabled(false);
@@ -151,7 +151,7 @@ public class MyShareFilterActivity extends BaseActivity {
                 endTime = DateUtils.endOfDay(date.getTime());
                 viewBinding.tvEndTime.setText(DateUtils.formatWithFormat(endTime, dateFormat));
                 viewBinding.tvEndTime.setTextColor(getResources().getColor(R.color.C_253));
-                setupScrollTitle();
+                updateSubmitState();
             }
         });
         timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
@@ -190,7 +190,7 @@ public class MyShareFilterActivity extends BaseActivity {
                 startTime = DateUtils.startOfDay(date.getTime());
                 viewBinding.tvStartTime.setText(DateUtils.formatWithFormat(startTime, dateFormat));
                 viewBinding.tvStartTime.setTextColor(getResources().getColor(R.color.C_253));
-                setupScrollTitle();
+                updateSubmitState();
             }
         });
         timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
@@ -287,7 +287,7 @@ public class MyShareFilterActivity extends BaseActivity {
                 viewBinding.tvCustom.setSelected(true);
                 // Keeps previously picked dates, so leaving custom and coming back restores them.
                 viewBinding.layoutContent.setVisibility(View.VISIBLE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_end_time:
                 showEndTimePicker();
@@ -305,7 +305,7 @@ public class MyShareFilterActivity extends BaseActivity {
             case R.id.tv_reset:
                 resetFilter();
                 // resetFilter selects this month, so this call re-enables confirm.
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_start_time:
                 showStartTimePicker();
@@ -316,7 +316,7 @@ public class MyShareFilterActivity extends BaseActivity {
                 viewBinding.tvThisMonth.setSelected(true);
                 viewBinding.tvCustom.setSelected(false);
                 viewBinding.layoutContent.setVisibility(View.GONE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_this_week:
                 viewBinding.tvToday.setSelected(false);
@@ -324,7 +324,7 @@ public class MyShareFilterActivity extends BaseActivity {
                 viewBinding.tvThisMonth.setSelected(false);
                 viewBinding.tvCustom.setSelected(false);
                 viewBinding.layoutContent.setVisibility(View.GONE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
             case R.id.tv_today:
                 viewBinding.tvToday.setSelected(true);
@@ -332,7 +332,7 @@ public class MyShareFilterActivity extends BaseActivity {
                 viewBinding.tvThisMonth.setSelected(false);
                 viewBinding.tvCustom.setSelected(false);
                 viewBinding.layoutContent.setVisibility(View.GONE);
-                setupScrollTitle();
+                updateSubmitState();
                 break;
         }
     }
@@ -371,6 +371,6 @@ public class MyShareFilterActivity extends BaseActivity {
         // Restores after the watcher is attached, so restored search text also shows the close
         // icon. The confirm state is then computed from the restored chips.
         restoreFilterState();
-        setupScrollTitle();
+        updateSubmitState();
     }
 }

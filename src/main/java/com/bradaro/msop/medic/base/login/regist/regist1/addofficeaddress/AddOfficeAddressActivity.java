@@ -102,7 +102,7 @@ public class AddOfficeAddressActivity extends BaseActivity {
     /**
      * 检测填写情况，更新提交按钮状态
      */
-    private void setupScrollTitle() {
+    private void updateSubmitState() {
         // Submit is enabled only when an area is picked and the office name is non-empty. The
         // street address is optional.
         if (!TextUtils.isEmpty(binding41.areaEdit.getText()) && !TextUtils.isEmpty(binding41.accountEdit.getText())) {
@@ -126,7 +126,7 @@ public class AddOfficeAddressActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            setupScrollTitle();
+            updateSubmitState();
         }
     }
 
@@ -158,7 +158,7 @@ public class AddOfficeAddressActivity extends BaseActivity {
                 selectedArea = provinceAreas.get(options1).get(options2).get(options3);
                 binding41.areaEdit.setText(tx);
                 // areaEdit has no text watcher, so the submit state is rechecked here after a pick.
-                setupScrollTitle();
+                updateSubmitState();
             }
         })
                 .setSubmitText("确定")
