@@ -90,7 +90,7 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
         return R.layout.activity_base_data;
     }
 
-    public void setupScrollTitle() {
+    public void showPhotoSourceDialog() {
         ActionSheetDialog dialog = new ActionSheetDialog(this);
         dialog.create().setCancelable(false).setCanceledOnTouchOutside(true)
                 .addItem("拍照", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnItemClickListener() {
@@ -249,7 +249,7 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
         String otherTitle = "";
         switch (v.getId()) {
             case R.id.iv_user_icon:
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.et_sex:
                 showGenderSheet();

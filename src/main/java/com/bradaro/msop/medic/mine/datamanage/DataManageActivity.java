@@ -142,13 +142,13 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
                // not change the slot of an upload already under way.
                picType=1;
                 if(binding71.updateButton.getVisibility()==View.VISIBLE) {
-                    setupScrollTitle();
+                    showPhotoSourceDialog();
                 }
                 break;
             case R.id.educationPic://最高学历证
                 picType=2;
                 if(binding71.updateButton.getVisibility()==View.VISIBLE) {
-                    setupScrollTitle();
+                    showPhotoSourceDialog();
                 }
                 break;
             case R.id.btn_update://提交
@@ -233,7 +233,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
 
 
     //选择照片来源：拍照或相册
-    public void setupScrollTitle() {
+    public void showPhotoSourceDialog() {
         ActionSheetDialog dialog = new ActionSheetDialog(this).create().setCancelable(false).setCanceledOnTouchOutside(true)
                 .addItem("拍照", ActionSheetDialog.SheetItemColor.Green, position -> {
                     // Before API 23 the permission is granted at install, so the runtime check is

@@ -135,7 +135,7 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
                 // The position equal to the list size is the cell after the last picture, and it
                 // opens the source chooser.
                 if (position == picList.size()) {
-                    setupScrollTitle();
+                    showPhotoSourceDialog();
                 } else {
                     ArrayList<String> bigPic = new ArrayList<String>();
                     for (String string : picList) {
@@ -210,7 +210,7 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
      * the source, requests permission and returns. The action then runs again from
      * onRequestPermissionsResult.
      */
-    public void setupScrollTitle() {
+    public void showPhotoSourceDialog() {
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(this)
                 .create()
                 .setCancelable(false)

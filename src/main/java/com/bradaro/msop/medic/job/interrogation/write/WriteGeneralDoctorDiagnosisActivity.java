@@ -107,7 +107,7 @@ public class WriteGeneralDoctorDiagnosisActivity extends BaseActivity implements
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == photoUrls.size()) {
-                    setupScrollTitle();
+                    showPhotoSourceDialog();
                 } else {
                     // The browser gets URLs built from the stored values. photoUrls keeps the raw
                     // values, which are sent back in params.
@@ -399,7 +399,7 @@ public class WriteGeneralDoctorDiagnosisActivity extends BaseActivity implements
      * Shows the photo source sheet. If storage permission is missing, either item requests it and
      * remembers its choice in pendingPhotoSource; onRequestPermissionsResult continues from there.
      */
-    public void setupScrollTitle() {
+    public void showPhotoSourceDialog() {
         ActionSheetDialog dialog = new ActionSheetDialog(this).create()
                 .setCancelable(false).setCanceledOnTouchOutside(true)
                 .addItem("拍照", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnItemClickListener() {

@@ -139,7 +139,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
      */
     private int pendingPermissionAction = 0;
 
-    public void setupScrollTitle() {
+    public void showPhotoSourceDialog() {
         ActionSheetDialog dialog = new ActionSheetDialog(this)
                 .create()
                 .setCancelable(false)
@@ -381,7 +381,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
                 addOtherTitleView("");
                 break;
             case R.id.iv_user_icon:
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             default:
                 break;

@@ -181,7 +181,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
     /**
      * 弹出拍照/相册选择
      */
-    public void setupScrollTitle() {
+    public void showPhotoSourceDialog() {
         // Both choices check WRITE_EXTERNAL_STORAGE on API 23 and up. Below that, permission
         // counts as granted.
         ActionSheetDialog dialog = new ActionSheetDialog(this).create()
@@ -289,35 +289,35 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
             case R.id.upIdCardPic:
 
                 pendingPicType = 1;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.downIdCardPic:
                 pendingPicType = 2;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.certificatePic:
                 pendingPicType = 3;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.innerCertificatePic:
                 pendingPicType = 4;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.practicePic:
                 pendingPicType = 5;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.innerPracticePic:
                 pendingPicType = 6;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.degreePic:
                 pendingPicType = 7;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.educationPic:
                 pendingPicType = 8;
-                setupScrollTitle();
+                showPhotoSourceDialog();
                 break;
             case R.id.tv_certificatePic_ps:
                 showTipsDialog(R.drawable.content_img_zige);
