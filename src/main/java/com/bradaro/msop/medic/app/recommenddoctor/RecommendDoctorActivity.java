@@ -57,7 +57,7 @@ public class RecommendDoctorActivity extends BaseActivity {
         // custom tabs.
         setupViewPager();
         addTabs();
-        setupScrollTitle();
+        setupTabListener();
     }
 
     private void addTabs() {
@@ -103,7 +103,7 @@ public class RecommendDoctorActivity extends BaseActivity {
         binding.tabLayout.removeAllTabs();
     }
 
-    public void setupScrollTitle() {
+    public void setupTabListener() {
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -98,7 +98,7 @@ public class RecommendGoodsActivity extends BaseActivity implements RecommendGoo
                 }
             }
 
-            // Adding to an empty TabLayout selects the first tab. setupScrollTitle attaches its
+            // Adding to an empty TabLayout selects the first tab. setupTabListener attaches its
             // listener later, so that first selection does not run it.
             binding.tabLayout.addTab(binding.tabLayout.newTab().setCustomView(view));
         }
@@ -165,7 +165,7 @@ public class RecommendGoodsActivity extends BaseActivity implements RecommendGoo
         presenter = new RecommendGoodsPresenter(this, this);
         initViewPager();
         initTabs();
-        setupScrollTitle();
+        setupTabListener();
         presenter.loadOffices(false);
     }
 
@@ -220,7 +220,7 @@ public class RecommendGoodsActivity extends BaseActivity implements RecommendGoo
         binding.tabLayout.removeAllTabs();
     }
 
-    public void setupScrollTitle() {
+    public void setupTabListener() {
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -30,7 +30,7 @@ public class InterrogationListActivity extends BaseActivity {
     }
 
     /**设置tab数据*/
-    private void setupScrollTitle() {
+    private void setupTabs() {
 
         tabTitles.add("全部");
         tabTitles.add("待诊断");
@@ -54,10 +54,10 @@ public class InterrogationListActivity extends BaseActivity {
 
     @Override
     protected void initBinding(ViewDataBinding dataBinding) {
-        // binding must be assigned before setupScrollTitle runs. Each call appends three tabs, so
+        // binding must be assigned before setupTabs runs. Each call appends three tabs, so
         // it should run only once.
         binding = (ActivityInterrogationListBinding) dataBinding;
-        setupScrollTitle();
+        setupTabs();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class MyInvitationActivity extends BaseActivity {
         // tabs.
         initViewPager();
         initTabs();
-        setupScrollTitle();
+        setupTabListener();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class MyInvitationActivity extends BaseActivity {
 
     }
 
-    public void setupScrollTitle() {
+    public void setupTabListener() {
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override

@@ -60,7 +60,7 @@ public class IncomeListActivity extends BaseActivity implements IncomeAmountView
     private List<Fragment> fragments;
     private List<String> titles = new ArrayList<>();
 
-    private void setupScrollTitle() {
+    private void showDateRange() {
         String startDate = DateUtils.formatWithFormat(startTime, dateFormat);
         String endDate = DateUtils.formatWithFormat(endTime, dateFormat);
         // When start and end fall on the same calendar day, one date is shown instead of a
@@ -129,7 +129,7 @@ public class IncomeListActivity extends BaseActivity implements IncomeAmountView
             // The type is kept only so it can be sent back to the filter screen next time. It does
             // not switch or filter the tabs.
             type = data.getIntExtra("type", 0);
-            setupScrollTitle();
+            showDateRange();
             loadData(false);
             // Every tab restarts at page 1 with the new range.
             if (fragments != null) {
@@ -179,7 +179,7 @@ public class IncomeListActivity extends BaseActivity implements IncomeAmountView
         // Captured after the fallback, so the statistics link never receives 0.
         originalStartTime = startTime;
         originalEndTime = endTime;
-        setupScrollTitle();
+        showDateRange();
         setupViewPager();
         loadData(false);
     }

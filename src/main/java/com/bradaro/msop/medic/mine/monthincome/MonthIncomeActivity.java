@@ -38,7 +38,7 @@ public class MonthIncomeActivity extends BaseActivity implements IncomeAmountLis
     private long startTime;
     private long endTime;
 
-    private void setupScrollTitle() {
+    private void showDateRange() {
         String startDate = DateUtils.formatWithFormat(startTime, dateFormat);
         String endDate = DateUtils.formatWithFormat(endTime, dateFormat);
         if (TextUtils.equals(startDate, endDate)) {
@@ -93,7 +93,7 @@ public class MonthIncomeActivity extends BaseActivity implements IncomeAmountLis
             startTime = DateUtils.startOfMonth(System.currentTimeMillis());
             endTime = DateUtils.endOfDay(System.currentTimeMillis());
         }
-        setupScrollTitle();
+        showDateRange();
         // The first load shows the loading dialog, unlike IncomeListActivity.
         loadData(true);
     }
@@ -105,7 +105,7 @@ public class MonthIncomeActivity extends BaseActivity implements IncomeAmountLis
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE && data != null) {
             startTime = data.getLongExtra("start_time", 0L);
             endTime = data.getLongExtra("end_time", 0L);
-            setupScrollTitle();
+            showDateRange();
             loadData(true);
         }
     }

@@ -49,11 +49,11 @@ public class MyConsultationActivity extends BaseActivity implements MyConsultati
             startTime = DateUtils.startOfMonth(System.currentTimeMillis());
             endTime = DateUtils.endOfDay(System.currentTimeMillis());
         }
-        setupScrollTitle();
+        showDateRange();
         loadData(true);
     }
 
-    private void setupScrollTitle() {
+    private void showDateRange() {
         String start = DateUtils.formatWithFormat(startTime,dateFormat);
         String end = DateUtils.formatWithFormat(endTime,dateFormat);
         // When start and end fall on the same day, a single date is shown instead of "date-date".
@@ -82,7 +82,7 @@ public class MyConsultationActivity extends BaseActivity implements MyConsultati
             if (data != null){
                 startTime = data.getLongExtra("start_time",0);
                 endTime = data.getLongExtra("end_time",0);
-                setupScrollTitle();
+                showDateRange();
                 loadData(true);
             }
         }

@@ -58,7 +58,7 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
      * Shows a single date when start and end fall on the same day, as with a today-only range;
      * otherwise shows "start-end".
      */
-    private void setupScrollTitle() {
+    private void showDateRange() {
         String start = DateUtils.formatWithFormat(startTime, dateFormat);
         String end = DateUtils.formatWithFormat(endTime, dateFormat);
         if (TextUtils.equals(start, end)) {
@@ -78,7 +78,7 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
             goodsComment = data.getStringExtra("goods_comment");
             startTime = data.getLongExtra("start_time", 0);
             endTime = data.getLongExtra("end_time", 0);
-            setupScrollTitle();
+            showDateRange();
             // Goes through onRefreshBegin, so the total and page 1 are reloaded with the new
             // filter.
             viewBinding.ptrFrame.autoRefresh();
@@ -131,7 +131,7 @@ public class MyShareActivity extends BaseActivity implements MyShareView {
         // screen recognises as its this-month preset.
         startTime = DateUtils.startOfMonth(System.currentTimeMillis());
         endTime = DateUtils.endOfDay(System.currentTimeMillis());
-        setupScrollTitle();
+        showDateRange();
         // Only the list request shows the loading dialog, so the two parallel calls do not each
         // open one.
         loadAmount(false);

@@ -124,7 +124,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
             @Override
             public void onClick(View v) {
                 // The WeChat friend option shares a mini program card rather than an image.
-                setupScrollTitle();
+                shareToMiniProgram();
                 dialog.dismiss();
             }
         });
@@ -150,7 +150,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
      * Builds the mini program card (cover, title, page path) and sends it to WeChat chat through
      * shareListener.
      */
-    private void setupScrollTitle() {
+    private void shareToMiniProgram() {
         UMMin umMin = new UMMin("https://www.clinic.example/");
         umMin.setThumb(new UMImage(context, R.drawable.share_start));//小程序消息封面图片
         umMin.setTitle("甲状腺患者福利，甲亢AI自诊助手全新上线，免费诊断");//小程序消息title

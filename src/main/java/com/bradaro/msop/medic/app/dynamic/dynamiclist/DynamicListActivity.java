@@ -25,7 +25,7 @@ public class DynamicListActivity extends BaseActivity {
     private List<Fragment> fragments;
     private List<String> tabTitles = new ArrayList<>();
 
-    private void setupScrollTitle() {
+    private void setupTabs() {
         // Index 0 is the dynamic center and index 1 is my dynamic. tabTitles and setTabVisibility
         // rely on this order.
         fragments = new ArrayList<>();
@@ -104,9 +104,9 @@ public class DynamicListActivity extends BaseActivity {
     @Override
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityDynamicListBinding) binding;
-        // Must run after the binding is stored, because setupScrollTitle reads binding.viewPager
+        // Must run after the binding is stored, because setupTabs reads binding.viewPager
         // and binding.tabLayout.
-        setupScrollTitle();
+        setupTabs();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
      * Copies selectedDoctors into the chip grid and hides the strip when nothing is picked. Call
      * this after every change to the selection.
      */
-    private void setupScrollTitle() {
+    private void refreshSelectedDoctors() {
         relationAdapter.setItems(selectedDoctors);
         relationAdapter.notifyDataSetChanged();
 
@@ -237,7 +237,7 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
                 // Every loaded row is rebound, not only the clicked one, so each selection icon is
                 // recomputed.
                 doctorAdapter.notifyItemRangeChanged(0, doctorAdapter.getItemCount(), 1);
-                setupScrollTitle();
+                refreshSelectedDoctors();
             }
         });
 
@@ -257,12 +257,12 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
                     binding.deleteIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The chip's position indexes selectedDoctors because setupScrollTitle
+                            // The chip's position indexes selectedDoctors because refreshSelectedDoctors
                             // fills the grid from that list in the same order. The main list is
                             // then rebound so that row's icon clears.
                             selectedDoctors.remove(position);
                             doctorAdapter.notifyItemRangeChanged(0, doctorAdapter.getItemCount(), 1);
-                            setupScrollTitle();
+                            refreshSelectedDoctors();
                         }
                     });
                 }
@@ -270,7 +270,7 @@ public class NewChooseGeneralDoctorActivity extends BaseActivity implements Choo
         });
 
         // Draws the still-empty selection, which hides the strip.
-        setupScrollTitle();
+        refreshSelectedDoctors();
 
         // The first load uses page 1, no keyword and no dialog.
         loadDoctors(false);

@@ -129,7 +129,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
                 showTwoButtonDialog("确认把该报告分享给朋友？", "", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        setupScrollTitle();
+                        shareToMiniProgram();
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -144,7 +144,7 @@ public class DiagnosisReportActivity extends BaseActivity implements DiagnosisRe
     /**
      * 点击分享 到小程序
      */
-    private void setupScrollTitle() {
+    private void shareToMiniProgram() {
         String webUrl = "https://www.report-share.example/";
         UMMin umMin = new UMMin(webUrl);
         UMImage image = new UMImage(context, R.drawable.content_img_ckbg);//本地文件

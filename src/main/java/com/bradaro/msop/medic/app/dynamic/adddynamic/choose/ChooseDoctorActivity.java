@@ -123,7 +123,7 @@ public class ChooseDoctorActivity extends BaseActivity implements ChooseDoctorVi
                 // Rebinds every row so each select icon reflects the new selection. The payload 1
                 // is passed through to the adapter.
                 adapter.notifyItemRangeChanged(0, adapter.getItemCount(), 1);
-                setupScrollTitle();
+                refreshSelectedDoctors();
             }
         });
         // Shows the current selection in a three-column grid with no refresh handler.
@@ -146,13 +146,13 @@ public class ChooseDoctorActivity extends BaseActivity implements ChooseDoctorVi
                             // grid.
                             selectedDoctors.remove(position);
                             adapter.notifyItemRangeChanged(0, adapter.getItemCount(), 1);
-                            setupScrollTitle();
+                            refreshSelectedDoctors();
                         }
                     });
                 }
             }
         });
-        setupScrollTitle();
+        refreshSelectedDoctors();
         loadDoctors(false);
     }
 
@@ -226,7 +226,7 @@ public class ChooseDoctorActivity extends BaseActivity implements ChooseDoctorVi
         }
     }
 
-    private void setupScrollTitle() {
+    private void refreshSelectedDoctors() {
         relationAdapter.setItems(selectedDoctors);
         relationAdapter.notifyDataSetChanged();
         // The selection strip is hidden while nothing is chosen.

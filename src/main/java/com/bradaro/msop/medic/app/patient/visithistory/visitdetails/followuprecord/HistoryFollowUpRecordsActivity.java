@@ -57,7 +57,7 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
      * is used. If none is set, no request is sent. Both pull-to-refresh and load-more call this
      * and reload everything from the start rather than a next page.
      */
-    private void setupScrollTitle() {
+    private void loadRecords() {
         if (healthRecord != null) {
             beforeMsgPresenter.loadBaseTreatByVisitNumber(healthRecord.getVisitNumber(), false);
             reviewPresenter.loadByVisitNumber(healthRecord.getVisitNumber());
@@ -154,7 +154,7 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
     protected void initBinding(ViewDataBinding baseBinding) {
         recordsBinding = (ActivityHistoryFollowUpRecordsBinding) baseBinding;
         setTitleText("随访记录");
-        // Any of these three extras may be absent. setupScrollTitle decides which one drives the
+        // Any of these three extras may be absent. loadRecords decides which one drives the
         // requests.
         visitNumber = getIntent().getStringExtra("visitNumber");
         healthRecord = (HealthRecordBean) getIntent().getSerializableExtra("HealthRecordBean");
@@ -164,12 +164,12 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
         listAdapter = BindingAdapter.setupLinearList(context, recordsBinding.ptrFrame, recordsBinding.recyclerView, new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                setupScrollTitle();
+                loadRecords();
             }
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                setupScrollTitle();
+                loadRecords();
             }
         }, new BindingAdapter.ViewTypeResolver() {
             @Override
@@ -190,7 +190,7 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
             }
         });
         // First load on creation. Later loads come only from the pull handlers.
-        setupScrollTitle();
+        loadRecords();
     }
 
     private void showImageGrid(final String url, RecyclerView imageRecyclerView) {

@@ -297,7 +297,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
     protected void initBinding(ViewDataBinding binding) {
         this.binding = (ActivityLookFollowUpRecordsBinding) binding;
         setTitleText("随访记录");
-        // Any of the three extras can select the data source; setupScrollTitle decides which one
+        // Any of the three extras can select the data source; loadRecords decides which one
         // wins.
         visitNumber=getIntent().getStringExtra("visitNumber");
         healthRecord = (HealthRecordBean) getIntent().getSerializableExtra("HealthRecordBean");
@@ -309,12 +309,12 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
                 this.binding.recyclerview, new PtrDefaultHandler2() {
                     @Override
                     public void onLoadMoreBegin(PtrFrameLayout frame) {
-                        setupScrollTitle();
+                        loadRecords();
                     }
 
                     @Override
                     public void onRefreshBegin(PtrFrameLayout frame) {
-                        setupScrollTitle();
+                        loadRecords();
                     }
                 }, new BindingAdapter.ViewTypeResolver() {
                     @Override
@@ -342,7 +342,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
                         return R.layout.report_review_item;
                     }
                 });
-        setupScrollTitle();
+        loadRecords();
     }
 
     /**
@@ -350,7 +350,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
      * present, nothing loads. Each path sends the patient info request and the records request
      * together.
      */
-    private void setupScrollTitle() {
+    private void loadRecords() {
         if (healthRecord != null) {
             msgPresenter.loadBaseTreatByVisitNumber(healthRecord.getVisitNumber(), false);//加载病人基本信息
             presenter.loadByVisitNumber(healthRecord.getVisitNumber());//加载随访记录
@@ -445,7 +445,7 @@ public class LookFollowUpRecordsActivity extends BaseActivity implements FollowU
     public void onCommentSubmitted(StringResultBean commentMsg) {
         ToastUtils.showLongText(context, "评论成功");
         // Reloads everything so the new comment appears.
-        setupScrollTitle();
+        loadRecords();
     }
 
     @Override
