@@ -64,7 +64,7 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // This 30-day window matches the picker range in setupScrollTitle. A date outside it
+            // This 30-day window matches the picker range in showDatePicker. A date outside it
             // is dropped with a toast, and the calendar's own selection is used instead.
             if (Math.abs(time) <= 30) {
                 selectDate = nextDate;
@@ -139,7 +139,7 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.tv_title_right_tips:
-                setupScrollTitle();
+                showDatePicker();
                 break;
             case R.id.tv_today:
                 // Uses the same reset as start-up, then reads the selection back so selectDate and
@@ -205,7 +205,7 @@ public class MyScheduleActivity extends BaseActivity implements ScheduleListView
     }
 
     // 弹出日期选择器，可选范围为前后30天
-    private void setupScrollTitle() {
+    private void showDatePicker() {
         // The picker opens on today. Calendar.add rolls across month and year boundaries.
         final Calendar selectedDate = Calendar.getInstance();
 

@@ -69,9 +69,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
         binding = (ActivityMyBusinessCardBinding) viewDataBinding;
         presenter = new MyBusinessCardPresenter(this, this);
 
-        // Despite its name, setupScrollTitle sets no title. It calls presenter.clearActivityRef,
-        // which fetches the doctor card.
-        setupScrollTitle();
+        loadCard();
     }
 
     @Override
@@ -89,7 +87,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
 
     }
 
-    public void setupScrollTitle() {
+    public void loadCard() {
         presenter.clearActivityRef();
     }
 

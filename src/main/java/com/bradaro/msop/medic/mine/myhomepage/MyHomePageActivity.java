@@ -91,7 +91,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
      * Reloads details and offices for the id in doctorDetails at call time. onDetailsLoaded
      * replaces that bean. Used for the first load and for pull-to-refresh.
      */
-    public void setupScrollTitle() {
+    public void loadDoctor() {
         presenter.loadDoctorDetails(doctorDetails.getId(), isSelf);
         presenter.loadOfficeList(doctorDetails.getId());
     }
@@ -198,7 +198,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
 
                     @Override
                     public void onRefreshBegin(PtrFrameLayout frame) {
-                        setupScrollTitle();
+                        loadDoctor();
                     }
                 }, new BindingAdapter.ViewTypeResolver() {
                     @Override
@@ -221,7 +221,7 @@ public class MyHomePageActivity extends BaseActivity implements DoctorHomePageVi
             }
         });
         // Runs after the adapter exists, because the load callbacks write into it.
-        setupScrollTitle();
+        loadDoctor();
     }
 
     @Override

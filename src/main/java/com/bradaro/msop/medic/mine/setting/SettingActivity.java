@@ -86,11 +86,11 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
                         .putExtra("title", "关于安途健康"));
                 break;
             case R.id.tv_login_out:
-                setupScrollTitle();
+                confirmLogout();
                 break;
         }
     }
-    public void setupScrollTitle() {
+    public void confirmLogout() {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this).build();
         dialogBuilder.setTitle("是否退出登录");
         dialogBuilder.setCancelable(false);

@@ -24,7 +24,7 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
     private QuestionBean question;
     /**
      * -1 means no choice is selected; submitAnswer refuses to send while it stays -1, and
-     * setupScrollTitle resets it for every question it shows.
+     * preselectSavedAnswer resets it for every question it shows.
      */
     private int selectedIndex = -1;
     private BindingAdapter adapter;
@@ -81,7 +81,7 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
             }
         });
 
-        setupScrollTitle();
+        preselectSavedAnswer();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
      * Preselects the choice whose sequence equals the saved answer. If the answer is empty or
      * matches nothing, selectedIndex stays -1 and nothing is preselected.
      */
-    private void setupScrollTitle() {
+    private void preselectSavedAnswer() {
         selectedIndex = -1;
         if (question != null && !TextUtils.isEmpty(question.getAnswer()) && question.getChoiceList() != null) {
             for (int i = 0; i < question.getChoiceList().size(); i++) {
@@ -239,7 +239,7 @@ public class DiagnosisContentActivity extends BaseActivity implements DiagnosisC
             //结束答题
             binding4.finishLayout.setVisibility(View.VISIBLE);
         } else {
-            setupScrollTitle();
+            preselectSavedAnswer();
         }
 
     }

@@ -124,7 +124,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
      * each successful load. With a null course or an empty abstract, the WebView keeps what it
      * last showed.
      */
-    private void setupScrollTitle() {
+    private void showCourse() {
 
         binding.setCourse(course);
         refreshHarvestList();
@@ -156,7 +156,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
     }
 
     /**
-     * Order matters here. The adapter must exist before setupScrollTitle runs, because
+     * Order matters here. The adapter must exist before showCourse runs, because
      * refreshHarvestList uses it. The WebView is also configured before any content loads.
      */
     @Override
@@ -200,7 +200,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
         // No fetch happens here. The screen shows the passed course until a refresh loads the
         // server copy.
         course = (CourseBean) getIntent().getSerializableExtra("course_bean");
-        setupScrollTitle();
+        showCourse();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
             // An intent without the extra sets course to null. The binding is then cleared, but
             // the WebView and list keep their old content.
             course = (CourseBean) intent.getSerializableExtra("course_bean");
-            setupScrollTitle();
+            showCourse();
         }
     }
 
@@ -481,7 +481,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetails
 
         // Replaces the whole course with the server copy.
         course = result;
-        setupScrollTitle();
+        showCourse();
     }
 
     @Override

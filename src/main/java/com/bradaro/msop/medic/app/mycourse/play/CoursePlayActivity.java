@@ -119,7 +119,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
 
         // The player and its listeners must exist before any presenter result can reach
         // showPlayInfo, which uses playerView.
-        setupScrollTitle();
+        initPlayer();
         initCommentList();
 
         // There are two entry modes. With an "id" extra, the course is loaded and showCourse
@@ -406,7 +406,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                 if (currentClassHour != null && currentClassHour.getCurrentDuration() < currentClassHour.getTotalDuration()) {
                     playerView.seekTo(currentClassHour.getCurrentDuration() * 1000); //参数为视频时间点，单位是毫秒
                 }
-                // Autoplay is off from setupScrollTitle until auth info is set here, so the video
+                // Autoplay is off from initPlayer until auth info is set here, so the video
                 // only starts once it has a source.
                 playerView.setAutoPlay(true);
             }
@@ -606,7 +606,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
     /**
      * 播放器初始化
      */
-    private void setupScrollTitle() {
+    private void initPlayer() {
         playerView = binding.videoView;
         playerView.setKeepScreenOn(true);
         String sdDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/example_save_cache";

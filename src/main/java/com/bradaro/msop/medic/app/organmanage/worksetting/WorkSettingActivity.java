@@ -171,7 +171,7 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
             // Opens the visiting-time dialog, which writes its result into the bean and refreshes
             // the binding.
             case R.id.tv_organ_time:
-                setupScrollTitle();
+                showWorkTimeDialog();
 
                 break;
             default:
@@ -181,7 +181,7 @@ public class WorkSettingActivity extends BaseActivity  implements OfficesView {
     /**
      * 显示出诊时间选择对话框
      */
-    private void setupScrollTitle() {
+    private void showWorkTimeDialog() {
         // Each day has two half-day buttons (_1 and _2), and btn_0_0 is an option that excludes
         // all the others. The saved workTime is rebuilt only when btn_sure is tapped.
         final Dialog dialog = new Dialog(this, R.style.custom_dialog2);

@@ -88,13 +88,13 @@ public class GeneralDoctorDiagnosisDetailsActivity extends BaseActivity implemen
         // Replaces any earlier bean. interrogation stays null until the first load, and the click
         // handlers for reports, patient data and the full report check for that.
         interrogation = interrogationBean;
-        setupScrollTitle();
+        showInterrogation();
     }
 
     /**
      * 设置滚动标题折叠列表数据
      */
-    private void setupScrollTitle() {
+    private void showInterrogation() {
         // Runs on every load, including the reload after REQUEST_UPDATE. Every list gets a new
         // adapter from setupLinearList or setupGridList each time.
         if (interrogation != null) {

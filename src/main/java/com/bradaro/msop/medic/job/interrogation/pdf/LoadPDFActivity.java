@@ -92,13 +92,13 @@ public class LoadPDFActivity extends BaseActivity {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("正在加载，请稍等...");
-        setupScrollTitle();
+        downloadReport();
     }
     /**
      * Shows the progress dialog, downloads the report for the current status and displays it once
      * the request completes.
      */
-    private void setupScrollTitle() {
+    private void downloadReport() {
         if (progressDialog != null){
             progressDialog.show();
         }

@@ -60,14 +60,14 @@ public class InterrogationSearchActivity extends BaseActivity implements Interro
                 if (!TextUtils.isEmpty(keyword)){
                     pageNum ++;
                 }
-                setupScrollTitle();
+                loadSearchPage();
             }
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh restarts from page 1.
                 pageNum = 1;
-                setupScrollTitle();
+                loadSearchPage();
             }
         }, new BindingAdapter.ViewTypeResolver() {
             @Override
@@ -122,14 +122,14 @@ public class InterrogationSearchActivity extends BaseActivity implements Interro
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
                     // A new search always starts again from page 1.
                     pageNum = 1;
-                    setupScrollTitle();
+                    loadSearchPage();
                     return true;
                 }
                 return false;
             }
         });
     }
-    private void setupScrollTitle() {
+    private void loadSearchPage() {
         // With an empty keyword no request is sent, so pull gestures just end until text is
         // entered.
         if (presenter != null && !TextUtils.isEmpty(keyword)){

@@ -244,7 +244,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                     }
                     // 添加一项
                     interrogationParams.getBasisList().add(new DiagnosticBasisParams());
-                    setupScrollTitle();
+                    renderBasisRows();
                 }
                 break;
             case R.id.ll_add_disease_development:
@@ -385,7 +385,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
         }
     }
 
-    private void setupScrollTitle() {
+    private void renderBasisRows() {
         // Drops and re-inflates every row from the current list. Requires interrogationParams to
         // be non-null. Titles are numbered from 1.
         activityBinding.diagnosticBasisListLayout.removeAllViews();
@@ -404,7 +404,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
                     // titles and refreshes the indexes captured by the other rows' listeners;
                     // keeping the old views would leave those indexes stale.
                     basisList.remove(basis);
-                    setupScrollTitle();
+                    renderBasisRows();
                 }
             });
 
@@ -825,7 +825,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
             }
         }
         renderSymptomList();
-        setupScrollTitle();
+        renderBasisRows();
         renderTreatmentList();
         renderExaminationList();
     }
@@ -1081,7 +1081,7 @@ public class UpdateGeneralDoctorOrderActivity extends BaseActivity implements In
             List<DiagnosticBasisParams> basisList = interrogationParams.getBasisList();
             if (basisList != null && basisList.contains(target)) {
                 ((DiagnosticBasisParams) target).getImageList().add(bean.getUrl());
-                setupScrollTitle();
+                renderBasisRows();
             }
         } else if (requestCode == 2) {
             List<InspectionDoneParams> examinationList = interrogationParams.getExaminationList();

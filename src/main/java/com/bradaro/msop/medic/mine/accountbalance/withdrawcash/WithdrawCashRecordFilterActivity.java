@@ -75,7 +75,7 @@ public class WithdrawCashRecordFilterActivity extends BaseActivity {
                 } else {
                     binding.acceptingText.setSelected(true);
                 }
-                setupScrollTitle();
+                updateAllSelection();
                 break;
             case R.id.tv_withdraw_cash_record_failure:
                 if (binding.withdrawFailureText.isSelected()) {
@@ -83,7 +83,7 @@ public class WithdrawCashRecordFilterActivity extends BaseActivity {
                 } else {
                     binding.withdrawFailureText.setSelected(true);
                 }
-                setupScrollTitle();
+                updateAllSelection();
                 break;
             case R.id.tv_already_out_of_account:
                 if (binding.alreadyOutText.isSelected()) {
@@ -91,7 +91,7 @@ public class WithdrawCashRecordFilterActivity extends BaseActivity {
                 } else {
                     binding.alreadyOutText.setSelected(true);
                 }
-                setupScrollTitle();
+                updateAllSelection();
                 break;
             case R.id.tv_reset:
                 resetFilter();
@@ -111,7 +111,7 @@ public class WithdrawCashRecordFilterActivity extends BaseActivity {
      * Keeps "all" selected exactly when none of the three statuses is. submitFilter depends on
      * this.
      */
-    private void setupScrollTitle() {
+    private void updateAllSelection() {
         if (binding.acceptingText.isSelected() || binding.withdrawFailureText.isSelected() || binding.alreadyOutText.isSelected()) {
             binding.allText.setSelected(false);
         } else {

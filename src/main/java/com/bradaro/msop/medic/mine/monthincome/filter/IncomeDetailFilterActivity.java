@@ -48,13 +48,13 @@ public class IncomeDetailFilterActivity extends BaseActivity {
         // Everything is cleared first so the restore below leaves exactly one option selected. An
         // unknown type leaves none selected.
         clearSelections();
-        setupScrollTitle();
+        restoreSelection();
     }
 
     /**
      * @description 恢复选中状态
      */
-    private void setupScrollTitle() {
+    private void restoreSelection() {
         // Only TYPE_CUSTOM uses the incoming timestamps. Every other type recomputes its range on
         // confirm.
         type = getIntent().getIntExtra("type", 0);

@@ -120,7 +120,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
         presenter = new DynamicDetailsPresenter(this, this);
         shareDynamicPresenter = new DynamicSharePresenter(this, this);
 
-        setupScrollTitle();
+        fitImageListMargin();
         initCommentList();
 
         // With a bean in the intent, content and experts are built at once from that copy and
@@ -316,7 +316,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
         });
     }
 
-    private void setupScrollTitle() {
+    private void fitImageListMargin() {
         int left = DensityUtils.getScreenWidth(this);
 
         // Leftover width beyond two 177dp columns becomes the list's right margin. For example, a

@@ -65,7 +65,7 @@ public class LookBeforeMsgActivity extends BaseActivity implements LookBeforeMsg
     /**
      * 以每行四张的网格显示术前资料图片
      */
-    private void setupScrollTitle() {
+    private void showImageGrid() {
         // A null info or empty data string leaves the grid without an adapter, so nothing is
         // shown.
         if (preMedicineInfo != null && !TextUtils.isEmpty(preMedicineInfo.getData())) {
@@ -100,7 +100,7 @@ public class LookBeforeMsgActivity extends BaseActivity implements LookBeforeMsg
      */
     private void refreshViews() {
         dataBinding.setPreMedicineInfo(preMedicineInfo);
-        setupScrollTitle();
+        showImageGrid();
     }
 
 
