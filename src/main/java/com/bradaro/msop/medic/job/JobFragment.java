@@ -97,13 +97,13 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
         switch (view.getId()) {
             case R.id.ll_diagnosis_report://新增报告
                 MainActivity mainActivity = (MainActivity) getActivity();
-                // setupScrollTitle of -1 does nothing. 1 opens attest, 2 opens examine, and
+                // getGeneralDoctorStatus of -1 does nothing. 1 opens attest, 2 opens examine, and
                 // anything else opens empirical value. The value is read again for each
                 // comparison.
-                if (mainActivity != null && mainActivity.setupScrollTitle() != -1) {
-                    if (mainActivity.setupScrollTitle() == 1) {
+                if (mainActivity != null && mainActivity.getGeneralDoctorStatus() != -1) {
+                    if (mainActivity.getGeneralDoctorStatus() == 1) {
                         RouteNavigator.openAttest();
-                    } else if (mainActivity.setupScrollTitle() == 2) {
+                    } else if (mainActivity.getGeneralDoctorStatus() == 2) {
                         RouteNavigator.openExamine();
                     } else {
                         RouteNavigator.openEmpiricalValue();
@@ -140,10 +140,10 @@ public class JobFragment extends Fragment implements CalendarController.OnDateCl
             case R.id.tv_general_doctor:
                  // Same routing as ll_diagnosis_report.
                  mainActivity = (MainActivity) getActivity();
-                if (mainActivity != null && mainActivity.setupScrollTitle() != -1) {
-                    if (mainActivity.setupScrollTitle() == 1) {
+                if (mainActivity != null && mainActivity.getGeneralDoctorStatus() != -1) {
+                    if (mainActivity.getGeneralDoctorStatus() == 1) {
                         RouteNavigator.openAttest();
-                    } else if (mainActivity.setupScrollTitle() == 2) {
+                    } else if (mainActivity.getGeneralDoctorStatus() == 2) {
                         RouteNavigator.openExamine();
                     } else {
                         RouteNavigator.openEmpiricalValue();

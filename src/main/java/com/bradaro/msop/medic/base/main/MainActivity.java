@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements MainView {
         return R.layout.activity_main;
     }
 
-    public int setupScrollTitle(){
+    public int getGeneralDoctorStatus(){
         if (status != null ){
             return status.getStatus();
         }

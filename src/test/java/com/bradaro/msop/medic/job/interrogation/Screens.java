@@ -72,7 +72,7 @@ final class Screens {
     static void tapGeneralDoctorEntry() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        StandIn.await(() -> main.setupScrollTitle() != -1);
+        StandIn.await(() -> main.getGeneralDoctorStatus() != -1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.ll_diagnosis_report).performClick();
         controller.pause().stop().destroy();
