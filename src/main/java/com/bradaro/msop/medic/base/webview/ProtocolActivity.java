@@ -63,7 +63,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
     public void onClickEvent(View view) {
         int id = view.getId();
         if (id == R.id.btn_next_step) {
-            presenter.clearActivityRef();
+            presenter.agreeWithdrawConsent();
         }
     }
 

@@ -21,7 +21,7 @@ public class ProtocolPresenter extends BasePresenter<ProtocolView, BaseActivity>
      * Shows loading, then posts txAgree=1 to the consent endpoint. On either outcome it hides
      * loading and passes the result to the view.
      */
-    public void clearActivityRef(){
+    public void agreeWithdrawConsent(){
         getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("txAgree", 1);

@@ -333,9 +333,9 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
         binding71.setUser(user);
         // Starts the picture and status request first; it shows the loading indicator, and only
         // its callbacks dismiss it.
-        dataManagePresenter.clearActivityRef();
+        dataManagePresenter.loadAuthStatus();
         // Loads the account info; showUserInfo receives the result.
-        dataManagePresenter.clearViewRef();
+        dataManagePresenter.loadUserInfo();
     }
 
     private void showTipDialog(int drawable) {

@@ -19,7 +19,7 @@ public class DataManagePresenter extends BasePresenter<DataManageView, BaseActiv
 
 
     // 加载资质图片及审核状态
-    public void clearActivityRef() {
+    public void loadAuthStatus() {
         getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         CallbackObserver<UserBean> observer = new CallbackObserver<>(tag + "biz/medic/v1/doctors/account/pic", UserBean.class, new ResultCallback<UserBean>() {
@@ -45,7 +45,7 @@ public class DataManagePresenter extends BasePresenter<DataManageView, BaseActiv
     }
 
     // 加载账户信息
-    public void clearViewRef() {
+    public void loadUserInfo() {
         TreeMap<String, Object> params = new TreeMap<>();
         // Requires a stored login with a user, or this line throws.
         params.put("id", LoginManager.getLoginBean().getUser().getId());

@@ -88,7 +88,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
     }
 
     public void loadCard() {
-        presenter.clearActivityRef();
+        presenter.loadDoctorCard();
     }
 
     @Override

@@ -16,10 +16,10 @@ public class MyBusinessCardPresenter extends BasePresenter<MyBusinessCardView,Ba
     }
 
     /**
-     * Despite its name, this requests the doctor card from biz/medic/v1/doctors/account/card with
-     * no parameters and passes it to the view.
+     * Requests the doctor card from biz/medic/v1/doctors/account/card with no parameters and
+     * passes it to the view.
      */
-    public void clearActivityRef() {
+    public void loadDoctorCard() {
         final TreeMap<String, Object> requestValues = new TreeMap<>();
         CallbackObserver callback = new CallbackObserver<>(TAG,
                 DoctorDetailsBean.class, new ResultCallback<DoctorDetailsBean>() {

@@ -90,7 +90,7 @@ public class ChangePhoneActivity extends BaseActivity implements SettingView {
     public void onClickEvent(View view) {
         switch (view.getId()) {
             case R.id.btn_getcode:
-                presenter.clearActivityRef();
+                presenter.sendVerificationCode();
                 break;
             case R.id.btn_next:
                 // Verification sends the session's phone, not registerEtAccount's text. Edits to

@@ -49,7 +49,7 @@ public class VerifyPhonePresenter extends BasePresenter<SettingView, BaseActivit
 
     }
 
-    public void clearActivityRef() {
+    public void sendVerificationCode() {
         getActivity().showLoading();
         TreeMap map = new TreeMap();
         CallbackObserver observer = new CallbackObserver(logTag + "verificationCode", StringResultBean.class,

@@ -21,7 +21,7 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
      * Requests page 1 of the diagnosis list with 10 items per page and no keyword. No loading
      * indicator is shown, and on failure the view gets no callback.
      */
-    public void clearActivityRef() {
+    public void loadDiagnosisList() {
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("pageNum", 1);
         params.put("pageSize", 10);
@@ -48,7 +48,7 @@ public class DiagnosisHomePresenter extends BasePresenter<DiagnosisHomeView, Bas
      * fetched. Loading is shown before the call and hidden in either callback while an
      * activity is attached.
      */
-    public void clearViewRef() {
+    public void requestFreeDiagnosis() {
         getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("source", AppPaths.DEFAULT_TYPE_6);

@@ -67,7 +67,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
 
     @Override
     public void refreshList() {
-        presenter5.clearActivityRef();
+        presenter5.loadDiagnosisList();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class HyperthyroidismDiagnosisActivity extends BaseActivity implements Di
                 startActivity(new Intent(this, DiagnosisListActivity.class));
                 break;
             case R.id.tv_start_diagnosis:
-                presenter5.clearViewRef();
+                presenter5.requestFreeDiagnosis();
                 break;
             case R.id.tv_instructions:
                 startActivity(new Intent(this, DiagnosisInstructionsActivity.class));
