@@ -173,7 +173,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                             showConfirmDialog(getString(R.string.hint_course_comment_delete), "", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    presenter.loadUserComments(bean.getId(), true);
+                                    presenter.deleteComment(bean.getId(), true);
                                 }
                             });
                         }
@@ -280,7 +280,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
     }
 
     @Override
-    public void showUserComments(StringResultBean data) {
+    public void onCommentDeleted(StringResultBean data) {
         ToastUtils.showLongResource(this, R.string.delete_success);
         //刷新列表
         pageNum = 1;

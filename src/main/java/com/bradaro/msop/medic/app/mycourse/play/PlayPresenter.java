@@ -304,8 +304,8 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
         getHttpRequest().post("biz/general/v1/videoClassHours/study/end", map, getActivity(), cb);
     }
 
-    //得到用户是否评论过的属性
-    public void loadUserComments(final String id, final boolean showLoading) {
+    //删除用户的评论
+    public void deleteComment(final String id, final boolean showLoading) {
         if (showLoading) {
             getActivity().showLoading();
         }
@@ -320,7 +320,7 @@ public class PlayPresenter extends BasePresenter<PlayView, BaseActivity> {
                     if (showLoading) {
                         getActivity().hideLoading();
                     }
-                    getView().showUserComments(o);
+                    getView().onCommentDeleted(o);
                 }
             }
 

@@ -28,7 +28,7 @@ public interface PlayView {
 
     void showStudyEnd(ProgressBean o, String videoId, int progress, boolean loadError);
 
-    void showUserComments(StringResultBean o);
+    void onCommentDeleted(StringResultBean o);
 
     void showError(int code, String msg);
 

@@ -105,7 +105,7 @@ public class SettingPawActivity extends BaseActivity implements ResultListener {
 
                 // Phone, nonce and user id all come from the stored login bean, so that bean must
                 // be set before this screen opens.
-                presenter.loginWithPassword(LoginManager.getLoginBean().getUser().getPhone(), binding.passwordInput.getText().toString(),
+                presenter.setLoginPassword(LoginManager.getLoginBean().getUser().getPhone(), binding.passwordInput.getText().toString(),
                         LoginManager.getLoginBean().getNonce(), LoginManager.getLoginBean().getUser().getId(),
                         authCode);
 

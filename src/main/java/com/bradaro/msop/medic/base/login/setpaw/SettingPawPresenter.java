@@ -30,7 +30,7 @@ public class SettingPawPresenter extends BasePresenter<ResultListener, BaseActiv
     /**
      * 设置登录密码
      */
-    public void loginWithPassword(String phone, String pas, String nonce, String id, String authCode) {
+    public void setLoginPassword(String phone, String pas, String nonce, String id, String authCode) {
         getActivity().showLoading();
 
         // TreeMap iterates its keys in sorted order, so the parameters are handed over sorted by

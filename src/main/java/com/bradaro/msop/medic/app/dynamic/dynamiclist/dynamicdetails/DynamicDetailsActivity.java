@@ -660,7 +660,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             public void onClick(View v) {
                 dialog.dismiss();
                 if (dynamic != null) {
-                    presenter.loadShareCount(0, dynamic.getId(), true);
+                    presenter.recordShare(0, dynamic.getId(), true);
                 }
             }
         });
@@ -670,7 +670,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             public void onClick(View v) {
                 dialog.dismiss();
                 if (dynamic != null) {
-                    presenter.loadShareCount(1, dynamic.getId(), true);
+                    presenter.recordShare(1, dynamic.getId(), true);
                 }
             }
         });
@@ -778,7 +778,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onUserCommentSaved(StringResultBean value) {
+    public void onCommentDeleted(StringResultBean value) {
         ToastUtils.showLongResource(this, R.string.delete_success);
         if (dynamic != null) {
             dynamic.setComments(dynamic.getComments() - 1);

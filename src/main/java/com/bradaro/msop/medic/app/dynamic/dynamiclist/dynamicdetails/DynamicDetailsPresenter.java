@@ -29,7 +29,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
 
     /**
      * Sends the id as a parameter on a DELETE to the user comment endpoint and reports the result
-     * through onUserCommentSaved.
+     * through onCommentDeleted.
      */
     public void deleteComment(String dynamicId, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
@@ -47,7 +47,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
             public void onSuccess(StringResultBean obj) {
                 if (getActivity()==null)return;
                 if (showProgress)getActivity().hideLoading();
-                getView().onUserCommentSaved(obj);
+                getView().onCommentDeleted(obj);
             }
         };
         CallbackObserver<StringResultBean> request = new CallbackObserver<>(tag + "biz/assistant/v1/dynamicComments/user", StringResultBean.class, callBack);
@@ -274,7 +274,7 @@ public class DynamicDetailsPresenter extends BasePresenter<DynamicDetailsView, B
      * Sends the id with a PUT. The position is handed back to onShareCount. On failure, only the
      * loading dialog is hidden.
      */
-    public void loadShareCount(final int position, String id, final boolean showProgress) {
+    public void recordShare(final int position, String id, final boolean showProgress) {
         if (showProgress)getActivity().showLoading();
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("id", id);

@@ -13,7 +13,7 @@ public interface DynamicDetailsView {
 
     void onCommentPosted(StringResultBean bean);
 
-    void onUserCommentSaved(StringResultBean obj);
+    void onCommentDeleted(StringResultBean obj);
 
     void onDynamicLoaded(DynamicBean obj);
 
