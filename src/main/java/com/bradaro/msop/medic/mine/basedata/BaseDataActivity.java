@@ -515,6 +515,6 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
     }
 
     @Override
-    public void onError4(int type, String error) {
+    public void onRequestFailed(int type, String error) {
     }
 }

@@ -373,7 +373,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     }
 
     @Override
-    public void onError4(int code, String msg) {
+    public void onRequestFailed(int code, String msg) {
 
     }
 

@@ -45,7 +45,7 @@ public class SendFilePresenter extends BasePresenter<SendFileView, BaseActivity>
                         // The same guard applies to failures, which carry only the code and
                         // message.
                         if (getActivity() != null) {
-                            getView().onError4(i, s);
+                            getView().onRequestFailed(i, s);
                         }
                     }
 

@@ -6,5 +6,5 @@ public interface SendFileView {
      */
     void onSuccess(FileResponseBean fileBean, int threadId);
 
-    void onError4(int code, String msg);
+    void onRequestFailed(int code, String msg);
 }

@@ -41,7 +41,7 @@ public class UploadJobsTest {
         }
 
         @Override
-        public void onError4(int code, String msg) {
+        public void onRequestFailed(int code, String msg) {
             error = code;
         }
     }

@@ -467,7 +467,7 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
     }
 
     @Override
-    public void onError4(int code, String msg) {
+    public void onRequestFailed(int code, String msg) {
         ToastUtils.showLongText(DiagnosisBasicInfoActivity.this, msg);
     }
 

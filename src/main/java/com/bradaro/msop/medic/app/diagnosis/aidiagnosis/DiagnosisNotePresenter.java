@@ -41,7 +41,7 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     getActivity().hideLoading();
-                    getView().onError4(code, msg);
+                    getView().onRequestFailed(code, msg);
                 }
             }
         });
@@ -65,7 +65,7 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
             public void onFailure(int code, String msg) {
                 if (getActivity() != null) {
                     getActivity().hideLoading();
-                    getView().onError4(code, msg);
+                    getView().onRequestFailed(code, msg);
                 }
             }
         });

@@ -10,5 +10,5 @@ public interface DiagnosisNoteView {
 
     void onQuestionLoaded(QuestionBean question);
 
-    void onError4(int code, String msg);
+    void onRequestFailed(int code, String msg);
 }

@@ -387,7 +387,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
     }
 
     @Override
-    public void onError4(int errorCode, String errorMessage) {
+    public void onRequestFailed(int errorCode, String errorMessage) {
         ToastUtils.showShortText(context, errorMessage);
     }
 

@@ -38,7 +38,7 @@ public class AddDynamicPresenter extends BasePresenter<AddDynamicView, BaseActiv
             public void onFailure(int code, String message) {
                 if (getActivity() != null) {
                     getActivity().hideLoading();
-                    getView().onError4(code, message);
+                    getView().onRequestFailed(code, message);
                 }
             }
         });

@@ -8,6 +8,6 @@ public interface AddDynamicView {
     /**
      * Receives the failure code and message from the add request.
      */
-    void onError4(int code, String message);
+    void onRequestFailed(int code, String message);
 
 }

@@ -616,7 +616,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
     }
 
     @Override
-    public void onError4(int requestType, String message) {
+    public void onRequestFailed(int requestType, String message) {
     }
 
     @Override

@@ -501,7 +501,7 @@ public class Regist2Activity extends BaseActivity implements SendFileView, Regis
     }
 
     @Override
-    public void onError4(int errCode, String errMsg) {
+    public void onRequestFailed(int errCode, String errMsg) {
         ToastUtils.showShortText(context, errMsg);
     }
 
