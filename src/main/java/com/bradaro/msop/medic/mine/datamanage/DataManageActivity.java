@@ -239,8 +239,8 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
                     // Before API 23 the permission is granted at install, so the runtime check is
                     // skipped.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                        int storagePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                             // Remembered so onRequestPermissionsResult can resume the camera once
                             // the permission is granted.
                             pictureSource=0;
@@ -266,8 +266,8 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
 
         dialog.addItem("相册", ActionSheetDialog.SheetItemColor.Green, position -> {
                     if (Build.VERSION.SDK_INT >= 23) {
-                        int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                        int storagePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                             // 1 makes onRequestPermissionsResult open the album instead of the
                             // camera.
                             pictureSource=1;

@@ -30,16 +30,15 @@ public class VideoBehavior extends CoordinatorLayout.Behavior<View> {
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         Resources resources = parent.getResources();
-        // Holds the orientation, not a width. Any other orientation leaves the child's Y
-        // unchanged. In portrait, with dependency top 600 and child height 400, the child's Y
-        // becomes 200, so its bottom meets the scroll view.
-        int screenWidth = resources.getConfiguration().orientation;
+        // Any other orientation leaves the child's Y unchanged. In portrait, with dependency top
+        // 600 and child height 400, the child's Y becomes 200, so its bottom meets the scroll view.
+        int orientation = resources.getConfiguration().orientation;
         //竖屏
-        if (screenWidth == Configuration.ORIENTATION_PORTRAIT) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             //get the y-offset (top) of the {@code dependency} view
             //把child置到Y轴负数的位置。再加上dependency截止位置
             child.setY(dependency.getTop() - child.getHeight());
-        } else if (screenWidth == Configuration.ORIENTATION_LANDSCAPE) {
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
             child.setY(0);
         }

@@ -317,12 +317,12 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     private void fitImageListMargin() {
-        int left = DensityUtils.getScreenWidth(this);
+        int screenWidth = DensityUtils.getScreenWidth(this);
 
         // Leftover width beyond two 177dp columns becomes the list's right margin. For example, a
         // 720px-wide screen at density 2 gives 720 - 708 = 12px. When the screen is no wider than
         // that, the margin is left as laid out.
-        int spaceWidth = left - DensityUtils.dp2px(this, 177 * 2);
+        int spaceWidth = screenWidth - DensityUtils.dp2px(this, 177 * 2);
         if (spaceWidth > 0) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.imageRecyclerView.getLayoutParams();
             params.rightMargin = spaceWidth;
