@@ -142,13 +142,13 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
                // not change the slot of an upload already under way.
                picType=1;
                 if(binding.updateButton.getVisibility()==View.VISIBLE) {
-                    setupScrollTitle();
+                    showPhotoSourceDialog();
                 }
                 break;
             case R.id.educationPic://最高学历证
                 picType=2;
                 if(binding.updateButton.getVisibility()==View.VISIBLE) {
-                    setupScrollTitle();
+                    showPhotoSourceDialog();
                 }
                 break;
             case R.id.btn_update://提交
@@ -233,14 +233,14 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
 
 
     //选择照片来源：拍照或相册
-    public void setupScrollTitle() {
+    public void showPhotoSourceDialog() {
         ActionSheetDialog dialog = new ActionSheetDialog(this).create().setCancelable(false).setCanceledOnTouchOutside(true)
                 .addItem("拍照", ActionSheetDialog.SheetItemColor.Green, position -> {
                     // Before API 23 the permission is granted at install, so the runtime check is
                     // skipped.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                        int storagePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                             // Remembered so onRequestPermissionsResult can resume the camera once
                             // the permission is granted.
                             pictureSource=0;
@@ -266,8 +266,8 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
 
         dialog.addItem("相册", ActionSheetDialog.SheetItemColor.Green, position -> {
                     if (Build.VERSION.SDK_INT >= 23) {
-                        int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+                        int storagePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                             // 1 makes onRequestPermissionsResult open the album instead of the
                             // camera.
                             pictureSource=1;
@@ -333,9 +333,9 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
         binding.setUser(user);
         // Starts the picture and status request first; it shows the loading indicator, and only
         // its callbacks dismiss it.
-        dataManagePresenter.clearActivityRef();
+        dataManagePresenter.loadAuthStatus();
         // Loads the account info; showUserInfo receives the result.
-        dataManagePresenter.clearViewRef();
+        dataManagePresenter.loadUserInfo();
     }
 
     private void showTipDialog(int drawable) {
@@ -373,7 +373,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     }
 
     @Override
-    public void onError4(int code, String msg) {
+    public void onRequestFailed(int code, String msg) {
 
     }
 

@@ -69,9 +69,7 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
         binding = (ActivityMyBusinessCardBinding) viewDataBinding;
         presenter = new MyBusinessCardPresenter(this, this);
 
-        // Despite its name, setupScrollTitle sets no title. It calls presenter.clearActivityRef,
-        // which fetches the doctor card.
-        setupScrollTitle();
+        loadCard();
     }
 
     @Override
@@ -89,8 +87,8 @@ public class MyBusinessCardActivity extends BaseActivity implements MyBusinessCa
 
     }
 
-    public void setupScrollTitle() {
-        presenter.clearActivityRef();
+    public void loadCard() {
+        presenter.loadDoctorCard();
     }
 
     @Override

@@ -120,7 +120,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
         presenter = new DynamicDetailsPresenter(this, this);
         shareDynamicPresenter = new DynamicSharePresenter(this, this);
 
-        setupScrollTitle();
+        fitImageListMargin();
         initCommentList();
 
         // With a bean in the intent, content and experts are built at once from that copy and
@@ -316,13 +316,13 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
         });
     }
 
-    private void setupScrollTitle() {
-        int left = DensityUtils.getScreenWidth(this);
+    private void fitImageListMargin() {
+        int screenWidth = DensityUtils.getScreenWidth(this);
 
         // Leftover width beyond two 177dp columns becomes the list's right margin. For example, a
         // 720px-wide screen at density 2 gives 720 - 708 = 12px. When the screen is no wider than
         // that, the margin is left as laid out.
-        int spaceWidth = left - DensityUtils.dp2px(this, 177 * 2);
+        int spaceWidth = screenWidth - DensityUtils.dp2px(this, 177 * 2);
         if (spaceWidth > 0) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.imageRecyclerView.getLayoutParams();
             params.rightMargin = spaceWidth;
@@ -660,7 +660,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             public void onClick(View v) {
                 dialog.dismiss();
                 if (dynamic != null) {
-                    presenter.loadShareCount(0, dynamic.getId(), true);
+                    presenter.recordShare(0, dynamic.getId(), true);
                 }
             }
         });
@@ -670,7 +670,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
             public void onClick(View v) {
                 dialog.dismiss();
                 if (dynamic != null) {
-                    presenter.loadShareCount(1, dynamic.getId(), true);
+                    presenter.recordShare(1, dynamic.getId(), true);
                 }
             }
         });
@@ -778,7 +778,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     @Override
-    public void onUserCommentSaved(StringResultBean value) {
+    public void onCommentDeleted(StringResultBean value) {
         ToastUtils.showLongResource(this, R.string.delete_success);
         if (dynamic != null) {
             dynamic.setComments(dynamic.getComments() - 1);
