@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.job;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -49,7 +48,7 @@ public class TodayDataPresenter extends BasePresenter<TodayDataView, BaseActivit
         });
         getHttpRequest().post("biz/medic/v1/myWorkbench/week",
                 params,
-                (LifecycleProvider) getActivity(),
+                getActivity(),
                 callback);
     }
 }

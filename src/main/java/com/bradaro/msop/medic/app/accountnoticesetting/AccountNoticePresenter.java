@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.accountnoticesetting;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -58,7 +57,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
         });
         // Same path as loadNotice, but this sends the bean as the body while loadNotice sends
         // parameters.
-        getHttpRequest().put("biz/medic/v1/doctors/account/notice", doctorNotice, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().put("biz/medic/v1/doctors/account/notice", doctorNotice, getActivity(), callbackObserver);
     }
 
     /**
@@ -83,7 +82,7 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
                 }
             }
         });
-        getHttpRequest().get("biz/medic/v1/doctors/account/notice", paramMap, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/medic/v1/doctors/account/notice", paramMap, getActivity(), callbackObserver);
     }
 
     /**
@@ -120,6 +119,6 @@ public class AccountNoticePresenter extends BasePresenter<AccountNoticeView, Bas
             }
         });
 
-        getHttpRequest().post("biz/medic/v1/doctors/account/notice/close", paramMap, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("biz/medic/v1/doctors/account/notice/close", paramMap, getActivity(), callbackObserver);
     }
 }

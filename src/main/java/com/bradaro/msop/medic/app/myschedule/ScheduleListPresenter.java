@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.app.myschedule;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.DateUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -54,7 +53,7 @@ public class ScheduleListPresenter extends BasePresenter<ScheduleListView, BaseA
                 }
             }
         });
-        // The activity must implement LifecycleProvider; the request is tied to its lifecycle.
-        getHttpRequest().get("biz/medic/v1/doctor/schedules/account/interval", params, (LifecycleProvider) getActivity(), callback);
+        // The request is tied to the activity's lifecycle.
+        getHttpRequest().get("biz/medic/v1/doctor/schedules/account/interval", params, getActivity(), callback);
     }
 }

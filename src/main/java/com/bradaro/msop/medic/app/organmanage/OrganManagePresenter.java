@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.app.organmanage;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -63,9 +62,8 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
                 }
         );
 
-        // Passing the activity as LifecycleProvider ties the request to its lifecycle. The cast
-        // requires the activity to implement it.
-        getHttpRequest().get("biz/medic/v1/doctors/account/offices", map, (LifecycleProvider) getActivity(), observer);
+        // Passing the activity as LifecycleProvider ties the request to its lifecycle.
+        getHttpRequest().get("biz/medic/v1/doctors/account/offices", map, getActivity(), observer);
     }
 
     /**
@@ -98,7 +96,7 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
                 }
         );
 
-        getHttpRequest().get("biz/medic/v1/doctor/offices", map, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctor/offices", map, getActivity(), observer);
     }
 
     /**
@@ -129,6 +127,6 @@ public class OrganManagePresenter extends BasePresenter<OrganManageView, BaseAct
                 }
         );
 
-        getHttpRequest().get("biz/medic/v1/doctor/offices/account/service/acquiesce", map, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctor/offices/account/service/acquiesce", map, getActivity(), observer);
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.UrlUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.account.LoginManager;
@@ -62,6 +61,6 @@ public class MyPatientPresenter extends BasePresenter<MyPatientView, BaseActivit
                         getView().onPatientsLoadFailed(code, error);
                     }
                 });
-        getHttpRequest().get(url, params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, params, getActivity(), observer);
     }
 }

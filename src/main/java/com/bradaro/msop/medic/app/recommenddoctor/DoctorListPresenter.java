@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.app.recommenddoctor;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.UrlUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -55,8 +54,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
                 }
             }
         });
-        // The cast requires the hosting activity to implement LifecycleProvider.
-        getHttpRequest().get(url, prams, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, prams, getActivity(), observer);
     }
 
     /**
@@ -91,7 +89,7 @@ public class DoctorListPresenter extends BasePresenter<DoctorListView, BaseActiv
                 }
             }
         });
-        getHttpRequest().get(url, prams, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get(url, prams, getActivity(), observer);
     }
 
 }

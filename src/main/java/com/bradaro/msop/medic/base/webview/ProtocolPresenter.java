@@ -6,7 +6,6 @@ import com.bradaro.msop.medic.base.bean.StringResultBean;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.util.TreeMap;
 
@@ -48,10 +47,8 @@ public class ProtocolPresenter extends BasePresenter<ProtocolView, BaseActivity>
             }
         });
 
-        // The activity is passed as the request's lifecycle provider. It must implement
-        // LifecycleProvider or this cast throws.
         getHttpRequest().post(url, params,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
     }
 
 }

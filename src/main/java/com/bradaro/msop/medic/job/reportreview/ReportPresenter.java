@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.job.reportreview;
 
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -45,9 +44,8 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
             }
         });
 
-        // The host activity must implement LifecycleProvider or this cast throws, and the request
-        // is bound to that lifecycle.
-        getHttpRequest().get("biz/medic/v1/myWorkbench/waitHealth/quantity", params, (LifecycleProvider) getActivity(), httpRequest);
+        // The request is bound to the activity's lifecycle.
+        getHttpRequest().get("biz/medic/v1/myWorkbench/waitHealth/quantity", params, getActivity(), httpRequest);
     }
 
     /**
@@ -80,7 +78,7 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
             }
         });
 
-        getHttpRequest().get("biz/medic/v1/myWorkbench/healthReport/waitReview", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/myWorkbench/healthReport/waitReview", params, getActivity(), httpRequest);
     }
 
 
@@ -106,7 +104,7 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
             }
         });
 
-        getHttpRequest().get("biz/medic/v1/myWorkbench/waitFollow/quantity", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/myWorkbench/waitFollow/quantity", params, getActivity(), httpRequest);
     }
 
     /**
@@ -135,7 +133,7 @@ public class ReportPresenter extends BasePresenter<ReportView, BaseActivity> {
             }
         });
 
-        getHttpRequest().get("biz/medic/v1/myWorkbench/followRecord/waitReview", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/myWorkbench/followRecord/waitReview", params, getActivity(), httpRequest);
     }
 
 }

@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.mine.datamanage;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.account.LoginManager;
@@ -41,7 +40,7 @@ public class DataManagePresenter extends BasePresenter<DataManageView, BaseActiv
             }
         });
         // The request carries no parameters.
-        getHttpRequest().get("biz/medic/v1/doctors/account/pic", params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctors/account/pic", params, getActivity(), observer);
     }
 
     // 加载账户信息
@@ -64,6 +63,6 @@ public class DataManagePresenter extends BasePresenter<DataManageView, BaseActiv
                 }
             }
         });
-        getHttpRequest().get("biz/medic/v1/doctors/account/info", params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/medic/v1/doctors/account/info", params, getActivity(), observer);
     }
 }

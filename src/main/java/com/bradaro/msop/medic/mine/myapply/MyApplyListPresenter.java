@@ -6,7 +6,6 @@ import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.account.LoginManager;
 
-import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.util.TreeMap;
 
@@ -55,7 +54,7 @@ public class MyApplyListPresenter extends BasePresenter<MyApplyListView, BaseAct
                 }
             }
         });
-        getHttpRequest().get("biz/medic/v1/doctors/account/office/page", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/medic/v1/doctors/account/office/page", params, getActivity(), callbackObserver);
     }
 
 }

@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.mine.mybussinesscard;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.mine.myhomepage.DoctorDetailsBean;
@@ -39,9 +38,7 @@ public class MyBusinessCardPresenter extends BasePresenter<MyBusinessCardView,Ba
             }
         });
 
-        // The cast ties the request to the activity lifecycle. It throws ClassCastException if the
-        // activity is not a LifecycleProvider.
-        getHttpRequest().get("biz/medic/v1/doctors/account/card", requestValues, ((LifecycleProvider) getActivity()), callback);
+        getHttpRequest().get("biz/medic/v1/doctors/account/card", requestValues, getActivity(), callback);
     }
 
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.UrlUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -55,7 +54,7 @@ public class MyConsultationPresenter extends BasePresenter<MyConsultationView,Ba
             }
         });
 
-        getHttpRequest().get(TAG_ORDER, requestValues, ((LifecycleProvider) getActivity()), callback);
+        getHttpRequest().get(TAG_ORDER, requestValues, getActivity(), callback);
     }
 
 }

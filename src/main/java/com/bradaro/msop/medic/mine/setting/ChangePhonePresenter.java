@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.mine.setting;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -41,7 +40,7 @@ public class ChangePhonePresenter extends BasePresenter<SettingView, BaseActivit
                 });
 
         getHttpRequest().post("biz/medic/v1/doctors/verification/code", map,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
     }
 
     public void changePhone(String mobile, String code) {
@@ -72,7 +71,7 @@ public class ChangePhonePresenter extends BasePresenter<SettingView, BaseActivit
                 });
 
         getHttpRequest().post("biz/medic/v1/doctors/account/mobile/modify", map,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
 
     }
 }

@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.mine.setting;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -48,7 +47,7 @@ public class PasswordPresenter extends BasePresenter<SettingView, BaseActivity> 
                 });
 
         getHttpRequest().post("biz/medic/v1/doctors/account/password", treeMap,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
 
     }
 
@@ -79,7 +78,7 @@ public class PasswordPresenter extends BasePresenter<SettingView, BaseActivity> 
                 });
 
         getHttpRequest().post("biz/medic/v1/doctors/account/verification/code", treeMap,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
 
     }
 }

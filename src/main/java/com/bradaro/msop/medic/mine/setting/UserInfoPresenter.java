@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.mine.setting;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.account.LoginManager;
@@ -47,7 +46,7 @@ public class UserInfoPresenter extends BasePresenter<ResultListener, BaseActivit
                     }
                 });
         getHttpRequest().get("biz/medic/v1/doctors/account/info", map,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
     }
 
     // 退出登录
@@ -74,6 +73,6 @@ public class UserInfoPresenter extends BasePresenter<ResultListener, BaseActivit
                     }
                 });
         getHttpRequest().post("biz/medic/v1/doctors/logout", map,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
     }
 }

@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.mine.setting;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -45,7 +44,7 @@ public class VerifyPhonePresenter extends BasePresenter<SettingView, BaseActivit
                 });
 
         getHttpRequest().get("biz/medic/v1/doctors/account/mobile/verification", map,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
 
     }
 
@@ -72,7 +71,7 @@ public class VerifyPhonePresenter extends BasePresenter<SettingView, BaseActivit
                 });
 
         getHttpRequest().post("biz/medic/v1/doctors/account/verification/code", map,
-                (LifecycleProvider) getActivity(), observer);
+                getActivity(), observer);
 
     }
 

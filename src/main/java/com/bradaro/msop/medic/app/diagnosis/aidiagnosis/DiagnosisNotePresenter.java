@@ -1,6 +1,5 @@
 package com.bradaro.msop.medic.app.diagnosis.aidiagnosis;
 
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.bradaro.msop.medic.app.diagnosis.diagnosislist.DiagnosisBean;
@@ -45,9 +44,8 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
                 }
             }
         });
-        // The activity must also be a LifecycleProvider; the cast fails otherwise. It ties the
-        // request to that activity's lifecycle.
-        getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes", param, (LifecycleProvider) getActivity(), callbackObserver);
+        // The activity, as LifecycleProvider, ties the request to its lifecycle.
+        getHttpRequest().get("biz/general/v1/thyroidDiagnosisNotes", param, getActivity(), callbackObserver);
     }
 
     public void loadFirstQuestion(DiagnosisBasicInfoParams params) {
@@ -70,6 +68,6 @@ public class DiagnosisNotePresenter extends BasePresenter<DiagnosisNoteView, Bas
             }
         });
         // Unlike loadDiagnosisNote, this sends the params object as the request body.
-        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/firstQuestion", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/firstQuestion", params, getActivity(), callbackObserver);
     }
 }

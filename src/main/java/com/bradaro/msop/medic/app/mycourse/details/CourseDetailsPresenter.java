@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.mycourse.details;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.app.mycourse.CourseBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -63,6 +62,6 @@ public class CourseDetailsPresenter extends BasePresenter<CourseDetailsView, Bas
                     }
         });
         // Binding to the activity's lifecycle ties the request to the screen.
-        getHttpRequest().get("biz/general/v1/videoCourses/detail", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/general/v1/videoCourses/detail", params, getActivity(), callbackObserver);
     }
 }

@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.organmanage.sureaddOrgan;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -55,6 +54,6 @@ public class SureAddOrganPresenter extends BasePresenter<ResultListener, BaseAct
         );
 
         // Sent as a POST, while the requests in OrganManagePresenter use GET.
-        getHttpRequest().post("biz/medic/v1/doctors/account/office/apply", map, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post("biz/medic/v1/doctors/account/office/apply", map, getActivity(), observer);
     }
 }

@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.organmanage.worksetting;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.login.regist.regist1.addofficeaddress.RegistOfficesBean;
@@ -44,6 +43,6 @@ public class WorkSettingPresenter extends BasePresenter<OfficesView, BaseActivit
 
         // The activity is passed as the lifecycle provider, which ties the request to its
         // lifecycle. The path must match the one in the observer tag.
-        getHttpRequest().post("biz/medic/v1/doctor/offices", officesBean, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post("biz/medic/v1/doctor/offices", officesBean, getActivity(), observer);
     }
 }

@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.patient.basedata;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.app.patient.MedicCardBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
@@ -53,9 +52,7 @@ public class BasePatientDataPresenter extends BasePresenter<BasePatientDataView,
                 }
             }
         });
-        // The activity is cast to LifecycleProvider, so a BaseActivity that does not implement it
-        // throws ClassCastException here.
-        getHttpRequest().post(url, params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post(url, params, getActivity(), observer);
     }
 
 }

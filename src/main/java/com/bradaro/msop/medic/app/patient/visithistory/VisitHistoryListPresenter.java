@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.app.patient.visithistory;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.UrlUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -53,7 +52,6 @@ public class VisitHistoryListPresenter extends BasePresenter<VisitHistoryListVie
             }
         });
 
-        // The activity must implement LifecycleProvider or this cast throws.
-        getHttpRequest().post(url, params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post(url, params, getActivity(), observer);
     }
 }

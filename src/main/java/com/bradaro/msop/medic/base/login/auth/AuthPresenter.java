@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.base.login.auth;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.login.UserBean;
@@ -45,6 +44,6 @@ public class AuthPresenter extends BasePresenter<AuthView, BaseActivity> {
             }
         });
         // The request is tied to the activity's lifecycle through LifecycleProvider.
-        getHttpRequest().get("biz/medic/v1/doctorAuthLogs/findUnDesenAuthInfo/unReflushToken", param, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get("biz/medic/v1/doctorAuthLogs/findUnDesenAuthInfo/unReflushToken", param, getActivity(), httpRequest);
     }
 }

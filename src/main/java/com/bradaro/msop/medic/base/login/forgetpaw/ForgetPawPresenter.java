@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.base.login.forgetpaw;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -50,7 +49,7 @@ public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivit
                 }
             }
         });
-        getHttpRequest().put("biz/medic/v1/doctors/password", params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().put("biz/medic/v1/doctors/password", params, getActivity(), httpRequest);
     }
 
     /**
@@ -78,6 +77,6 @@ public class ForgetPawPresenter extends BasePresenter<ForgetPawView, BaseActivit
                 }
             }
         });
-        getHttpRequest().get(codeUrl, params, (LifecycleProvider) getActivity(), httpRequest);
+        getHttpRequest().get(codeUrl, params, getActivity(), httpRequest);
     }
 }

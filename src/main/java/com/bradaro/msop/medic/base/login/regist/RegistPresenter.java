@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.base.login.regist;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.login.LoginBean;
@@ -46,7 +45,7 @@ public class RegistPresenter extends BasePresenter<RegistView, BaseActivity> {
 
             }
         });
-        getHttpRequest().post(UpdateQualificationUrl, loginBeanUser, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post(UpdateQualificationUrl, loginBeanUser, getActivity(), callbackObserver);
     }
 
 
@@ -81,7 +80,7 @@ public class RegistPresenter extends BasePresenter<RegistView, BaseActivity> {
 
             }
         });
-        getHttpRequest().put(getBaseInformationUrl, loginBeanUser, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().put(getBaseInformationUrl, loginBeanUser, getActivity(), callbackObserver);
     }
 
 
@@ -114,7 +113,7 @@ public class RegistPresenter extends BasePresenter<RegistView, BaseActivity> {
 
             }
         });
-        getHttpRequest().post(submitUrl, loginBeanUser, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post(submitUrl, loginBeanUser, getActivity(), callbackObserver);
 
     }
 
@@ -149,7 +148,7 @@ public class RegistPresenter extends BasePresenter<RegistView, BaseActivity> {
 
             }
         });
-        getHttpRequest().put(updatabaseInfoUrl, loginBeanUser, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().put(updatabaseInfoUrl, loginBeanUser, getActivity(), callbackObserver);
 
     }
 }

@@ -3,7 +3,6 @@ package com.bradaro.msop.medic.base.login.setpaw;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.ToastUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -63,7 +62,7 @@ public class SettingPawPresenter extends BasePresenter<ResultListener, BaseActiv
             }
         });
         getHttpRequest().post("biz/general/v1/users/loginPassword", (Map) params,
-                (LifecycleProvider) getActivity(), callback);
+                getActivity(), callback);
     }
 
     /**
@@ -94,7 +93,7 @@ public class SettingPawPresenter extends BasePresenter<ResultListener, BaseActiv
             }
         });
         getHttpRequest().get(verificationCodeUrl, params,
-                (LifecycleProvider) getActivity(), callback);
+                getActivity(), callback);
     }
 
 }

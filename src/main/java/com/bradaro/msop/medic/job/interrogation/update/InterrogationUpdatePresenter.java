@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.job.interrogation.update;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -20,8 +19,7 @@ public class InterrogationUpdatePresenter extends BasePresenter<InterrogationUpd
 
     /**
      * Must be called while an activity is attached, since getActivity() is used unchecked when the
-     * loading indicator is shown and when the request is made. The activity must also implement
-     * LifecycleProvider, or the cast in the request call throws ClassCastException.
+     * loading indicator is shown and when the request is made.
      */
     public void loadInterrogationDetail(String interrogationId, boolean isShowLoading) {
 
@@ -60,7 +58,7 @@ public class InterrogationUpdatePresenter extends BasePresenter<InterrogationUpd
             }
         });
 
-        getHttpRequest().get("biz/general/v1/diagnosisGeneral/doctor/detail", param, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().get("biz/general/v1/diagnosisGeneral/doctor/detail", param, getActivity(), observer);
     }
 
     /**
@@ -91,6 +89,6 @@ public class InterrogationUpdatePresenter extends BasePresenter<InterrogationUpd
             }
         });
 
-        getHttpRequest().post("biz/general/v1/diagnosisGeneral/doctor/assistAdded", param, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post("biz/general/v1/diagnosisGeneral/doctor/assistAdded", param, getActivity(), observer);
     }
 }

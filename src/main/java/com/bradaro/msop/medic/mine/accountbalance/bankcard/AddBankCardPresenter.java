@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.mine.accountbalance.bankcard;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -48,6 +47,6 @@ public class AddBankCardPresenter extends BasePresenter<ResultListener, BaseActi
         });
         // The activity is passed as the lifecycle provider, so the request is tied to its
         // lifecycle.
-        getHttpRequest().post("pay/v1/bankCards/bind", bankCardBean, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("pay/v1/bankCards/bind", bankCardBean, getActivity(), callbackObserver);
     }
 }

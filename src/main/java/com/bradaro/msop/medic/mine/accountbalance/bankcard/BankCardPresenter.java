@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.mine.accountbalance.bankcard;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -45,7 +44,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
                 }
             }
         });
-        getHttpRequest().post("pay/v1/bankCards/getUserBankCard", map, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().post("pay/v1/bankCards/getUserBankCard", map, getActivity(), callbackObserver);
     }
 
     /**
@@ -76,6 +75,6 @@ public class BankCardPresenter extends BasePresenter<BankCardView, BaseActivity>
             }
         });
         // Unlike the other two requests, the id is sent as parameters rather than as a body.
-        getHttpRequest().delete("pay/v1/bankCards/unbind", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().delete("pay/v1/bankCards/unbind", params, getActivity(), callbackObserver);
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.UrlUtils;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -67,6 +66,6 @@ public class WithdrawCashRecordListPresenter extends BasePresenter<WithdrawCashR
                 getView().showError(type, error);
             }
         });
-        getHttpRequest().get(url, params, (LifecycleProvider) getActivity(), callback);
+        getHttpRequest().get(url, params, getActivity(), callback);
     }
 }

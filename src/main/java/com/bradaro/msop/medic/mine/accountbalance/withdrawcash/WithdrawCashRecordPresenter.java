@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.mine.accountbalance.withdrawcash;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -47,6 +46,6 @@ public class WithdrawCashRecordPresenter extends BasePresenter<WithdrawCashRecor
                 getView().showError(type, error);
             }
         });
-        getHttpRequest().get(url, params, (LifecycleProvider) getActivity(), callback);
+        getHttpRequest().get(url, params, getActivity(), callback);
     }
 }

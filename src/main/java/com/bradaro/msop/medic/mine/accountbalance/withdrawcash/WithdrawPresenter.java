@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.mine.accountbalance.withdrawcash;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -58,7 +57,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView, BaseActivity>
                 getView().showError(type, error);
             }
         });
-        getHttpRequest().get(url, params, (LifecycleProvider) getActivity(), callback);
+        getHttpRequest().get(url, params, getActivity(), callback);
     }
 
     /**
@@ -95,6 +94,6 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView, BaseActivity>
                 getView().showError(type, error);
             }
         });
-        getHttpRequest().post(url, (Map) params, (LifecycleProvider) getActivity(), callback);
+        getHttpRequest().post(url, (Map) params, getActivity(), callback);
     }
 }

@@ -6,7 +6,6 @@ import com.bradaro.msop.medic.app.organmanage.RegistOrganListBean;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
-import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.util.TreeMap;
 
@@ -55,6 +54,6 @@ public class SelectMechanismPresenter extends BasePresenter<SelectMechanismView,
         });
         // The activity is passed as the LifecycleProvider, which ties the request to the
         // activity's lifecycle.
-        getHttpRequest().get("biz/medic/v1/doctors/account/offices", params, (LifecycleProvider) getActivity(), callbackObserver);
+        getHttpRequest().get("biz/medic/v1/doctors/account/offices", params, getActivity(), callbackObserver);
     }
 }

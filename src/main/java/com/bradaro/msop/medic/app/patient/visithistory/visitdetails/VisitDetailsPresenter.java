@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.patient.visithistory.visitdetails;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 
@@ -52,7 +51,7 @@ public class VisitDetailsPresenter extends BasePresenter<VisitDetailsView, BaseA
         });
         // The activity goes in as the RxLifecycle LifecycleProvider for the request.
         getHttpRequest().get(urlLink, params,
-                (LifecycleProvider) getActivity(),
+                getActivity(),
                 callbackObserver);
     }
 }

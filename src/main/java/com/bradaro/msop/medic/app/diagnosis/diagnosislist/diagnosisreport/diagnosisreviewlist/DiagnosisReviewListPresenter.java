@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.diagn
 
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -46,7 +45,7 @@ public class DiagnosisReviewListPresenter extends BasePresenter<DiagnosisReviewL
         });
         // The activity is passed as the LifecycleProvider, which ties the request to its
         // lifecycle.
-        getHttpRequest().get("biz/general/v1/diagnosisNotesLogs/getModified", param, (LifecycleProvider) getActivity(), request);
+        getHttpRequest().get("biz/general/v1/diagnosisNotesLogs/getModified", param, getActivity(), request);
     }
 
     /**
@@ -75,6 +74,6 @@ public class DiagnosisReviewListPresenter extends BasePresenter<DiagnosisReviewL
                 }
             }
         });
-        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/modify/result", param, (LifecycleProvider) getActivity(), request);
+        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/modify/result", param, getActivity(), request);
     }
 }

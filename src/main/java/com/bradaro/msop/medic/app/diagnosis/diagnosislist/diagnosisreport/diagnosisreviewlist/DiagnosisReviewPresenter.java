@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.diagnosis.diagnosislist.diagnosisreport.diagn
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.base.BaseActivity;
 import com.bradaro.msop.medic.base.BasePresenter;
 import com.bradaro.msop.medic.base.bean.StringResultBean;
@@ -45,9 +44,7 @@ public class DiagnosisReviewPresenter extends BasePresenter<DiagnosisReviewView,
                 }
             }
         });
-        // The activity is cast to LifecycleProvider, so it must implement that interface or this
-        // throws ClassCastException.
-        getHttpRequest().post("biz/general/v1/diagnosisNotesLogs/getModified", params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post("biz/general/v1/diagnosisNotesLogs/getModified", params, getActivity(), observer);
     }
 
     /**
@@ -73,6 +70,6 @@ public class DiagnosisReviewPresenter extends BasePresenter<DiagnosisReviewView,
                 }
             }
         });
-        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/modify/result", params, (LifecycleProvider) getActivity(), observer);
+        getHttpRequest().post("biz/general/v1/thyroidDiagnosisNotes/modify/result", params, getActivity(), observer);
     }
 }

@@ -2,7 +2,6 @@ package com.bradaro.msop.medic.app.patient.visithistory.visitdetails.beforemsg;
 
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
-import com.trello.rxlifecycle3.LifecycleProvider;
 import com.bradaro.msop.medic.app.patient.visithistory.visitdetails.PreMedicineInfoBean;
 import com.bradaro.msop.medic.app.patient.visithistory.visitdetails.healthreports.BaseTreatVOBean;
 import com.bradaro.msop.medic.base.BaseActivity;
@@ -37,7 +36,7 @@ public class LookBeforeMsgPresenter extends BasePresenter<LookBeforeMsgView, Bas
             }
         });
         getHttpRequest().get(urlLink, params,
-                (LifecycleProvider) getActivity(),
+                getActivity(),
                 callbackObserver);
     }
 
@@ -73,7 +72,7 @@ public class LookBeforeMsgPresenter extends BasePresenter<LookBeforeMsgView, Bas
             }
         });
         getHttpRequest().get(urlLink, params,
-                (LifecycleProvider) getActivity(),
+                getActivity(),
                 callbackObserver);
     }
 
@@ -106,7 +105,7 @@ public class LookBeforeMsgPresenter extends BasePresenter<LookBeforeMsgView, Bas
             }
         });
         getHttpRequest().get(urlLink, params,
-                (LifecycleProvider) getActivity(),
+                getActivity(),
                 callbackObserver);
     }
 }
