@@ -731,7 +731,7 @@ public class DataUtils {
         if (num == 0) {
             return num;
         }
-        BigDecimal b = new BigDecimal((double) num.floatValue());
+        BigDecimal b = new BigDecimal(num.floatValue());
         b = b.setScale(scale, BigDecimal.ROUND_HALF_UP);
         return new Float(b.floatValue());
     }

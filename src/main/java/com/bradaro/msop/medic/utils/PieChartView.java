@@ -239,7 +239,7 @@ public class PieChartView extends View {
         addArcPoint(innerRect, startAngle, sweepAngle / 2, innerArcPoints);
         Point point = innerArcPoints.get(index);
         paint.setColor(resources.getColor(R.color.white));
-        canvas.drawCircle((float) point.x, (float) point.y, dpToPx(2), paint);
+        canvas.drawCircle(point.x, point.y, dpToPx(2), paint);
 
         /*
            判断当前扇形区与前一个扇形区扇形角过小的情况，对引出线段进行错开处理
@@ -261,7 +261,7 @@ public class PieChartView extends View {
         // drawLines reads groups of four, so this gives two segments: anchor to elbow, then elbow
         // to a horizontal end point. The ninth value is never drawn; it holds the name's x.
         float[] pointer = new float[]{
-                (float) point.x, (float) point.y,
+                point.x, point.y,
                 dx + dpToPx(leftMargin + radius), dy + dpToPx(topMargin + radius),
                 dx + dpToPx(leftMargin + radius), dy + dpToPx(topMargin + radius),
                 0, 0, 0

@@ -190,7 +190,7 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
         } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
             // An empty selection is ignored and nothing is uploaded.
             if (ImageSelection.getSelectedPaths().size() > 0) {
-                imagePath = (String) ImageSelection.getSelectedPaths().get(0);
+                imagePath = ImageSelection.getSelectedPaths().get(0);
                 ImageCompressTask task = new ImageCompressTask(imagePath);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }

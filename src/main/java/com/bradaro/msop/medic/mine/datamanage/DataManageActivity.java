@@ -115,7 +115,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
             // Only one image can be selected and the selection is cleared before launch, so entry
             // 0 is this pick; an empty selection does nothing.
             if(ImageSelection.getSelectedPaths().size()>0){
-                photoPath=(String) ImageSelection.getSelectedPaths().get(0);
+                photoPath=ImageSelection.getSelectedPaths().get(0);
                 new PhotoCompressTask(photoPath).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         }

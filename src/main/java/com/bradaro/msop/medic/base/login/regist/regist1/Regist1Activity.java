@@ -299,7 +299,7 @@ public class Regist1Activity extends BaseActivity implements SendFileView, Regis
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else if (requestCode == REQUEST_ALBUM && resultCode == RESULT_OK) {
             if (ImageSelection.getSelectedPaths().size() > 0) {
-                photoPath = (String) ImageSelection.getSelectedPaths().get(0);
+                photoPath = ImageSelection.getSelectedPaths().get(0);
                 PhotoCompressTask task = new PhotoCompressTask(photoPath);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
