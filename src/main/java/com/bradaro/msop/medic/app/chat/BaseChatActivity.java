@@ -116,7 +116,7 @@ public class BaseChatActivity extends FragmentActivity {
         }
         switch (reason) {
             case user_logout:
-                offlineDialog = DialogUtils.createMessageDialog(this, new StringBuilder().append("您的账号在其他设备上登陆").toString(), new View.OnClickListener() {
+                offlineDialog = DialogUtils.createMessageDialog(this, "您的账号在其他设备上登陆", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         v.getId();

@@ -358,7 +358,6 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public void onResumePage() {
-        MainPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.checkUpdate(false);
             presenter.loadApplyStatus();
@@ -461,7 +460,6 @@ public class MainActivity extends BaseActivity implements MainView {
         if (status != null ){
             return status.getStatus();
         }
-        MainPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.loadApplyStatus();
         }

@@ -64,7 +64,6 @@ public class ChooseBankCardActivity extends BaseActivity implements BankCardView
             case R.id.tv_add:
             case R.id.btn_add_bank_card:
 
-                BindingAdapter adapter = this.adapter;
                 // At most 5 cards can be added. While the adapter is still null, before
                 // initBinding, the add screen opens without this check.
                 if (adapter != null && adapter.getItemCount() >= 5) {
