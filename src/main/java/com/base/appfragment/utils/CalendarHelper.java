@@ -29,19 +29,16 @@ public class CalendarHelper {
     }
     public static int getDayOfMonth(Calendar calendar){
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        return dayOfMonth;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
     public static int getYearOf(Calendar calendar){
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
     public static int getMonthOf(Calendar calendar){
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         // MONTH is zero-based, so +1 gives 1 to 12.
-        int month=calendar.get(Calendar.MONTH)+1;
-        return month;
+        return calendar.get(Calendar.MONTH)+1;
     }
     public static int currentDayOfWeek(){
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
@@ -50,18 +47,15 @@ public class CalendarHelper {
     }
     public static int currentDayOfMonth(){
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        return dayOfMonth;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
     public static int currentMonth(){
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int month=calendar.get(Calendar.MONTH)+1;
-        return month;
+        return calendar.get(Calendar.MONTH)+1;
     }
     public static int currentYear(){
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-        int year=calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /**
@@ -75,8 +69,7 @@ public class CalendarHelper {
         calendar.set(Calendar.DATE,1);
 
         calendar.roll(Calendar.DATE,-1);
-        int mDay = calendar.get(Calendar.DATE);
-        return mDay;
+        return calendar.get(Calendar.DATE);
     }
     public void setMonth(int month) {
         this.month = month;

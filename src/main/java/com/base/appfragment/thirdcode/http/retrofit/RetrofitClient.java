@@ -58,7 +58,7 @@ public class RetrofitClient {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // All three timeouts are 30 seconds, set from the constants above.
-        OkHttpClient defaultOkHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -89,7 +89,6 @@ public class RetrofitClient {
                     }
                 })
                 .build();
-        return defaultOkHttpClient;
     }
 
 
@@ -98,12 +97,11 @@ public class RetrofitClient {
      * from the next request on.
      */
     public Retrofit createRetrofit(TreeMap<String,Object> params) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(createOkHttpClient(params))
                 .baseUrl(AppConfig.sessionToken)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 }
