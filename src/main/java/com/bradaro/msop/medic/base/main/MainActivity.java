@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
@@ -474,7 +475,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
                 int hasWriteStoragePermission = ContextCompat.checkSelfPermission(context,
                         "android.permission.WRITE_EXTERNAL_STORAGE");
-                if (hasWriteStoragePermission != 0) {
+                if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                             REQUEST_STORAGE_PERMISSION);
@@ -528,7 +529,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
                 int hasWriteStoragePermission = ContextCompat.checkSelfPermission(context,
                         "android.permission.WRITE_EXTERNAL_STORAGE");
-                if (hasWriteStoragePermission != 0) {
+                if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(MainActivity.this,
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                             REQUEST_STORAGE_PERMISSION);

@@ -36,11 +36,11 @@ public class InterrogationListActivity extends BaseActivity {
         tabTitles.add("待诊断");
         tabTitles.add("已完成");
 
-        // The arguments -1, 0 and 1 line up by index with 全部, 待诊断 and 已完成. getPageTitle reads
+        // The arguments line up by index with 全部, 待诊断 and 已完成. getPageTitle reads
         // tabTitles by pager position, so both lists must keep the same order and length.
         fragments.add(InterrogationListFragment.newInstance(-1));
-        fragments.add(InterrogationListFragment.newInstance(0));
-        fragments.add(InterrogationListFragment.newInstance(1));
+        fragments.add(InterrogationListFragment.newInstance(InterrogationBean.STATUS_TO_BE_DIAGNOSED));
+        fragments.add(InterrogationListFragment.newInstance(InterrogationBean.STATUS_COMPLETED));
 
         binding.viewPager.setAdapter(new CommonFragmentPagerAdapter(getSupportFragmentManager(), fragments) {
             @Override

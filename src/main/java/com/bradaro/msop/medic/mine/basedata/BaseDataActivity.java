@@ -96,8 +96,8 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
                 .addItem("拍照", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        // 0 equals PERMISSION_GRANTED, so below M the check passes without asking.
-                        int permission = 0;
+                        // Below M the check stays PERMISSION_GRANTED and passes without asking.
+                        int permission = PackageManager.PERMISSION_GRANTED;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             permission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
@@ -128,7 +128,7 @@ public class BaseDataActivity extends BaseActivity implements SendFileView, Regi
                 }).addItem("相册", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                int permission = 0;
+                int permission = PackageManager.PERMISSION_GRANTED;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     permission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }

@@ -107,11 +107,11 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK. The camera is given EXTRA_OUTPUT, so it returns no path;
-        // photoPath must already hold the file set before the launch.
-        if (requestCode == REQUEST_CAMERA&&resultCode==-1) {
+        // The camera is given EXTRA_OUTPUT, so it returns no path; photoPath must already hold
+        // the file set before the launch.
+        if (requestCode == REQUEST_CAMERA&&resultCode==RESULT_OK) {
             new PhotoCompressTask(photoPath).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        }else  if (requestCode == REQUEST_ALBUM&&resultCode==-1) {
+        }else  if (requestCode == REQUEST_ALBUM&&resultCode==RESULT_OK) {
             // Only one image can be selected and the selection is cleared before launch, so entry
             // 0 is this pick; an empty selection does nothing.
             if(ImageSelection.getSelectedPaths().size()>0){
@@ -238,7 +238,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
                 .addItem("拍照", ActionSheetDialog.SheetItemColor.Green, position -> {
                     // Before API 23 the permission is granted at install, so the runtime check is
                     // skipped.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                             // Remembered so onRequestPermissionsResult can resume the camera once
@@ -265,7 +265,7 @@ public class DataManageActivity extends BaseActivity implements  SendFileView, R
                 });
 
         dialog.addItem("相册", ActionSheetDialog.SheetItemColor.Green, position -> {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
                             // 1 makes onRequestPermissionsResult open the album instead of the

@@ -110,9 +110,9 @@ public class ImageBrowserActivity extends FragmentActivity implements ViewPager.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					permissionCheck = ImageBrowserActivity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 				}
-				// PERMISSION_GRANTED is 0. The request code must match permissionRequestCode, or
-				// onRequestPermissionsResult ignores the answer.
-				if (permissionCheck != 0) {
+				// The request code must match permissionRequestCode, or onRequestPermissionsResult
+				// ignores the answer.
+				if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(ImageBrowserActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
 							1000); //1000 is the request code
 				} else {
@@ -200,7 +200,7 @@ public class ImageBrowserActivity extends FragmentActivity implements ViewPager.
 			// A denial does nothing.
 			if (permissions.length > 0 && grantResults.length > 0 &&
 					permissions[0].equals((Manifest.permission.WRITE_EXTERNAL_STORAGE)) &&
-					grantResults[0] == 0) {
+					grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				progressDialog = new ProgressDialog(ImageBrowserActivity.this);
 				progressDialog.setMessage("正在下载");
 				progressDialog.setCanceledOnTouchOutside(false);

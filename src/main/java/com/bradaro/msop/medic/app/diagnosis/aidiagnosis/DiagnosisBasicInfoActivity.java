@@ -274,14 +274,14 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
                 .addItem("男", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        params.setGender(1);
+                        params.setGender(DiagnosisBean.GENDER_MALE);
                         binding3.sexView.setText("男");
                     }
                 });
         actionSheetDialog.addItem("女", ActionSheetDialog.SheetItemColor.Green, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                params.setGender(2);
+                params.setGender(DiagnosisBean.GENDER_FEMALE);
                 binding3.sexView.setText("女");
             }
         });
@@ -494,8 +494,8 @@ public class DiagnosisBasicInfoActivity extends BaseActivity implements ImageGri
 
             binding3.nameEdit.setText(data.getName());
             binding3.phoneEdit.setText(data.getPhoneNum());
-            // Any gender other than 1, including 0 or -1, is shown as female.
-            binding3.sexView.setText(data.getGender() == 1 ? R.string.male : R.string.female);
+            // Any gender other than GENDER_MALE, including 0 or -1, is shown as female.
+            binding3.sexView.setText(data.getGender() == DiagnosisBean.GENDER_MALE ? R.string.male : R.string.female);
             binding3.dateOfBirthView.setText(ChatStringUtils.formatDate(data.getBirthday()));
             binding3.inspectionTimeView.setText(ChatStringUtils.formatDate(data.getThyroidCheckTime()));
             if (!TextUtils.isEmpty(data.getCheckDataUrl())) {

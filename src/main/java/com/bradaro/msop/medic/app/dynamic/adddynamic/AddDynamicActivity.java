@@ -404,7 +404,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
                         // Below API 23 the permission is granted at install. On 23 and above, a
                         // missing grant stores the chosen item in pendingAction, and
                         // onRequestPermissionsResult resumes it.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int checkCallPhonePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                                 pendingAction = 0;
@@ -433,7 +433,7 @@ public class AddDynamicActivity extends BaseActivity implements PicGridAdapter.O
 
                     @Override
                     public void onItemClick(int position) {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             int checkCallPhonePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                                 pendingAction = 1;

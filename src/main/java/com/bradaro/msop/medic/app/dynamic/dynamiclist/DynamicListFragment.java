@@ -235,8 +235,8 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
                 if (v instanceof  DynamicListItemBinding){
                     DynamicListItemBinding binding1 = (DynamicListItemBinding) v;
                     final DynamicBean bean = (DynamicBean) adapter.getItem(position);
-                    // Type 2 and image posts get 2 lines of text. Text-only posts get 4.
-                    if (bean.getDynamicType() == 2){
+                    // Contrast and image posts get 2 lines of text. Text-only posts get 4.
+                    if (bean.getDynamicType() == DynamicBean.TYPE_CONTRASTS){
                         binding1.tvContent.setMaxLines(2);
                     } else if (TextUtils.isEmpty(bean.getImages())){
                         binding1.tvContent.setMaxLines(4);
@@ -466,8 +466,8 @@ public class DynamicListFragment extends Fragment implements DynamicListView, Dy
 
     private void praise(boolean isPraise, String id, int position) {
         PraiseParams params = new PraiseParams();
-        // Article type 1 is used for every praise sent from this list.
-        params.setArticleType(1);
+        // Every praise sent from this list is for a dynamic.
+        params.setArticleType(PraiseParams.TYPE_DYNAMIC);
         params.setArticleId(id);
         if (isPraise){
             presenter.sendPraise(params, position, true);

@@ -161,9 +161,9 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                     binding1.zanView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The row index is passed so the praise result can update this row. 3
-                            // is the article type used for comments here.
-                            praiseComment(bean.isFabulous(), 3, bean.getId(), i);
+                            // The row index is passed so the praise result can update this row.
+                            // Course comments are praised as TYPE_COURSE.
+                            praiseComment(bean.isFabulous(), PraiseParams.TYPE_COURSE, bean.getId(), i);
                         }
                     });
                     //删除评论
@@ -1317,7 +1317,7 @@ public class CoursePlayActivity extends BaseActivity implements PlayView {
                     replyToUserName = null;
                 }
                 // The keyboard is hidden explicitly only on API 23 and above.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     InputMethodManager inputMethodManager = (InputMethodManager) CoursePlayActivity.this
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The token comes from the dialog's view, which is still attached while it is

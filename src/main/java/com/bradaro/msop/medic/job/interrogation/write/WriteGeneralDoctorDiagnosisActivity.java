@@ -406,10 +406,10 @@ public class WriteGeneralDoctorDiagnosisActivity extends BaseActivity implements
                     @SuppressWarnings("unchecked")
                     @Override
                     public void onItemClick(int which) {
-                        int checkPermission = 0;
-                        // Below SDK 23 the check stays 0, which is PERMISSION_GRANTED, so the
-                        // picker opens directly.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        int checkPermission = PackageManager.PERMISSION_GRANTED;
+                        // Below M the check stays PERMISSION_GRANTED, so the picker opens
+                        // directly.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             checkPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         }
                         if (checkPermission != PackageManager.PERMISSION_GRANTED) {
@@ -433,8 +433,8 @@ public class WriteGeneralDoctorDiagnosisActivity extends BaseActivity implements
             @SuppressWarnings("unchecked")
             @Override
             public void onItemClick(int which) {
-                int checkPermission = 0;
-                if (Build.VERSION.SDK_INT >= 23) {
+                int checkPermission = PackageManager.PERMISSION_GRANTED;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 if (checkPermission != PackageManager.PERMISSION_GRANTED) {

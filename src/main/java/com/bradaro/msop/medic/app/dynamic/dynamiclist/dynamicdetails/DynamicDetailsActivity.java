@@ -209,8 +209,8 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
                 itemBinding.zanView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Type 2 praises a comment. Position lets onPraised update this row.
-                        praise(comment.isFabulous(), 2, comment.getId(), position);
+                        // Position lets onPraised update this row.
+                        praise(comment.isFabulous(), PraiseParams.TYPE_COMMENT, comment.getId(), position);
                     }
                 });
                 if (comment.getReplies() != null && comment.getReplies().size() > 0) {
@@ -331,8 +331,8 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     private void initContent() {
-        // Type 2 shows before/after image pairs
-        if (dynamic.getDynamicType() == 2) {
+        // Contrasts show before/after image pairs
+        if (dynamic.getDynamicType() == DynamicBean.TYPE_CONTRASTS) {
             final BindingAdapter adapter1 = BindingAdapter.setupLinearList(this,
                     null,
                     binding.imageRecyclerView, null,
@@ -505,9 +505,9 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
                 break;
             case R.id.tv_praise:
                 if (dynamic != null) {
-                    // Type 1 praises the dynamic itself. Position -1 tells the callback to update
-                    // the header.
-                    praise(dynamic.isFabulous(), 1, dynamic.getId(), -1);
+                    // Praises the dynamic itself. Position -1 tells the callback to update the
+                    // header.
+                    praise(dynamic.isFabulous(), PraiseParams.TYPE_DYNAMIC, dynamic.getId(), -1);
                 }
                 break;
             case R.id.tv_comment:
@@ -638,7 +638,7 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
                     replyToUserName = null;
                 }
                 // The keyboard is hidden explicitly only from API 23 on.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //hide keyboard
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -684,8 +684,8 @@ public class DynamicDetailsActivity extends BaseActivity implements DynamicDetai
     }
 
     /**
-     * isCancel is the current praised state: an already praised item is un-praised. Type 1 is the
-     * dynamic and type 2 a comment. Position -1 marks the dynamic rather than a comment row.
+     * isCancel is the current praised state: an already praised item is un-praised. type is
+     * PraiseParams.TYPE_DYNAMIC or TYPE_COMMENT. Position -1 marks the dynamic rather than a comment row.
      */
     private void praise(boolean isCancel, int type, String articleId, int position) {
         PraiseParams params = new PraiseParams();
