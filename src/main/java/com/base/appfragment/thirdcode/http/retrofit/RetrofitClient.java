@@ -75,7 +75,7 @@ public class RetrofitClient {
                         String c = Md5Utils.buildSign(params, AppConfig.userName, nonce);
                         Request build = original
                                 .newBuilder()
-                                            .header("appCode", "msop_medic_android")
+                                            .header("appCode", AppConfig.clientId)
                                         .header("appVersion", AppConfig.appVersion)
                                         .header("authToken", AppConfig.deviceId)
                                         .header("nonce", nonce)

@@ -2,6 +2,7 @@ package com.bradaro.msop.medic.base.login;
 
 import android.os.Build;
 
+import com.base.appfragment.base.AppConfig;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.base.appfragment.utils.AppUtils;
@@ -82,7 +83,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
         String deviceInfo = Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("mobile", account);
-        params.put("sysClientAppCode", "msop_medic_android");
+        params.put("sysClientAppCode", AppConfig.clientId);
         params.put("modeSystem", deviceInfo);
         params.put("sysClientName", "示例医生端android");
         params.put("password", password);
@@ -127,7 +128,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
         String deviceInfo = Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("mobile", account);
-        params.put("sysClientAppCode", "msop_medic_android");
+        params.put("sysClientAppCode", AppConfig.clientId);
         params.put("modeSystem", deviceInfo);
         params.put("sysClientName", "示例医生端android");
         // Same fields as loginWithCode; only the endpoint path differs.
@@ -169,7 +170,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
         getActivity().showLoading();
         String deviceInfo = Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("appCode", "msop_medic_android");
+        params.put("appCode", AppConfig.clientId);
         params.put("deviceOsVersion", deviceInfo);
         params.put("deviceId", deviceId);
         params.put("appVersion", AppUtils.getVersionName(getActivity()));
@@ -217,7 +218,7 @@ public class LoginPresenter extends BasePresenter<LoginView, BaseActivity>
         String deviceInfo = Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("mobile", account);
-        params.put("sysClientAppCode", "msop_medic_android");
+        params.put("sysClientAppCode", AppConfig.clientId);
         params.put("modeSystem", deviceInfo);
         params.put("sysClientName", "示例医生端android");
         params.put("code", code);

@@ -1,5 +1,6 @@
 package com.bradaro.msop.medic.base.main;
 
+import com.base.appfragment.base.AppConfig;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.bradaro.msop.medic.base.BaseActivity;
@@ -29,7 +30,7 @@ public class MainPresenter extends BasePresenter<MainView, BaseActivity> {
             getActivity().showLoading();
         }
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("appCode", "msop_medic_android");
+        params.put("appCode", AppConfig.clientId);
         String url = "biz/sys/v1/appVersions/latest";
         CallbackObserver<UpdateBean> observer = new CallbackObserver<>(tag + url, UpdateBean.class, new ResultCallback<UpdateBean>() {
             @Override

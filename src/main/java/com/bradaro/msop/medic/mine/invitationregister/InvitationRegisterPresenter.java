@@ -2,6 +2,7 @@ package com.bradaro.msop.medic.mine.invitationregister;
 
 import android.os.Build;
 
+import com.base.appfragment.base.AppConfig;
 import com.base.appfragment.thirdcode.http.observer.CallbackObserver;
 import com.base.appfragment.thirdcode.http.observer.ResultCallback;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -58,7 +59,7 @@ public class InvitationRegisterPresenter extends BasePresenter<InvitationRegiste
         // Device description made of brand, model and Android release, joined with single spaces.
         String phoneModel = Build.BRAND + " " + Build.MODEL + " " + Build.VERSION.RELEASE;
         TreeMap<String, Object> params = new TreeMap<>();
-        params.put("appCode", "msop_medic_android");
+        params.put("appCode", AppConfig.clientId);
         params.put("clientName", "康途医生端android");
         params.put("modeSystem", phoneModel);
         params.put("source", 2);
