@@ -117,12 +117,12 @@ public abstract class ActivityAccountNoticeSettingBinding extends ViewDataBindin
         return (ActivityAccountNoticeSettingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_account_notice_setting, null, false, component);
     }
 
-    public static ActivityAccountNoticeSettingBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityAccountNoticeSettingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityAccountNoticeSettingBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static ActivityAccountNoticeSettingBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_account_notice_setting layout, or the
         // cast fails.
         return (ActivityAccountNoticeSettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_account_notice_setting);

@@ -72,12 +72,12 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
         return (ActivityAddBankCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_bank_card, null, false, component);
     }
 
-    public static ActivityAddBankCardBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityAddBankCardBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityAddBankCardBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static ActivityAddBankCardBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_add_bank_card layout.
         return (ActivityAddBankCardBinding) ViewDataBinding.bind(component, view, R.layout.activity_add_bank_card);
     }

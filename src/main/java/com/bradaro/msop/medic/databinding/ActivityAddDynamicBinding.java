@@ -75,12 +75,12 @@ public abstract class ActivityAddDynamicBinding extends ViewDataBinding {
         return (ActivityAddDynamicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_dynamic, null, false, component);
     }
 
-    public static ActivityAddDynamicBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityAddDynamicBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityAddDynamicBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static ActivityAddDynamicBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_add_dynamic layout.
         return (ActivityAddDynamicBinding) ViewDataBinding.bind(component, view, R.layout.activity_add_dynamic);
     }

@@ -67,12 +67,12 @@ public abstract class ActivityAddOfficeAddressBinding extends ViewDataBinding {
         return (ActivityAddOfficeAddressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_office_address, null, false, component);
     }
 
-    public static ActivityAddOfficeAddressBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityAddOfficeAddressBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityAddOfficeAddressBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static ActivityAddOfficeAddressBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated activity_add_office_address layout.
         return (ActivityAddOfficeAddressBinding) ViewDataBinding.bind(component, view, R.layout.activity_add_office_address);
     }

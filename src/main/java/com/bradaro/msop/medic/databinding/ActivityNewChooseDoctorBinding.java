@@ -112,12 +112,12 @@ public abstract class ActivityNewChooseDoctorBinding extends ViewDataBinding {
   /**
    * The view must be the root of a view tree inflated from activity_new_choose_doctor.
    */
-  public static ActivityNewChooseDoctorBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityNewChooseDoctorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityNewChooseDoctorBinding bindView(@NonNull View view,
+  public static ActivityNewChooseDoctorBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityNewChooseDoctorBinding)bind(component, view, R.layout.activity_new_choose_doctor);
   }

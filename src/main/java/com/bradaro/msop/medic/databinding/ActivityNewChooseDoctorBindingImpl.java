@@ -58,7 +58,7 @@ public class ActivityNewChooseDoctorBindingImpl extends ActivityNewChooseDoctorB
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared after mapBindings has read it. setRootTag then stores this
-        // binding on the root so bindView can find it.
+        // binding on the root so bind can find it.
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings.

@@ -82,12 +82,12 @@ public abstract class ActivityOrganManageBinding extends ViewDataBinding {
   /**
    * The view must be the root of a view tree inflated from activity_organ_manage.
    */
-  public static ActivityOrganManageBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityOrganManageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityOrganManageBinding bindView(@NonNull View view,
+  public static ActivityOrganManageBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityOrganManageBinding)bind(component, view, R.layout.activity_organ_manage);
   }

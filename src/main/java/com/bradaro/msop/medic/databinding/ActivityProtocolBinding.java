@@ -80,12 +80,12 @@ public abstract class ActivityProtocolBinding extends ViewDataBinding {
   /**
    * The view must be the root of a view tree inflated from activity_protocol.
    */
-  public static ActivityProtocolBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityProtocolBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityProtocolBinding bindView(@NonNull View view,
+  public static ActivityProtocolBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityProtocolBinding)bind(component, view, R.layout.activity_protocol);
   }

@@ -112,12 +112,12 @@ public abstract class ActivityRecommendDoctorBinding extends ViewDataBinding {
   /**
    * The view must be the root of a view tree inflated from activity_recommend_doctor.
    */
-  public static ActivityRecommendDoctorBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ActivityRecommendDoctorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityRecommendDoctorBinding bindView(@NonNull View view,
+  public static ActivityRecommendDoctorBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityRecommendDoctorBinding)bind(component, view, R.layout.activity_recommend_doctor);
   }

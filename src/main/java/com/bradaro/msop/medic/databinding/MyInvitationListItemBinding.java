@@ -78,12 +78,12 @@ public abstract class MyInvitationListItemBinding extends ViewDataBinding {
         return ViewDataBinding.<MyInvitationListItemBinding>inflateInternal(inflater, R.layout.my_invitation_list_item, null, false, component);
     }
 
-    public static MyInvitationListItemBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static MyInvitationListItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MyInvitationListItemBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static MyInvitationListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views from my_invitation_list_item.
         return (MyInvitationListItemBinding)bind(component, view, R.layout.my_invitation_list_item);
     }

@@ -77,12 +77,12 @@ public abstract class MyShareListItemBinding extends ViewDataBinding {
         return ViewDataBinding.<MyShareListItemBinding>inflateInternal(inflater, R.layout.my_share_list_item, null, false, component);
     }
 
-    public static MyShareListItemBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static MyShareListItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MyShareListItemBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static MyShareListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views from my_share_list_item.
         return (MyShareListItemBinding)bind(component, view, R.layout.my_share_list_item);
     }

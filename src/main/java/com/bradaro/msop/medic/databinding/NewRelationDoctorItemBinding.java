@@ -55,14 +55,14 @@ public abstract class NewRelationDoctorItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static NewRelationDoctorItemBinding inflateRelationDoctorItem(
+  public static NewRelationDoctorItemBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateRelationDoctorItem(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NewRelationDoctorItemBinding inflateRelationDoctorItem(
+  public static NewRelationDoctorItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates with no parent and without attaching, so the root's XML layout params are not
     // resolved against a parent.
@@ -71,16 +71,16 @@ public abstract class NewRelationDoctorItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static NewRelationDoctorItemBinding inflateRelationDoctorItem(
+  public static NewRelationDoctorItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // With a non-null root and attachToRoot true, the inflated row is added to that root.
-    return inflateRelationDoctorItem(inflater, root, attachToRoot,
+    return inflate(inflater, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NewRelationDoctorItemBinding inflateRelationDoctorItem(
+  public static NewRelationDoctorItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (NewRelationDoctorItemBinding) ViewDataBinding.inflateInternal(inflater,
@@ -90,12 +90,12 @@ public abstract class NewRelationDoctorItemBinding extends ViewDataBinding {
   /**
    * The view must be the root of an already inflated new_relation_doctor_item layout.
    */
-  public static NewRelationDoctorItemBinding bindRelationDoctorItem(@NonNull View view) {
-    return bindRelationDoctorItem(view, DataBindingUtil.getDefaultComponent());
+  public static NewRelationDoctorItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NewRelationDoctorItemBinding bindRelationDoctorItem(@NonNull View view,
+  public static NewRelationDoctorItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (NewRelationDoctorItemBinding) ViewDataBinding.bind(bindingComponent, view,
         R.layout.new_relation_doctor_item);

@@ -59,13 +59,13 @@ public abstract class OrganListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static OrganListItemBinding inflateOrganListItem(@NonNull LayoutInflater inflater) {
-    return inflateOrganListItem(inflater, DataBindingUtil.getDefaultComponent());
+  public static OrganListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static OrganListItemBinding inflateOrganListItem(@NonNull LayoutInflater inflater,
+  public static OrganListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attaching, so the root's XML layout params are not resolved against a
     // parent.
@@ -74,15 +74,15 @@ public abstract class OrganListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static OrganListItemBinding inflateOrganListItem(@NonNull LayoutInflater inflater,
+  public static OrganListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateOrganListItem(inflater, root, attachToRoot,
+    return inflate(inflater, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static OrganListItemBinding inflateOrganListItem(@NonNull LayoutInflater inflater,
+  public static OrganListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return (OrganListItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.organ_list_item, root, attachToRoot, bindingComponent);
@@ -91,12 +91,12 @@ public abstract class OrganListItemBinding extends ViewDataBinding {
   /**
    * The view must be the root of an already inflated organ_list_item layout.
    */
-  public static OrganListItemBinding bindOrganListItem(@NonNull View view) {
-    return bindOrganListItem(view, DataBindingUtil.getDefaultComponent());
+  public static OrganListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OrganListItemBinding bindOrganListItem(@NonNull View view,
+  public static OrganListItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (OrganListItemBinding) ViewDataBinding.bind(bindingComponent, view,
         R.layout.organ_list_item);

@@ -81,14 +81,14 @@ public abstract class OrganManageListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static OrganManageListItemBinding inflateOrganManageListItem(
+  public static OrganManageListItemBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflateOrganManageListItem(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static OrganManageListItemBinding inflateOrganManageListItem(
+  public static OrganManageListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // No parent and no attaching, so the root's XML layout params are not resolved against a
     // parent.
@@ -97,15 +97,15 @@ public abstract class OrganManageListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static OrganManageListItemBinding inflateOrganManageListItem(
+  public static OrganManageListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateOrganManageListItem(inflater, root, attachToRoot,
+    return inflate(inflater, root, attachToRoot,
         DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static OrganManageListItemBinding inflateOrganManageListItem(
+  public static OrganManageListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
     return (OrganManageListItemBinding) ViewDataBinding.inflateInternal(inflater,
@@ -115,12 +115,12 @@ public abstract class OrganManageListItemBinding extends ViewDataBinding {
   /**
    * The view must be the root of an already inflated organ_manage_list_item layout.
    */
-  public static OrganManageListItemBinding bindOrganManageListItem(@NonNull View view) {
-    return bindOrganManageListItem(view, DataBindingUtil.getDefaultComponent());
+  public static OrganManageListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OrganManageListItemBinding bindOrganManageListItem(@NonNull View view,
+  public static OrganManageListItemBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (OrganManageListItemBinding) ViewDataBinding.bind(bindingComponent, view,
         R.layout.organ_manage_list_item);

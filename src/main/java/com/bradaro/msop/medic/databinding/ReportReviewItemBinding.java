@@ -43,15 +43,15 @@ public abstract class ReportReviewItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ReportReviewItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ReportReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component, which may be null if none was set.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ReportReviewItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ReportReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is returned
     // unattached.
@@ -59,24 +59,24 @@ public abstract class ReportReviewItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ReportReviewItemBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static ReportReviewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ReportReviewItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ReportReviewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params from a container.
     return ViewDataBinding.<ReportReviewItemBinding>inflateInternal(inflater, R.layout.report_review_item, null, false, component);
   }
 
-  public static ReportReviewItemBinding bindLayout(@NonNull View view) {
-    return bindLayout(view, DataBindingUtil.getDefaultComponent());
+  public static ReportReviewItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ReportReviewItemBinding bindLayout(@NonNull View view,
+  public static ReportReviewItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if view is the root of a report_review_item layout.
     return (ReportReviewItemBinding)bind(component, view, R.layout.report_review_item);

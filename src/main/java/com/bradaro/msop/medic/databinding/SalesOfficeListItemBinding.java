@@ -47,15 +47,15 @@ public abstract class SalesOfficeListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SalesOfficeListItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static SalesOfficeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component, which may be null if none was set.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SalesOfficeListItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static SalesOfficeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is returned
     // unattached.
@@ -63,24 +63,24 @@ public abstract class SalesOfficeListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SalesOfficeListItemBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static SalesOfficeListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SalesOfficeListItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static SalesOfficeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params from a container.
     return ViewDataBinding.<SalesOfficeListItemBinding>inflateInternal(inflater, R.layout.sales_office_list_item, null, false, component);
   }
 
-  public static SalesOfficeListItemBinding bindLayout(@NonNull View view) {
-    return bindLayout(view, DataBindingUtil.getDefaultComponent());
+  public static SalesOfficeListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SalesOfficeListItemBinding bindLayout(@NonNull View view,
+  public static SalesOfficeListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if view is the root of a sales_office_list_item layout.
     return (SalesOfficeListItemBinding)bind(component, view, R.layout.sales_office_list_item);

@@ -52,15 +52,15 @@ public abstract class ScheduleListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ScheduleListBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ScheduleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component, which may be null if none was set.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ScheduleListBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ScheduleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is returned
     // unattached.
@@ -68,24 +68,24 @@ public abstract class ScheduleListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ScheduleListBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static ScheduleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ScheduleListBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ScheduleListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params from a container.
     return ViewDataBinding.<ScheduleListBinding>inflateInternal(inflater, R.layout.schedule_list, null, false, component);
   }
 
-  public static ScheduleListBinding bindLayout(@NonNull View view) {
-    return bindLayout(view, DataBindingUtil.getDefaultComponent());
+  public static ScheduleListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ScheduleListBinding bindLayout(@NonNull View view, @Nullable Object component) {
+  public static ScheduleListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if view is the root of a schedule_list layout.
     return (ScheduleListBinding)bind(component, view, R.layout.schedule_list);
   }

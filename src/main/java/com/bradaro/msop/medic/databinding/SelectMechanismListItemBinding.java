@@ -44,15 +44,15 @@ public abstract class SelectMechanismListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SelectMechanismListItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static SelectMechanismListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil's default component, which may be null if none was set.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SelectMechanismListItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static SelectMechanismListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is returned
     // unattached.
@@ -60,24 +60,24 @@ public abstract class SelectMechanismListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SelectMechanismListItemBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static SelectMechanismListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SelectMechanismListItemBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static SelectMechanismListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root view gets no layout params from a container.
     return ViewDataBinding.<SelectMechanismListItemBinding>inflateInternal(inflater, R.layout.select_mechanism_list_item, null, false, component);
   }
 
-  public static SelectMechanismListItemBinding bindLayout(@NonNull View view) {
-    return bindLayout(view, DataBindingUtil.getDefaultComponent());
+  public static SelectMechanismListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SelectMechanismListItemBinding bindLayout(@NonNull View view,
+  public static SelectMechanismListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if view is the root of a select_mechanism_list_item layout.
     return (SelectMechanismListItemBinding)bind(component, view, R.layout.select_mechanism_list_item);
