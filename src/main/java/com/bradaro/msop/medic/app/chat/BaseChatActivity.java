@@ -119,7 +119,6 @@ public class BaseChatActivity extends FragmentActivity {
                 offlineDialog = DialogUtils.createMessageDialog(this, "您的账号在其他设备上登陆", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        v.getId();
                     }
                 });
                 Window win = offlineDialog.getWindow();

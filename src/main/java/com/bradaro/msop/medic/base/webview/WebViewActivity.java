@@ -51,7 +51,6 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void onClickEvent(View view) {
-        view.getId();
     }
 
     @Override
