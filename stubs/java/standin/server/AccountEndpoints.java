@@ -41,6 +41,7 @@ public final class AccountEndpoints {
         server.open("biz/medic/v1/doctors/password", req -> forgotPassword(store, req));
         server.on("biz/sys/v1/terminalDevices", req -> recordDevice(store, req));
         server.on("biz/general/v1/users/loginPassword", req -> setPassword(store, req));
+        server.on("biz/general/v1/users/verificationCode", req -> issueCode(store, req.required("phone"), ""));
         server.on("biz/medic/v1/doctors/account/verification/code", req -> issueCode(store, mobileOf(req.doctor()), ACCOUNT));
         server.on("biz/medic/v1/doctors/account/password", req -> changePassword(store, req));
         server.on("biz/medic/v1/doctors/account/mobile/verification", req -> verifyMobile(store, req));
@@ -216,12 +217,18 @@ public final class AccountEndpoints {
         return mobile;
     }
 
-    /** Sets the login password after a code login; id and nonce must be those of the session's login. */
+    /**
+     * Sets the login password after a code login; id and nonce must be those of the session's login,
+     * and a code, when sent, the one last sent to the doctor's phone.
+     */
     static Object setPassword(Store store, Request req) throws ApiError {
         JsonObject doctor = req.doctor();
         String id = Store.text(doctor.get("id"));
         if (!id.equals(req.str("id", id)) || !req.str("nonce", "").equals(Store.text(session(store, req).get("nonce")))) {
             throw ApiError.failed("登录信息已过期，请重新登录");
+        }
+        if (req.has("code")) {
+            checkCode(store, mobileOf(doctor), "", req.str("code"));
         }
         doctor.addProperty("password", password(req));
         return id;

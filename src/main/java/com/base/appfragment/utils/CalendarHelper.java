@@ -4,8 +4,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * calendar is static. The static current* methods and daysInMonth use whatever the last
- * constructor or setCalendar stored, so calling them before any CalendarHelper exists throws
+ * calendar is static. The static current* methods use whatever the last constructor or
+ * setCalendar stored, so calling them before any CalendarHelper exists throws
  * NullPointerException.
  */
 public class CalendarHelper {
@@ -60,10 +60,11 @@ public class CalendarHelper {
 
     /**
      * month is 1-based. Rolling day 1 back by one wraps within the same month to its last day,
-     * e.g. month 2 of a leap year gives 29. This moves the shared calendar, which later current*
-     * calls will read.
+     * e.g. month 2 of a leap year gives 29. It uses a calendar of its own, so the shared one, which
+     * the current* calls read, keeps today.
      */
     public static int daysInMonth(int year,int month){
+        Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR,year);
         calendar.set(Calendar.MONTH,month-1);
         calendar.set(Calendar.DATE,1);

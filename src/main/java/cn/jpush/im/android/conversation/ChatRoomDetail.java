@@ -54,6 +54,8 @@ public class ChatRoomDetail extends ChatRoomInfo {
 	 					ChatRoomDetail tempDetail = chatRoomList.get(0);
 	 					ownerUID = tempDetail.ownerUID;
 	 		 			new GetUserInfoTask(tempDetail.ownerUID, callback, true, false, false).execute();
+	 				} else {
+	 					FeatureGate.deliver(callback, responseCode, responseMessage, null);
 	 				}
 				}
 			}, false).execute();

@@ -291,7 +291,7 @@ public final class PacketDispatcher {
 			Logger.infoAlways(TAG, STRINGS[6] + memberInfo.getUid());
 			if(receivedIds.contains(memberInfo.getUid())) {
 				Logger.debug(TAG, STRINGS[20] + memberInfo.getUid() );
-				return;
+				continue;
 			} else {
 			    receivedIds.add(memberInfo.getUid());
 			    CommonHub.getInstance().dispatchMember(memberInfo, totalcount);

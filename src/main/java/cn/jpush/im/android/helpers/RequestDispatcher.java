@@ -600,7 +600,8 @@ public final class RequestDispatcher {
     }
 
     public static void scheduleQuickSync() {
-        if (!timerHandler.hasMessages(1) && 0L != AppInfo.getUid()) {
+        if (0L != AppInfo.getUid()) {
+            timerHandler.removeMessages(1);
             Logger.info(strings[0], strings[49]);
             timerHandler.sendEmptyMessageDelayed(1, 2000L);
         }

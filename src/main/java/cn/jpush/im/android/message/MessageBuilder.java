@@ -196,7 +196,8 @@ public final class MessageBuilder {
         String fromAppKey = chatMessage.getFromAppKey();
         if (conversationType == null) {
             Logger.info(strings[4], strings[17]);
-            chatMessage.setTargetType(ConversationType.single);
+            conversationType = ConversationType.single;
+            chatMessage.setTargetType(conversationType);
         }
 
         if (conversationType == ConversationType.single) {

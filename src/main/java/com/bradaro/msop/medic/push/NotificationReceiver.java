@@ -35,9 +35,9 @@ public class NotificationReceiver {
     }
 
     /**
-     * Every incoming message, not only a notification click, brings MainActivity to the front.
+     * An incoming message leaves the doctor on the current screen; only a notification click
+     * brings MainActivity to the front.
      */
     public void onEvent(MessageEvent event) {
-        openMainActivity(event.getMessage());
     }
 }

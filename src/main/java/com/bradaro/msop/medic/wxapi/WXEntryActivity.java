@@ -48,9 +48,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.entry);
 
-        // Signature checking is off. The app is registered before handleIntent, so callbacks reach
-        // this activity.
-        wxApi = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID", false);
+        // Signature checking is on, so only WeChat's own requests and responses are handled. The
+        // app is registered before handleIntent, so callbacks reach this activity.
+        wxApi = WXAPIFactory.createWXAPI(this,"YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         wxApi.handleIntent(getIntent(), this);
     }
@@ -98,6 +98,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             default:
                 break;
         }
-
+        // Closes after every response, so no empty page stays on screen.
+        finish();
     }
 }

@@ -107,6 +107,7 @@ public class WeChatJobsTest {
         shared.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         entry.onResp(shared);
         assertTrue(events.isEmpty());
+        assertTrue("the entry page closes after a response", entry.isFinishing());
         shared.errCode = BaseResp.ErrCode.ERR_OK;
         entry.onResp(shared);
         assertEquals(1, events.size());

@@ -18,7 +18,6 @@ import com.bradaro.msop.medic.base.BaseApplication;
 import com.bradaro.msop.medic.base.bean.EmptyTipsBean;
 import com.bradaro.msop.medic.base.bean.FailTipsBean;
 import com.bradaro.msop.medic.base.bean.FootTipsBean;
-import com.bradaro.msop.medic.base.bean.LoadFinishTipsBean;
 import com.bradaro.msop.medic.databinding.EmptyTipsViewBinding;
 import com.bradaro.msop.medic.databinding.ErrorTipsViewBinding;
 import com.bradaro.msop.medic.utils.LogUtils;
@@ -222,7 +221,7 @@ public class BindingAdapter<T1> extends RecyclerView.Adapter<BindingAdapter.Bind
      */
     public void addLoadFinishTip(String tips) {
         // Does not notify; call notifyDataSetChanged after adding.
-        items.add((T1) new LoadFinishTipsBean(tips));
+        items.add((T1) new FootTipsBean(tips));
     }
 
     @Override

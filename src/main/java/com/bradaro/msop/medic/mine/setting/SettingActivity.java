@@ -114,7 +114,10 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
 
     @Override
     public void onViewDestroy() {
-
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
+            downloadReceiver = null;
+        }
     }
 
 

@@ -15,12 +15,16 @@ import com.base.appfragment.utils.PreferenceUtils;
 import com.base.appfragment.utils.ToastUtils;
 import com.bradaro.msop.medic.R;
 import com.bradaro.msop.medic.base.BaseActivity;
+import com.bradaro.msop.medic.base.bean.StringResultBean;
+import com.bradaro.msop.medic.base.callback.ResultListener;
 import com.bradaro.msop.medic.base.login.setpaw.SettingPawActivity;
+import com.bradaro.msop.medic.base.login.setpaw.SettingPawPresenter;
 import com.bradaro.msop.medic.databinding.ActivitySettingPawByCodeBinding;
 
-public class SettingPawByCodeActivity extends BaseActivity {
+public class SettingPawByCodeActivity extends BaseActivity implements ResultListener {
     ActivitySettingPawByCodeBinding binding;
     CodeCountDownTimer countDownTimer;
+    SettingPawPresenter presenter;
     @Override
     public void refreshList() {
 
@@ -30,6 +34,7 @@ public class SettingPawByCodeActivity extends BaseActivity {
     public void onClickEvent(View v) {
         switch (v.getId()) {
             case R.id.btn_getcode:
+                presenter.requestVerificationCode(binding.accountEdit.getText().toString());
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -55,7 +60,7 @@ public class SettingPawByCodeActivity extends BaseActivity {
                         return;
                     }
                 }
-                startActivity(new Intent(this, SettingPawActivity.class));
+                startActivity(new Intent(this, SettingPawActivity.class).putExtra("code", binding.codeEdit.getText().toString()));
                 break;
 
         }
@@ -104,6 +109,7 @@ public class SettingPawByCodeActivity extends BaseActivity {
     @Override
     protected void initBinding(ViewDataBinding viewDataBinding) {
         binding = (ActivitySettingPawByCodeBinding) viewDataBinding;
+        presenter = new SettingPawPresenter(this, this);
         binding.loginButton.setEnabled(false);
         binding.getCodeButton.setEnabled(false);
         binding.accountEdit.addTextChangedListener(new InputWatcher());
@@ -115,6 +121,14 @@ public class SettingPawByCodeActivity extends BaseActivity {
             binding.accountEdit.setText(phone);
             binding.accountEdit.setSelection(phone.length());
         }
+    }
+
+    @Override
+    public void onSuccess(StringResultBean result) {
+    }
+
+    @Override
+    public void onFail(String e) {
     }
 
     @Override

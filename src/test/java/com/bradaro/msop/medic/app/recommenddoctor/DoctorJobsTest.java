@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,7 @@ public class DoctorJobsTest {
         Spanned goodAt = (Spanned) row.nameText.getText();
         assertEquals("甲状腺结节、甲状腺癌手术", goodAt.toString());
         assertEquals(2, goodAt.getSpans(0, goodAt.length(), ForegroundColorSpan.class).length);
+        assertEquals("the name is the row's first line", 0, ((ViewGroup) row.deptText.getParent()).indexOfChild(row.deptText));
 
         search.setText("不存在的医生");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

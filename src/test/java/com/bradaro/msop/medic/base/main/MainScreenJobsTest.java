@@ -209,7 +209,8 @@ public class MainScreenJobsTest {
         StandIn.await(() -> true);
         FragmentMineBinding mine = DataBindingUtil.getBinding(tab(main.get(), "mine").getView());
         mine.settingsIcon.performClick();
-        SettingActivity settings = MainScreen.start(SettingActivity.class, MainScreen.started(main.get())).get();
+        ActivityController<SettingActivity> settingsScreen = Robolectric.buildActivity(SettingActivity.class, MainScreen.started(main.get())).setup();
+        SettingActivity settings = settingsScreen.get();
         settings.findViewById(R.id.ll_version_update).performClick();
         StandIn.await(() -> "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(MainScreen.dialogTitle());
@@ -218,7 +219,12 @@ public class MainScreenJobsTest {
         try {
             settings.findViewById(R.id.ll_version_update).performClick();
             StandIn.await(() -> "发现了新版本".equals(MainScreen.dialogTitle()));
-            ShadowDialog.getLatestDialog().dismiss();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+            ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+            assertEquals(DownloadService.class.getName(), shadowOf(settings).getNextStartedService().getComponent().getClassName());
+            settingsScreen.pause().stop().destroy();
+            assertFalse("a closed settings screen no longer hears the download",
+                    shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ACTION_UPDATE")));
 
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(STORAGE);
             resume(main);

@@ -125,7 +125,7 @@ public class PushJobsTest {
         assertTrue(logged("push tags [doctor] failed, code 6002"));
 
         Message message = ImServer.receiveTextMessage(10001, "ASSISTANT", "请回复");
-        assertEquals(MainActivity.class.getName(), screen(shadowOf(app).getNextStartedActivity()));
+        assertNull("a message alone leaves the doctor where they are", shadowOf(app).getNextStartedActivity());
         ImServer.clickNotification(message);
         assertEquals(MainActivity.class.getName(), screen(shadowOf(app).getNextStartedActivity()));
     }

@@ -38,6 +38,7 @@ public class SettingPawPresenter extends BasePresenter<ResultListener, BaseActiv
         params.put("password", pas);
         params.put("nonce", nonce);
         params.put("id", id);
+        params.put("code", authCode);
         // The observer tag is the class name followed by the endpoint path.
         CallbackObserver<StringResultBean> callback = new CallbackObserver<>(tag + "biz/general/v1/users/loginPassword",
                 StringResultBean.class, new ResultCallback<StringResultBean>() {

@@ -87,6 +87,7 @@ public class SettingPawJobsTest {
         assertEquals(PHONE, ((TextView) byCode.findViewById(R.id.register_et_account)).getText().toString());
         byCode.findViewById(R.id.btn_getcode).performClick();
         assertFalse(byCode.findViewById(R.id.btn_getcode).isEnabled());
+        StandIn.await(() -> AccountEndpoints.codeFor(StandIn.server().store(), PHONE) != null);
         type(byCode, R.id.register_et_code, "5678");
         type(byCode, R.id.register_et_paw, "Wf2024");
         type(byCode, R.id.register_et_account, "12345678901");
@@ -94,6 +95,13 @@ public class SettingPawJobsTest {
         assertEquals("手机号码错误，请重新输入", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(byCode).peekNextStartedActivity() == null);
         type(byCode, R.id.register_et_account, PHONE);
+        byCode.findViewById(R.id.btn_login).performClick();
+        SettingPawActivity wrongCode = Robolectric.buildActivity(SettingPawActivity.class, next(byCode)).setup().get();
+        type(wrongCode, R.id.register_et_paw, "Wf2024");
+        wrongCode.findViewById(R.id.btn_login).performClick();
+        StandIn.await(() -> "验证码输入有误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wrongCode.isFinishing());
+        type(byCode, R.id.register_et_code, AccountEndpoints.codeFor(StandIn.server().store(), PHONE));
         byCode.findViewById(R.id.btn_login).performClick();
 
         SettingPawActivity setPaw = Robolectric.buildActivity(SettingPawActivity.class, next(byCode)).setup().get();

@@ -194,7 +194,7 @@ public class HistoryFollowUpRecordsActivity extends BaseActivity implements Foll
     }
 
     private void showImageGrid(final String url, RecyclerView imageRecyclerView) {
-        // Rows without images keep their grid untouched and leave the pull mode unchanged.
+        // Rows without images get an empty grid and leave the pull mode unchanged.
         if (TextUtils.isEmpty(url)) {
             imageRecyclerView.setAdapter(null);
             return;
