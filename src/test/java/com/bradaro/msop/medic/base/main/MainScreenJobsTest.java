@@ -209,7 +209,9 @@ public class MainScreenJobsTest {
         StandIn.await(() -> true);
         FragmentMineBinding mine = DataBindingUtil.getBinding(tab(main.get(), "mine").getView());
         mine.settingsIcon.performClick();
-        ActivityController<SettingActivity> settingsScreen = Robolectric.buildActivity(SettingActivity.class, MainScreen.started(main.get())).setup();
+        Intent toSettings = MainScreen.started(main.get());
+        assertEquals(SettingActivity.class.getName(), toSettings.getComponent().getClassName());
+        ActivityController<SettingActivity> settingsScreen = Robolectric.buildActivity(SettingActivity.class, toSettings).setup();
         SettingActivity settings = settingsScreen.get();
         settings.findViewById(R.id.ll_version_update).performClick();
         StandIn.await(() -> "当前已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
