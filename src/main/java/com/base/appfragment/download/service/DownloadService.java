@@ -18,7 +18,7 @@ import java.net.URL;
 /**
  * Downloads the "fileInfo" extra of an ACTION_START intent into AppConfig.downloadDir. Progress goes
  * out as ACTION_UPDATE broadcasts with "finished" (percent) and "fileName"; 100 is sent once the
- * file is complete.
+ * file is complete, -1 when the download fails (the partial file is deleted).
  */
 public class DownloadService extends Service {
     private static final String ACTION_START = "ACTION_START";
@@ -43,6 +43,7 @@ public class DownloadService extends Service {
         HttpURLConnection connection = null;
         InputStream input = null;
         OutputStream output = null;
+        File file = null;
         try {
             connection = (HttpURLConnection) new URL(fileInfo.getUrl()).openConnection();
             connection.setConnectTimeout(5000);
@@ -50,7 +51,8 @@ public class DownloadService extends Service {
             File dir = new File(AppConfig.downloadDir);
             dir.mkdirs();
             input = connection.getInputStream();
-            output = new FileOutputStream(new File(dir, fileInfo.getFileName()));
+            file = new File(dir, fileInfo.getFileName());
+            output = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             long finished = 0;
             int progress = -1;
@@ -70,6 +72,10 @@ public class DownloadService extends Service {
             sendProgress(fileInfo, 100);
         } catch (IOException e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            sendProgress(fileInfo, -1);
         } finally {
             closeQuietly(output);
             closeQuietly(input);

@@ -186,16 +186,13 @@ public class CalendarController implements View.OnClickListener {
 
 
     public boolean isAfterMaxDate(int year, int month, int day) {
-        if (year > maxYear) {
-            return false;
+        if (year != maxYear) {
+            return year > maxYear;
         }
-        if (month < todayMonth) {
-            return true;
+        if (month != todayMonth) {
+            return month > todayMonth;
         }
-        if (month > todayMonth) {
-            return false;
-        }
-        return (day < todayDay) ? true : false;
+        return day > todayDay;
     }
 
     /**

@@ -36,6 +36,7 @@ import com.base.appfragment.utils.AppUtils;
 import com.base.appfragment.utils.Md5Utils;
 import com.base.appfragment.utils.FileProviderUtils;
 import com.base.appfragment.utils.PreferenceUtils;
+import com.base.appfragment.utils.ToastUtils;
 import com.base.appfragment.utils.dialog.AlertDialogBuilder;
 import com.base.appfragment.utils.dialog.DownloadProgressDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -597,6 +598,16 @@ public class MainActivity extends BaseActivity implements MainView {
             if ("ACTION_UPDATE".equals(intent.getAction())) {
                 int finished = intent.getIntExtra("finished", 0);
                 LogUtils.debug("下载进度：" + finished);
+                if (finished < 0) {
+                    // 下载失败
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    if (mNotificationManager != null)
+                        mNotificationManager.cancel(0);
+                    ToastUtils.showLongText(context, "下载失败");
+                    return;
+                }
 
                 if (progressDialog != null) {
                     progressDialog.setProgress(finished);

@@ -289,6 +289,15 @@ public class SettingActivity extends BaseActivity implements ResultListener, Mai
             if ("ACTION_UPDATE".equals(intent.getAction())) {
                 int finished = intent.getIntExtra("finished", 0);
                 LogUtils.debug("下载进度：" + finished);
+                if (finished < 0) {
+                    // 下载失败
+                    if(progressDialog!=null)
+                        progressDialog.dismiss();
+                    if(nm!=null)
+                        nm.cancel(0);
+                    ToastUtils.showLongText(context, "下载失败");
+                    return;
+                }
                 if(progressDialog!=null)
                     progressDialog.setProgress(finished);
                 if(nm!=null){

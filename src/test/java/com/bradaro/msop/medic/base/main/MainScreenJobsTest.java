@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -195,6 +197,29 @@ public class MainScreenJobsTest {
             Dialog progress = ShadowDialog.getLatestDialog();
             assertTrue(progress instanceof DownloadProgressDialog);
             assertFalse(progress.isShowing());
+        } finally {
+            drop(version);
+        }
+    }
+
+    @Test
+    public void aDownloadThatFailsClosesItsProgressAndSaysSo() throws Exception {
+        JsonObject version = newerVersion(1);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            version.addProperty("upgradeUrl", "http://localhost:" + closed.getLocalPort() + "/medic.apk");
+        }
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(STORAGE);
+            ActivityController<MainActivity> main = MainScreen.open();
+            StandIn.await(() -> "发现了新版本".equals(MainScreen.dialogTitle()));
+            ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            Robolectric.buildService(DownloadService.class, shadowOf(main.get()).getNextStartedService()).create().startCommand(0, 1);
+            StandIn.await(() -> !progress.isShowing());
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+            assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+            assertNull("nothing to install", shadowOf(app).peekNextStartedActivity());
         } finally {
             drop(version);
         }
